@@ -1,0 +1,127 @@
+package com.welvimex.www.Fragment;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welvimex.www.Comman_class.BusinessInfluencerlistOverlayView;
+import com.welvimex.www.Comman_class.GlobalClass;
+import com.welvimex.www.R;
+
+/**
+ * The lint check is suppressed because this fragment gets its views through the constructor rather
+ * than through an arguments Bundle.
+ */
+@SuppressLint("ValidFragment")
+public class BusinessInfluencerdetailHelpsix extends Fragment {
+    @BindView(R.id.txt_gotit)
+    TextView txt_gotit;
+
+    @BindView(R.id.ll_lyaout)
+    LinearLayout ll_lyaout;
+    ScrollView scrollView;
+    LinearLayout layout, layout1;
+    GlobalClass globalClass;
+
+    @SuppressLint("ValidFragment")
+    public BusinessInfluencerdetailHelpsix(ScrollView scrollView, LinearLayout layout, LinearLayout layout1) {
+        this.scrollView = scrollView;
+        this.layout = layout;
+        this.layout1 = layout1;
+
+
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_businessinfluencerdetailhelpsix, container, false);
+        // Binding must come before SetViewPosition, because SetLayout adds the overlay to
+        // ll_lyaout.
+        ButterKnife.bind(this, view);
+        globalClass = (GlobalClass) getActivity().getApplicationContext();
+        SetViewPosition();
+        clickEvents();
+        return view;
+    }
+
+
+    public void SetViewPosition() {
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        int height = displaymetrics.heightPixels;
+        int width = displaymetrics.widthPixels;
+
+        int width_offset = BitmapFactory.decodeResource(getResources(), R.drawable.arrow).getWidth() / 2;
+        // Scales by density / ceil(density). For example, 100 at density 1.5 gives 75, and at
+        // density 2.0 it stays 100.
+        int left_ = (int) ((displaymetrics.density * (getResources().getInteger(R.integer.quote_left))) / (Math.ceil(displaymetrics.density)));
+        int top_ = (int) ((displaymetrics.density * (getResources().getInteger(R.integer.quote_top))) / (Math.ceil(displaymetrics.density)));
+        int right_ = (int) ((displaymetrics.density * (getResources().getInteger(R.integer.quote_right))) / (Math.ceil(displaymetrics.density)));
+        int bottom_ = (int) ((displaymetrics.density * (getResources().getInteger(R.integer.quote_bottom))) / (Math.ceil(displaymetrics.density)));
+        int stop_ = (int) ((displaymetrics.density * (getResources().getInteger(R.integer.quote_stop))) / (Math.ceil(displaymetrics.density)));
+        // Here the vertical values count up from the screen bottom. Arabic also stretches them by
+        // 10% and uses right_ as the left edge. For example, height 1920 and top 300 give 1920 -
+        // 330 = 1590. The other branch gives 1620.
+        if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("ar")) {
+            SetLayout(right_, (int) (height - (top_ * (1.10))), width, (int) (height - (bottom_ * (1.10))),width/2, (int) (height - (stop_ * (1.10))));
+
+        } else {
+            SetLayout(left_, (height - top_),width, (height-bottom_),width/2, (height-stop_));
+        }
+
+
+    }
+
+    /**
+     * Each call adds one more full-size overlay to ll_lyaout.
+     */
+    public void SetLayout(int left_, int top_, int right_, int bottom_, int arrow_halfwidth, int stop_) {
+        final BusinessInfluencerlistOverlayView MylayredView = new BusinessInfluencerlistOverlayView(getActivity(), left_, top_, right_, bottom_,arrow_halfwidth,stop_);
+        MylayredView.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout.LayoutParams layoutParamsBottom = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        MylayredView.setLayoutParams(layoutParamsBottom);
+        ll_lyaout.addView(MylayredView);
+
+    }
+
+
+
+
+    public void clickEvents() {
+        // On this page the handler is on txt_gotit, because the layout binds no skip view.
+        txt_gotit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // apply() writes in the background. The flag is set before the pager is hidden and
+                // the content is scrolled.
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
+                editor.putBoolean("influencerdetail", true);
+                editor.apply();
+                BusinessInfluencerDetail_Fragment.viewPager.setVisibility(View.GONE);
+                globalClass.isScrolldetail = true;
+                new BusinessInfluencerDetail_Fragment().scrollUp(scrollView, layout, layout1);
+
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,87 @@
+package com.welvimex.www.Fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welvimex.www.Comman_class.GlobalClass;
+import com.welvimex.www.InfluencerHome_Activity;
+import com.welvimex.www.Model_class.BusinessUser.User;
+import com.welvimex.www.R;
+
+/**
+ * Third page of the project summary help pager. It keeps the host's scroll view, approve and
+ * reject layouts and offer flag from the constructor, and the lint check on fragment constructors
+ * is suppressed for that.
+ */
+@SuppressLint({"ValidFragment"})
+public class InfluencerProjectFlexibleSummaryHelpthree extends Fragment {
+    GlobalClass globalClass;
+    LinearLayout layout;
+    LinearLayout layout1;
+    ScrollView scrollView;
+    @BindView(R.id.txt_gotit)
+    TextView txt_gotit;
+    @BindView(R.id.txt_skip)
+    TextView txt_skip;
+    User userinfluencerResponce;
+    String str_offer = "";
+    // Marks the project summary help as seen, hides the help pager and scrolls the detail view back up
+    private View.OnClickListener onClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            // Skipping here stores "projectsummary" as true with an asynchronous apply(), so the
+            // help is treated as seen from then on.
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(InfluencerProjectFlexibleSummaryHelpthree.this.getActivity()).edit();
+            editor.putBoolean("projectsummary", true);
+            editor.apply();
+            // 8 is View.GONE. The pager is reached through a static field, not through this
+            // fragment.
+            InfluencerProjectDetailFlexible_Fragment.viewPager.setVisibility(8);
+            new InfluencerProjectDetailFlexible_Fragment().scrollUp(InfluencerProjectFlexibleSummaryHelpthree.this.scrollView, InfluencerProjectFlexibleSummaryHelpthree.this.layout, InfluencerProjectFlexibleSummaryHelpthree.this.layout1, InfluencerProjectFlexibleSummaryHelpthree.this.str_offer);
+        }
+    };
+
+    // ll_approve becomes layout and ll_reject becomes layout1. They are passed on unchanged to
+    // scrollUp in that order.
+    public InfluencerProjectFlexibleSummaryHelpthree(ScrollView scrollView, LinearLayout ll_approve, LinearLayout ll_reject, String str_offer) {
+        this.scrollView = scrollView;
+        this.layout = ll_approve;
+        this.layout1 = ll_reject;
+        this.str_offer = str_offer;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_influencerprojectsummaryhelpthree, container, false);
+        ButterKnife.bind(this, v);
+        this.globalClass = (GlobalClass) getActivity().getApplicationContext();
+        clickEvents();
+        return v;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The host activity is cast without a check, so attaching anywhere other than
+        // InfluencerHome_Activity throws.
+        this.userinfluencerResponce = ((InfluencerHome_Activity) activity).userinfluencerResponce;
+    }
+
+    // Only txt_skip gets the listener. txt_gotit stays bound but inactive on this page.
+    public void clickEvents() {
+        this.txt_skip.setOnClickListener(this.onClickListener);
+    }
+}

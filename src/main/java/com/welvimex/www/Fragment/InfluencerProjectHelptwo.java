@@ -1,0 +1,146 @@
+package com.welvimex.www.Fragment;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welvimex.www.Comman_class.BusinessInfluencerlistOverlayView;
+import com.welvimex.www.Comman_class.GlobalClass;
+import com.welvimex.www.R;
+
+/**
+ * The no-argument-constructor lint check is silenced because the scroll view and layout arrive
+ * only through the constructor below.
+ */
+@SuppressLint("ValidFragment")
+public class InfluencerProjectHelptwo extends Fragment {
+    @BindView(R.id.ll_lyaout)
+    LinearLayout ll_lyaout;
+    @BindView(R.id.img1)
+    ImageView img1;
+    @BindView(R.id.img2)
+    ImageView img2;
+    @BindView(R.id.img3)
+    ImageView img3;
+    @BindView(R.id.img4)
+    ImageView img4;
+    @BindView(R.id.img5)
+    ImageView img5;
+
+    ScrollView scrollView;
+    LinearLayout layout;
+
+    public InfluencerProjectHelptwo(ScrollView scrollView, LinearLayout layout) {
+        this.scrollView=scrollView;
+        this.layout=layout;
+    }
+
+    @BindView(R.id.txt_gotit)
+    TextView txt_gotit;
+    @BindView(R.id.txt_skip)
+    TextView txt_skip;
+
+    GlobalClass globalClass;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Binding must come before txt_gotit, txt_skip or ll_lyaout is used. The overlay is added
+        // before the skip listener is attached.
+        View view = inflater.inflate(R.layout.fragment_influencerprojecthelptwo, container, false);
+        ButterKnife.bind(this, view);
+        globalClass = (GlobalClass) getActivity().getApplicationContext();
+        txt_gotit.setText(getResources().getString(R.string.gotit));
+
+        SetViewPosition();
+        clickEvents();
+        return view;
+    }
+
+    /**
+     * Offsets come from the business_approved_* integer resources, scaled by density /
+     * ceil(density). At density 1.5 a value of 100 becomes 75. At 2.625 it becomes 87 after
+     * truncation.
+     */
+    public void SetViewPosition() {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int height = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
+
+        Bitmap arrow = BitmapFactory.decodeResource(getResources(), R.drawable.arrow);
+
+        int arrowHalfHeight = arrow.getWidth() / 2;
+
+        // top1 is read from the _left resource, right1 from _top and left1 from _right, and
+        // SetLayout receives them in that order.
+        int top1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_approved_left) / Math.ceil(displayMetrics.density));
+        int right1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_approved_top) / Math.ceil(displayMetrics.density));
+        int left1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_approved_right) / Math.ceil(displayMetrics.density));
+        int bottom1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_approved_bottom) / Math.ceil(displayMetrics.density));
+        int start1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_approved_start) / Math.ceil(displayMetrics.density));
+        int stop1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_approved_stop) / Math.ceil(displayMetrics.density));
+        String currentLanguage = getResources().getConfiguration().locale.getLanguage();
+        // Only the language code "ar" mirrors. For example, width 1080 and start1 150 give a start
+        // of 930.
+        if (currentLanguage.equalsIgnoreCase("ar")) {
+            // Right-to-left: mirror the horizontal positions
+            SetLayout(width - left1, right1, width - top1, bottom1, width - start1, stop1);
+        } else {
+            SetLayout(top1, right1, left1, bottom1, start1, stop1);
+        }
+
+        Log.e("height", "height " + height + "width " + width);
+
+
+    }
+
+    /**
+     * Each call appends one more overlay that fills ll_lyaout, so repeated calls stack overlays.
+     */
+    public void SetLayout(int top, int right, int left, int bottom, int start, int stop) {
+
+        BusinessInfluencerlistOverlayView ov1 = new BusinessInfluencerlistOverlayView(getActivity(), top, right, left, bottom, start,
+                stop);
+        ov1.setOrientation(LinearLayout.VERTICAL);
+        ov1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        ll_lyaout.addView(ov1);
+    }
+
+    /**
+     * Only txt_skip gets a listener. All three flags are set in one edit, so skipping here also
+     * marks the pending and completed help as seen.
+     */
+    public void clickEvents() {
+        txt_skip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
+                editor.putBoolean("pendingproject", true);
+                editor.putBoolean("confirmproject", true);
+                editor.putBoolean("completedproject", true);
+                editor.apply();
+                // viewPager is static on InfluencerProject_Fragment, so this hides the pager held
+                // there.
+                InfluencerProject_Fragment.viewPager.setVisibility(View.GONE);
+                globalClass.isScrollproject = true;
+                new InfluencerProject_Fragment().scrollUp(scrollView,layout);
+            }
+        });
+    }
+}
