@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Firebase's FirebaseInstanceIdService: a Service whose onTokenRefresh() runs when
+ * it is started with the INSTANCE_ID_EVENT action. Only what the app calls.
+ */
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseInstanceIdService extends Service {
+
+    public void onTokenRefresh() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        onTokenRefresh();
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for Firebase's FirebaseMessagingService: a Service that hands each push it is started
+ * with (the MESSAGING_EVENT intent, its extras as the message data) to onMessageReceived.
+ * Only what the app calls.
+ */
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Map<String, String> data = new HashMap<>();
+        Bundle extras = intent == null ? null : intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) data.put(key, String.valueOf(extras.get(key)));
+        }
+        onMessageReceived(new RemoteMessage(data));
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
