@@ -1,0 +1,50 @@
+package com.welvimex.www.Fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welvimex.www.R;
+
+public class InfluencerProjectHelpconfirmcompletedfive_ViewBinding implements Unbinder {
+  private InfluencerProjectHelpconfirmcompletedfive target;
+
+  @UiThread
+  public InfluencerProjectHelpconfirmcompletedfive_ViewBinding(InfluencerProjectHelpconfirmcompletedfive target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws IllegalStateException when the id is absent or the view has
+    // another type, so every id must exist in the layout.
+    target.txt_gotit = Utils.findRequiredViewAsType(source, R.id.txt_gotit, "field 'txt_gotit'", TextView.class);
+    target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+    target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+    target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+    target.img4 = Utils.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
+    target.img5 = Utils.findRequiredViewAsType(source, R.id.img5, "field 'img5'", ImageView.class);
+    target.ll_lyaout = Utils.findRequiredViewAsType(source, R.id.ll_lyaout, "field 'll_lyaout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InfluencerProjectHelpconfirmcompletedfive target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared first, so a second unbind call fails in the check above instead of running
+    // twice.
+    this.target = null;
+
+    target.txt_gotit = null;
+    target.img1 = null;
+    target.img2 = null;
+    target.img3 = null;
+    target.img4 = null;
+    target.img5 = null;
+    target.ll_lyaout = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.welvimex.www.Fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welvimex.www.R;
+
+/**
+ * Binder for this step's annotated fields, used by ButterKnife.bind.
+ */
+public class InfluencerProjectHelpconfirmtwo_ViewBinding implements Unbinder {
+  private InfluencerProjectHelpconfirmtwo target;
+
+  @UiThread
+  public InfluencerProjectHelpconfirmtwo_ViewBinding(
+      InfluencerProjectHelpconfirmtwo target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is absent from the layout or has another type, so all
+    // eight views must exist.
+    target.txt_gotit = Utils.findRequiredViewAsType(source, R.id.txt_gotit, "field 'txt_gotit'", TextView.class);
+    target.txt_skip = Utils.findRequiredViewAsType(source, R.id.txt_skip, "field 'txt_skip'", TextView.class);
+    target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+    target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+    target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+    target.img4 = Utils.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
+    target.img5 = Utils.findRequiredViewAsType(source, R.id.img5, "field 'img5'", ImageView.class);
+    target.ll_lyaout = Utils.findRequiredViewAsType(source, R.id.ll_lyaout, "field 'll_lyaout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InfluencerProjectHelpconfirmtwo target = this.target;
+    // Calling unbind a second time fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields, so a later call hits the check above.
+    this.target = null;
+
+    target.txt_gotit = null;
+    target.txt_skip = null;
+    target.img1 = null;
+    target.img2 = null;
+    target.img3 = null;
+    target.img4 = null;
+    target.img5 = null;
+    target.ll_lyaout = null;
+  }
+}
