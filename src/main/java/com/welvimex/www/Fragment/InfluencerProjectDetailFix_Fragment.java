@@ -277,13 +277,16 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
     }
 
     /**
-     * Shows or hides the counter-offer button from is_offer, then shows the summary help pager
-     * unless the stored "projectsummary" preference says it was seen.
+     * Syncs the counter-offer button and the shared str_fixcounter flag with is_offer, then shows
+     * the summary help pager unless the stored "projectsummary" preference says it was seen.
      */
     private void canvasDraw() {
         if (str_counteroffer.trim().equalsIgnoreCase("false")) {
+            // globalClass keeps the flag as "true"/"false" text for other screens to read.
+            globalClass.str_fixcounter = "false";
             ll_counteroffer.setVisibility(View.GONE);
         } else {
+            globalClass.str_fixcounter = "true";
             ll_counteroffer.setVisibility(View.VISIBLE);
         }
         SharedPreferences myPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
