@@ -1,0 +1,116 @@
+package com.welvimex.www;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welvimex.stub.server.StubServer;
+import com.welvimex.www.Comman_class.GlobalClass;
+import com.welvimex.www.Comman_class.ServiceGenerator;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the app as Android would, for the tests and the start command: the stand-in server on this
+ * machine, the manifest's launcher activity, and each activity that a screen starts.
+ */
+public final class AppDriver {
+    public static StubServer server;
+
+    private AppDriver() {
+    }
+
+    /** Starts the stand-in server once per JVM and points the app's base URL and media URLs at it. */
+    public static StubServer startServer(int port) throws IOException {
+        if (server == null) server = StubServer.start(port);
+        ServiceGenerator.API_BASE_URL = server.baseUrl();
+        GlobalClass globalClass = (GlobalClass) RuntimeEnvironment.getApplication();
+        String files = server.filesUrl();
+        globalClass.str_influencerproimage = files + "user/influencer/";
+        globalClass.str_influencerCoverimage = files + "user/influencer/cover/";
+        globalClass.str_categoryicon = files + "admin/category/icon/";
+        globalClass.str_categoryimage = files + "admin/category/";
+        globalClass.str_attribute = files + "admin/attributes/";
+        globalClass.str_countryicon = files + "admin/country/";
+        return server;
+    }
+
+    /** Launches the activity that the manifest names MAIN/LAUNCHER and follows the screens it starts. */
+    public static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
+        main.setClassName(app, launcher.activityInfo.name);
+        return follow(start(main));
+    }
+
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** Lets the clock run (animations, posted work, calls to the server) until no new activity starts. */
+    public static Activity follow(Activity current) throws Exception {
+        while (true) {
+            Intent next = waitForStartedActivity(3000);
+            if (next == null || next.getComponent() == null) return current;
+            current = start(next);
+        }
+    }
+
+    /** Idles the main looper, 100 ms of app time per step, until an activity is started or the time is up. */
+    public static Intent waitForStartedActivity(long millis) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (long waited = 0; waited < millis; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** Idles the main looper until the condition holds, letting replies from the server arrive. */
+    public static boolean idleUntil(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The texts of the shown TextViews (buttons and edit fields included), in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}
