@@ -164,6 +164,7 @@ public class Smallbusiness_fragment extends Fragment {
     String str_name = "";
     String str_cid = "";
     String str_cname = "";
+    String str_industryid = "", str_countryid = "";
     String str_hearappex = "";
 
     InstagramValidator instagramValidator;
@@ -622,7 +623,7 @@ public class Smallbusiness_fragment extends Fragment {
         // mainData must have been supplied as the "data" argument when the fragment was created.
         // It provides the email and password, and a missing argument leaves it null here.
         ServiceGenerator.createService(Webservicecall.class).BusinessSignup(mainData.str_email.trim(), mainData.str_password.trim(),
-                edt_companyname.getText().toString().trim(), edt_companybio.getText().toString().trim(), str_id, str_cid, edt_adress.getText().toString().trim(),
+                edt_companyname.getText().toString().trim(), edt_companybio.getText().toString().trim(), str_industryid, str_countryid, edt_adress.getText().toString().trim(),
                 edt_city.getText().toString().trim(), edt_postalcode.getText().toString().trim(), edt_contactperson.getText().toString().trim(), edt_phonenumber.getText().toString().trim()
                 , social_internet, "SmallBusiness", globalClass.token, "Android", globalClass.deviceid, str_hearappex,globalClass.languagecode).enqueue(new Callback<User>() {
             @Override
@@ -691,12 +692,13 @@ public class Smallbusiness_fragment extends Fragment {
                         Industry_Dialog industry_dialog_dialog = new Industry_Dialog(data.data.industries, str_id, str_name, new DialogInterfaces() {
                             @Override
                             public void dialoginterface(String str) {
-                                // The dialog returns the chosen position as a string. That same
-                                // string is kept as str_id and sent at signup as the industry id,
-                                // and it is also parsed as the list index. A non-numeric value
+                                // The dialog returns the chosen position as a string. It is kept
+                                // as str_id for reopening the dialog and parsed as the list index;
+                                // the industry's own id is what signup sends. A non-numeric value
                                 // would throw NumberFormatException here.
                                 str_id = str;
                                 str_name = data.data.industries.get(Integer.parseInt(str)).v_name;
+                                str_industryid = data.data.industries.get(Integer.parseInt(str)).id;
                                 txt_companyindustries.setText(data.data.industries.get(Integer.parseInt(str)).v_name);
                             }
                         });
@@ -745,10 +747,11 @@ public class Smallbusiness_fragment extends Fragment {
                             @Override
                             public void dialoginterface(String str) {
                                 // Same rule as the industry picker: the returned position string
-                                // becomes str_cid for signup and is parsed as the index into
-                                // countries, so it must be a decimal position within that list.
+                                // becomes str_cid and is parsed as the index into countries, so it
+                                // must be a decimal position within that list.
                                 str_cid = str;
                                 str_cname = data.data.countries.get(Integer.parseInt(str)).v_name;
+                                str_countryid = data.data.countries.get(Integer.parseInt(str)).id;
                                 txt_country.setText(data.data.countries.get(Integer.parseInt(str)).v_name);
                             }
                         });
