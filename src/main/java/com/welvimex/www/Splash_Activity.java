@@ -459,12 +459,13 @@ public class Splash_Activity extends Activity implements AnimationListener
 
     }
     /**
-     * Reads the saved language, defaulting to "en", and applies it as the process default locale
-     * and to these resources.
+     * Reads the saved language, defaulting to "en", keeps it as globalClass.languagecode (what the
+     * calls send) and applies it as the process default locale and to these resources.
      */
     private String changeLanguage() {
         String lang;
         lang = globalClass.shp.getString("Language", "en");
+        globalClass.languagecode = lang;
         Locale locale = new Locale(lang);
         Locale.setDefault(locale);
         Configuration config = new Configuration();
