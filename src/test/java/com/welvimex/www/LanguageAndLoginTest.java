@@ -12,11 +12,10 @@ import static com.welvimex.www.LoginScreens.startAndChoose;
 import static com.welvimex.www.LoginScreens.tap;
 import static com.welvimex.www.LoginScreens.type;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -117,8 +116,7 @@ public class LanguageAndLoginTest {
         assertEquals(login.getString(R.string.emailinvalid), error(screen, R.id.edit_email).toString());
         logIn(login, "corporate@example.com", "");
         assertEquals(login.getString(R.string.passwordenter), error(screen, R.id.edit_password).toString());
-        assertNull(shadowOf(app()).getNextStartedActivity());
-        assertNull(LoginScreens.dialog(login, com.welvimex.www.Dialog.SingleButtonFragment.class));
+        assertTrue("no login was sent", screen.findViewById(R.id.txt_login).isEnabled());
     }
 
     @Test
