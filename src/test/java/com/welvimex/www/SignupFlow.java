@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Supplier;
@@ -28,8 +30,13 @@ final class SignupFlow {
     private SignupFlow() {
     }
 
-    /** From the launcher to Login_Activity, English picked on the language screen. */
+    /**
+     * From the launcher to Login_Activity, English picked on the language screen. The device gets
+     * an ANDROID_ID first, as every Android device has one (Robolectric leaves it unset; the
+     * influencer sign-up sends it as a multipart part, which cannot be null).
+     */
     static Activity toLogin() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c1e7a3d4b60");
         AppDriver.startServer(0);
         Activity activity = AppDriver.launch();
         activity.findViewById(R.id.tv_english).performClick();
