@@ -7,11 +7,16 @@ import static com.welvimex.www.LoginScreens.startAndChoose;
 import static com.welvimex.www.LoginScreens.tap;
 import static com.welvimex.www.LoginScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.welvimex.www.Dialog.InfluencerEmailSend_Dialog;
 import com.welvimex.www.Fragment.Corporate_fragment;
 import com.welvimex.www.Fragment.InfluencerSignupsteptwo_fragment;
 import com.welvimex.www.Fragment.Signup_fragment;
@@ -57,6 +62,23 @@ public class SignupStepOneTest {
     }
 
     @Test
+    public void whileInfluencerSignUpIsClosedTheHeaderOffersToWriteInstead() throws Exception {
+        Login_Activity login = openSignup();
+        JsonObject attribute = AppDriver.server.store().data.getAsJsonObject("attributes").getAsJsonObject("InfluencerSignup");
+        attribute.addProperty("InfluencerSignup", "No");
+        try {
+            View screen = shown(login).getView();
+            tap(screen, INFLUENCER[0]);
+            assertTrue(AppDriver.idleUntil(() -> LoginScreens.dialog(login, InfluencerEmailSend_Dialog.class) != null, 5000));
+            assertFalse(screen.findViewById(INFLUENCER[1]).isShown());
+            LoginScreens.dialog(login, InfluencerEmailSend_Dialog.class).getDialog().findViewById(R.id.ll_sendemail).performClick();
+            assertEquals(Intent.ACTION_VIEW, shadowOf(login).getNextStartedActivity().getAction());
+        } finally {
+            attribute.addProperty("InfluencerSignup", "Yes");
+        }
+    }
+
+    @Test
     public void theFieldsAreCheckedInTurnAndATakenEmailIsRefusedByTheServer() throws Exception {
         Login_Activity login = openSignup();
         View screen = shown(login).getView();
@@ -95,6 +117,7 @@ public class SignupStepOneTest {
         Login_Activity login = openSignup();
         View screen = shown(login).getView();
         tap(screen, section[0]);
+        assertTrue(AppDriver.idleUntil(() -> screen.findViewById(section[1]).isShown(), 3000));
         fill(screen, section, new String[]{email, email, password, password});
         assertTrue(AppDriver.idleUntil(() -> !(shown(login) instanceof Signup_fragment), 5000));
         return shown(login);

@@ -660,33 +660,9 @@ public class Signup_fragment extends Fragment
         layout_influencer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
-
-
-                // Unlike the corporate and small business headers, this tap does not move focus
-                // into the influencer email field.
-                if(layout_fieldinfluencer.getVisibility()==View.VISIBLE)
-                {
-                    layout_fieldinfluencer.setVisibility(View.GONE);
-                }
-                else
-                {
-                    layout_fieldinfluencer.setVisibility(View.VISIBLE);
-                    layout_fieldcorporate.setVisibility(View.GONE);
-                    layout_fieldsmallbusiness.setVisibility(View.GONE);
-                    ll_aboutappex_detail.setVisibility(View.GONE);
-                    scroll.scrollTo(0, scroll.getTop());
-                }
-
-
-                scroll.postDelayed(new Runnable() {
-                    @Override
-                    public void run()
-                    {
-                        scrollToView(scroll, layout_influencer, "");
-                    }
-                }, 800);
-
+                // Asks the server first whether influencer sign-up is open; its reply opens the
+                // panel or shows the e-mail dialog.
+                getInfluencerSignup();
             }
         });
 
