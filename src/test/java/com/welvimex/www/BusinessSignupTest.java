@@ -23,18 +23,7 @@ public class BusinessSignupTest {
 
     @Test
     public void corporateSignupStoresTheBusinessAndOpensTheWaitingScreen() throws Exception {
-        Fragment form = toForm("corporate", "owner@newshop.example", "Shop-pass1");
-        View v = form.getView();
-        type(v, R.id.edt_companyname, "New Shop");
-        type(v, R.id.edt_companybio, "We sell shoes");
-        pickRow(openDialog(form, R.id.txt_companyindustries, Industry_Dialog.class), "Beauty");
-        pickRow(openDialog(form, R.id.txt_country, Country_Dialog.class), "Saudi Arabia");
-        type(v, R.id.edt_contactperson, "Ali");
-        type(v, R.id.edt_phonenumber, "96551234567");
-        type(v, R.id.edt_instagram, "newshop");
-        v.findViewById(R.id.img_social).performClick();
-        v.findViewById(R.id.chk_terms).performClick();
-        v.findViewById(R.id.txt_partappex).performClick();
+        fillCorporate(toForm("corporate", "owner@newshop.example", "Shop-pass1"));
         Intent next = AppDriver.waitForStartedActivity(5000);
 
         assertEquals(BusinessSignupComplete_Activity.class.getName(), next.getComponent().getClassName());

@@ -16,9 +16,18 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.welvimex.stub.server.Store;
+import com.welvimex.www.Dialog.Country_Dialog;
+import com.welvimex.www.Dialog.Industry_Dialog;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
 import java.util.function.Supplier;
 
 /**
@@ -182,5 +191,49 @@ final class SignupFlow {
             if (ok != null) ok.performClick();
         }
         idle();
+    }
+
+    /** Logs in on Login_Activity's form from the app's start; returns the activity the login leads to. */
+    static Activity logIn(String email, String password) throws Exception {
+        Activity login = toLogin();
+        View form = current(login).getView();
+        type(form, R.id.edit_email, email);
+        type(form, R.id.edit_password, password);
+        form.findViewById(R.id.txt_login).performClick();
+        return AppDriver.start(AppDriver.waitForStartedActivity(5000));
+    }
+
+    /**
+     * A user the admin has set to this sign-up status, made from a sample account of data.json
+     * under a new id and e-mail, created the given number of days ago.
+     */
+    static JsonObject seedUser(String sampleEmail, String email, String status, int daysAgo) throws IOException {
+        Store store = AppDriver.startServer(0).store();
+        synchronized (store) {
+            JsonObject user = store.userByEmail(sampleEmail).deepCopy();
+            user.addProperty("id", store.nextUserId());
+            user.addProperty("v_email_id", email);
+            user.addProperty("e_signup_status", status);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            user.addProperty("created_at", format.format(new Date(System.currentTimeMillis() - daysAgo * 86_400_000L)));
+            store.addUser(user);
+            return user;
+        }
+    }
+
+    /** Fills the corporate form with valid data (industry Beauty, country Saudi Arabia) and submits it. */
+    static void fillCorporate(Fragment form) throws InterruptedException {
+        View v = form.getView();
+        type(v, R.id.edt_companyname, "New Shop");
+        type(v, R.id.edt_companybio, "We sell shoes");
+        pickRow(openDialog(form, R.id.txt_companyindustries, Industry_Dialog.class), "Beauty");
+        pickRow(openDialog(form, R.id.txt_country, Country_Dialog.class), "Saudi Arabia");
+        type(v, R.id.edt_contactperson, "Ali");
+        type(v, R.id.edt_phonenumber, "96551234567");
+        type(v, R.id.edt_instagram, "newshop");
+        v.findViewById(R.id.img_social).performClick();
+        v.findViewById(R.id.chk_terms).performClick();
+        v.findViewById(R.id.txt_partappex).performClick();
     }
 }
