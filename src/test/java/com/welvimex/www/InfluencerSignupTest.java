@@ -159,8 +159,9 @@ public class InfluencerSignupTest {
 
 
     /** Ticks the category row with this name (rows come from the server's categories). */
-    static void checkCategory(View form, String name) {
+    static void checkCategory(View form, String name) throws InterruptedException {
         ViewGroup rows = form.findViewById(R.id.ll_category);
+        AppDriver.idleUntil(() -> rows.getChildCount() > 0, 5000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (text(row, R.id.txt_category).equals(name)) {

@@ -133,7 +133,7 @@ final class SignupFlow {
         ListView list = dialog.getDialog().findViewById(R.id.list_industry);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (AppDriver.texts(row).contains(name) || containsText(row, name)) {
+            if (containsText(row, name)) {
                 list.performItemClick(row, i, list.getAdapter().getItemId(i));
                 idle();
                 return;
