@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,9 +50,14 @@ public final class AppDriver {
         return server;
     }
 
-    /** Launches the activity that the manifest names MAIN/LAUNCHER and follows the screens it starts. */
+    /**
+     * Launches the activity that the manifest names MAIN/LAUNCHER and follows the screens it starts.
+     * The device gets an ANDROID_ID first, as every Android device has one (Robolectric leaves it
+     * unset; the sign-ups send it as a part that cannot be null).
+     */
     public static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c1e7a3d4b60");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         main.setClassName(app, launcher.activityInfo.name);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -21,7 +20,6 @@ import com.welvimex.stub.server.Store;
 import com.welvimex.www.Dialog.Country_Dialog;
 import com.welvimex.www.Dialog.Industry_Dialog;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -39,13 +37,8 @@ final class SignupFlow {
     private SignupFlow() {
     }
 
-    /**
-     * From the launcher to Login_Activity, English picked on the language screen. The device gets
-     * an ANDROID_ID first, as every Android device has one (Robolectric leaves it unset; the
-     * influencer sign-up sends it as a multipart part, which cannot be null).
-     */
+    /** From the launcher to Login_Activity, English picked on the language screen. */
     static Activity toLogin() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c1e7a3d4b60");
         AppDriver.startServer(0);
         Activity activity = AppDriver.launch();
         activity.findViewById(R.id.tv_english).performClick();
