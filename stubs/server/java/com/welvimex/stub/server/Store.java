@@ -178,6 +178,15 @@ public final class Store {
         return digits.toString();
     }
 
+    /**
+     * A list of records that the calls keep (reports, quotations, e-mails sent, payments...),
+     * kept in the data under this name and made empty on first use.
+     */
+    public JsonArray records(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
     // ---- files ----
 
     public void putFile(String path, String contentType, byte[] bytes) {

@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  */
 public final class StubServer {
 
-    /** What a route does with a call. */
+    /** What a route does with a call; null when the call is another operation on the same URL. */
     public interface Handler {
         Reply handle(Request request) throws Exception;
     }
@@ -139,9 +139,11 @@ public final class StubServer {
         String[] segments = path.split("/");
         for (int i = 0; i < segments.length; i++) segments[i] = Bodies.decodeSegment(segments[i]);
 
-        // The route whose literal segments match most closely: "businesses/session" before "businesses/{id}".
-        Route best = null;
-        int bestLiterals = -1;
+        // The routes that match, those with more literal segments first: "businesses/session" before
+        // "businesses/{id}". Several handlers may share a pattern (one URL, several operations told
+        // apart by the fields sent): a handler answers null for a call that isn't its own, and the next one is asked.
+        List<Route> matching = new ArrayList<>();
+        List<Integer> literalCounts = new ArrayList<>();
         for (Route route : routes) {
             if (!route.method.equals(method) || route.segments.length != segments.length) continue;
             int literals = 0;
@@ -151,18 +153,15 @@ public final class StubServer {
                 matches = route.segments[i].equals(segments[i]);
                 literals++;
             }
-            if (matches && literals > bestLiterals) {
-                best = route;
-                bestLiterals = literals;
-            }
+            if (!matches) continue;
+            int at = 0;
+            while (at < matching.size() && literalCounts.get(at) >= literals) at++;
+            matching.add(at, route);
+            literalCounts.add(at, literals);
         }
-        if (best == null) return notFound();
+        if (matching.isEmpty()) return notFound();
 
         Request request = new Request(store, method, path);
-        for (int i = 0; i < segments.length; i++) {
-            String name = best.segments[i];
-            if (name.startsWith("{")) request.pathParams.put(name.substring(1, name.length() - 1), segments[i]);
-        }
         Bodies.parseForm(exchange.getRequestURI().getRawQuery(), request.query);
         byte[] body = readAll(exchange.getRequestBody());
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -185,7 +184,16 @@ public final class StubServer {
                     return Reply.wrapper(401, "401", "Unauthenticated.", null);
                 }
             }
-            return best.handler.handle(request);
+            for (Route route : matching) {
+                request.pathParams.clear();
+                for (int i = 0; i < segments.length; i++) {
+                    String name = route.segments[i];
+                    if (name.startsWith("{")) request.pathParams.put(name.substring(1, name.length() - 1), segments[i]);
+                }
+                Reply reply = route.handler.handle(request);
+                if (reply != null) return reply;
+            }
+            return notFound();
         }
     }
 
