@@ -59,6 +59,7 @@ public class MyGcmListenerService extends GcmListenerService {
         // This stays null when the type matches no case. The notification then still shows, but
         // opens nothing when tapped.
         PendingIntent pendingIntent = null;
+        int notificationId = (int) System.currentTimeMillis();
 
 
         // Matching ignores case and surrounding whitespace.
@@ -66,30 +67,29 @@ public class MyGcmListenerService extends GcmListenerService {
         {
             Intent intent = new Intent(this,BusinessHome_Activity.class);
             intent.putExtra("influencer","influencer");
-            // Every branch uses request code 0, and PendingIntent identity ignores extras. With
-            // FLAG_UPDATE_CURRENT, a newer notification for the same activity replaces the extras
-            // of older ones still showing. NEW_TASK is needed to start an activity from a service.
+            // Every branch uses the notification's id as request code, so each notification keeps
+            // its own extras. NEW_TASK is needed to start an activity from a service.
             // CLEAR_TASK makes the target the only activity in its task.
-            pendingIntent = PendingIntent.getActivity(this,0,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this,notificationId,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
         }
         else if (type.trim().equalsIgnoreCase("AdminApproveBusinessUser"))
         {
             Intent intent = new Intent(this,BusinessHome_Activity.class);
             intent.putExtra("influencerlist","influencerlist");
-            pendingIntent = PendingIntent.getActivity(this,0,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this,notificationId,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
         }
         else if (type.trim().equalsIgnoreCase("AdminApproveInfluencerUser"))
         {
             Intent intent = new Intent(this,InfluencerHome_Activity.class);
             intent.putExtra("dashboard","dashboard");
-            pendingIntent = PendingIntent.getActivity(this,0,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this,notificationId,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
         }
         else if (type.trim().equalsIgnoreCase("AdminAddCredit") || type.trim().equalsIgnoreCase("AdminDeductCredit") || type.trim().equalsIgnoreCase("AdminRefundCredit") || type.trim().equalsIgnoreCase("AdminTransferCredit"))
         {
 
             Intent intent = new Intent(this,BusinessHome_Activity.class);
             intent.putExtra("dashboard","dashboard");
-            pendingIntent = PendingIntent.getActivity(this,0,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this,notificationId,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         else if (type.trim().equalsIgnoreCase("AdminInfluencerApprove"))
@@ -98,7 +98,7 @@ public class MyGcmListenerService extends GcmListenerService {
             intent.putExtra("influencerdetail","influencerdetail");
             // The influencer id sent here is the payload's "i_user_id" value.
             intent.putExtra("influencerid",businessid);
-            pendingIntent = PendingIntent.getActivity(this,0,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this,notificationId,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
         }
         else if (type.trim().equalsIgnoreCase("BusinessProjectFinlize")|| type.trim().equalsIgnoreCase("BusinessPaymentReceived")
                 || type.trim().equalsIgnoreCase("InfluencerProjectApprove") || type.trim().equalsIgnoreCase("InfluencerProjectReject")
@@ -108,7 +108,7 @@ public class MyGcmListenerService extends GcmListenerService {
             intent.putExtra("notification","notification");
             intent.putExtra("str_projectid",projectid);
 
-            pendingIntent = PendingIntent.getActivity(this,0,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this,notificationId,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
         }
         else if (type.trim().equalsIgnoreCase("AdminProjectApprove") ||type.trim().equalsIgnoreCase("InfluencerProjectFinlize")
                 || type.trim().equalsIgnoreCase("InfluencerProjectOffer")||type.trim().equalsIgnoreCase("InfluencerProjectCompleteReminder"))
@@ -116,13 +116,13 @@ public class MyGcmListenerService extends GcmListenerService {
             Intent intent = new Intent(this,InfluencerHome_Activity.class);
             intent.putExtra("notification","notification");
             intent.putExtra("str_projectid",projectid);
-            pendingIntent = PendingIntent.getActivity(this,0,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this,notificationId,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
         }
         else if (type.trim().equalsIgnoreCase("InfluencerProjectPostReminder"))
         {
             Intent intent = new Intent(this,InfluencerHome_Activity.class);
             intent.putExtra("postdetail","postdetail");
-            pendingIntent = PendingIntent.getActivity(this,0,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this,notificationId,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
 
@@ -142,6 +142,6 @@ public class MyGcmListenerService extends GcmListenerService {
 
         // The truncated millisecond clock gives each message its own id, so notifications stack
         // instead of replacing each other. Two messages in the same millisecond share an id.
-        notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 }

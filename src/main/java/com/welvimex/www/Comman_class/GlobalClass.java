@@ -12,11 +12,13 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Environment;
 import android.os.LocaleList;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.welvimex.www.Model_class.MainData;
 
 import java.math.BigDecimal;
@@ -254,6 +256,10 @@ public class GlobalClass extends Application {
         // shp is null until onCreate runs. Renaming "LanguagePref" would leave values saved under
         // the old file name unread.
         shp = getSharedPreferences("LanguagePref", Context.MODE_PRIVATE);
+        // A notification tap can start the app past the splash, so the token and device id are
+        // set here too, before a home sends its device information.
+        token = FirebaseInstanceId.getInstance().getToken();
+        deviceid = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
 

@@ -77,14 +77,14 @@ public class FireMsgService extends FirebaseMessagingService {
 
 
 
-        // Every branch uses request code 0 with FLAG_UPDATE_CURRENT, so all notifications share
-        // one PendingIntent. The newest extras replace those of earlier notifications still
-        // showing. NEW_TASK|CLEAR_TASK starts the target as the only activity in a fresh task.
+        // Each notification's id is its request code, so each keeps its own PendingIntent and
+        // extras. NEW_TASK|CLEAR_TASK starts the target as the only activity in a fresh task.
+        int notificationId = (int) System.currentTimeMillis();
         if(str_type.trim().equalsIgnoreCase("AdminUserApprove"))
         {
 
             intent=new Intent(this,BusinessHome_Activity.class).putExtra("influencer","influencer");
-            pendingIntent = PendingIntent.getActivity(this, 0 , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
+            pendingIntent = PendingIntent.getActivity(this, notificationId , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -94,7 +94,7 @@ public class FireMsgService extends FirebaseMessagingService {
         {
 
             intent=new Intent(this,BusinessHome_Activity.class).putExtra("influencerlist","influencerlist");
-            pendingIntent = PendingIntent.getActivity(this, 0 , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
+            pendingIntent = PendingIntent.getActivity(this, notificationId , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -106,7 +106,7 @@ public class FireMsgService extends FirebaseMessagingService {
 
 
             intent=new Intent(this,InfluencerHome_Activity.class).putExtra("dashboard","dashboard");
-            pendingIntent = PendingIntent.getActivity(this, 0 , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
+            pendingIntent = PendingIntent.getActivity(this, notificationId , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -116,7 +116,7 @@ public class FireMsgService extends FirebaseMessagingService {
 
 
             intent=new Intent(this,BusinessHome_Activity.class).putExtra("dashboard","dashboard");
-            pendingIntent = PendingIntent.getActivity(this, 0 , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
+            pendingIntent = PendingIntent.getActivity(this, notificationId , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -128,7 +128,7 @@ public class FireMsgService extends FirebaseMessagingService {
             // Reaching any typed branch means all four keys were present, so str_influencer is
             // non-null here. Only this branch passes it on.
             intent=new Intent(this,BusinessHome_Activity.class).putExtra("influencerdetail","influencerdetail").putExtra("influencerid",str_influencer);
-            pendingIntent = PendingIntent.getActivity(this, 0 , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
+            pendingIntent = PendingIntent.getActivity(this, notificationId , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -141,7 +141,7 @@ public class FireMsgService extends FirebaseMessagingService {
             // str_projectid is non-null here for the same reason. Only this group and the next one
             // pass it on.
             intent=new Intent(this,BusinessHome_Activity.class).putExtra("notification","notification").putExtra("str_projectid",str_projectid);
-            pendingIntent = PendingIntent.getActivity(this, 0 , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
+            pendingIntent = PendingIntent.getActivity(this, notificationId , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -151,7 +151,7 @@ public class FireMsgService extends FirebaseMessagingService {
 
 
             intent=new Intent(this,InfluencerHome_Activity.class).putExtra("notification","notification").putExtra("str_projectid",str_projectid);
-            pendingIntent = PendingIntent.getActivity(this, 0 , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
+            pendingIntent = PendingIntent.getActivity(this, notificationId , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -162,7 +162,7 @@ public class FireMsgService extends FirebaseMessagingService {
 
 
             intent=new Intent(this,InfluencerHome_Activity.class).putExtra("postdetail","postdetail");
-            pendingIntent = PendingIntent.getActivity(this, 0 , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
+            pendingIntent = PendingIntent.getActivity(this, notificationId , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -173,7 +173,7 @@ public class FireMsgService extends FirebaseMessagingService {
 
             // Unknown or empty types open the splash screen with no extras.
             intent=new Intent(this,Splash_Activity.class);
-            pendingIntent = PendingIntent.getActivity(this, 0 , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
+            pendingIntent = PendingIntent.getActivity(this, notificationId , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -202,6 +202,6 @@ public class FireMsgService extends FirebaseMessagingService {
         }
         // The id is the current time truncated to an int, so notifications posted in different
         // milliseconds get different ids and do not replace each other.
-        notificationManager.notify((int)(System.currentTimeMillis()), notificationBuilder.build());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 }

@@ -66,6 +66,7 @@ final class AccountRoutes {
         }
         if (inactive(user)) return Reply.inactive(store.message("user_inactive", lang));
         copy(r, user, DEVICE_FIELDS);
+        keepDevice(r, user);
         copy(r, user, new String[]{"user_preferred_lang"});
         user.addProperty("d_last_login_date", Store.now());
         Store.Session session = store.openSession(user, r.param("v_device_id"));
@@ -96,6 +97,7 @@ final class AccountRoutes {
         user.addProperty("paid_for_analytics", "No");
         user.add("internet_media", mediaRows(r.param("json_business_internet_media_details"), "i_business_id", str(user, "id")));
         store.addUser(user);
+        keepDevice(r, user);
         Store.Session session = store.openSession(user, r.param("v_device_id"));
         return Reply.ok(store.message("signup_success", lang), userData(user, session));
     }
@@ -125,6 +127,7 @@ final class AccountRoutes {
         user.add("category_ids", categories);
         user.add("item_prices", new JsonArray());
         store.addUser(user);
+        keepDevice(r, user);
         Store.Session session = store.openSession(user, r.param("v_device_id"));
         return Reply.ok(store.message("signup_success", lang), userData(user, session));
     }
@@ -147,6 +150,7 @@ final class AccountRoutes {
     private Reply logout(Request r, boolean influencer) {
         String lang = r.lang();
         store.closeSessions(r.session, influencer, r.param("v_device_id"));
+        endDevice(r.session, influencer, r.param("v_device_id"));
         return Reply.ok(store.message("logout_success", lang), null);
     }
 
@@ -155,6 +159,7 @@ final class AccountRoutes {
         JsonObject user = influencer ? store.influencer(r.param("id")) : store.business(r.param("id"));
         if (user == null) return Reply.fail(store.message("user_not_found", lang));
         copy(r, user, DEVICE_FIELDS);
+        keepDevice(r, user);
         return Reply.ok(store.message("device_updated", lang), notification(user));
     }
 
@@ -181,6 +186,45 @@ final class AccountRoutes {
     }
 
     // ---- helpers ----
+
+    /**
+     * Keeps the push token sent for this user and device (records "device_tokens": i_user_id,
+     * v_device_id and the DEVICE_FIELDS), one row per user and device.
+     */
+    private void keepDevice(Request r, JsonObject user) {
+        JsonObject row = deviceRow(str(user, "id"), r.param("v_device_id") == null ? "" : r.param("v_device_id"));
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("i_user_id", str(user, "id"));
+            row.addProperty("v_device_id", r.param("v_device_id") == null ? "" : r.param("v_device_id"));
+            store.records("device_tokens").add(row);
+        }
+        copy(r, row, DEVICE_FIELDS);
+        row.addProperty("updated_at", Store.now());
+    }
+
+    /** The kept device row of this user and device; null when none. */
+    private JsonObject deviceRow(String userId, String deviceId) {
+        for (JsonElement element : store.records("device_tokens")) {
+            JsonObject row = element.getAsJsonObject();
+            if (str(row, "i_user_id").equals(userId) && str(row, "v_device_id").equals(deviceId)) return row;
+        }
+        return null;
+    }
+
+    /** Logout ends the token of the session's user on that device and of this kind of user on the device. */
+    private void endDevice(Store.Session session, boolean influencer, String deviceId) {
+        java.util.Iterator<JsonElement> it = store.records("device_tokens").iterator();
+        while (it.hasNext()) {
+            JsonObject row = it.next().getAsJsonObject();
+            JsonObject user = store.user(str(row, "i_user_id"));
+            boolean sessionUser = session != null && session.userId.equals(str(row, "i_user_id"))
+                    && (deviceId == null || deviceId.equals(str(row, "v_device_id")));
+            boolean sameDevice = deviceId != null && deviceId.equals(str(row, "v_device_id"))
+                    && user != null && Store.isInfluencer(user) == influencer;
+            if (sessionUser || sameDevice) it.remove();
+        }
+    }
 
     /** A sign-up needs an e-mail and a password, and the e-mail must be free. */
     private Reply refuseSignup(Request r, String lang) {
