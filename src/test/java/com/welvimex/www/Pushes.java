@@ -54,7 +54,13 @@ final class Pushes {
         return posted(() -> GcmPush.deliver(app(), "appex-sender", data));
     }
 
-    /** Taps the notification: the activity it opens, started as Android does, with its intent. */
+    /** The intent a tap on the notification starts. */
+    static Intent opens(Notification notification) {
+        assertNotNull("the notification opens something", notification.contentIntent);
+        return shadowOf(notification.contentIntent).getSavedIntent();
+    }
+
+    /** Taps the notification: the activity it opens, started as Android does. */
     static Activity tap(Notification notification) throws Exception {
         assertNotNull("the notification opens something", notification.contentIntent);
         notification.contentIntent.send();
