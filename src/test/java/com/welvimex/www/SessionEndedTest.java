@@ -1,0 +1,54 @@
+package com.welvimex.www;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.welvimex.stub.server.Store;
+import com.welvimex.www.Comman_class.GlobalClass;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A session ended on the server: the screens whose code handles HTTP 401 clear the stored login and open Login_Activity. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionEndedTest {
+
+    @Test
+    public void screensHandlingUnauthorisedReturnToLogin() throws Exception {
+        BusinessHome_Activity home = Homes.business("corporate@example.com", "corporate123");
+        endSession(home);
+        home.findViewById(R.id.ll_dashboard).performClick();
+        Login_Activity login = backAtLogin();
+
+        LoginScreens.logIn(login, "corporate@example.com", "corporate123");
+        home = (BusinessHome_Activity) LoginScreens.next();
+        endSession(home);
+        Pushes.tap(Pushes.fcm("Project confirmed", "BusinessProjectConfirmation", "105", "1"));
+        backAtLogin();
+    }
+
+    /** Ends the home user's session on the server, as a logout elsewhere does. */
+    static void endSession(BusinessHome_Activity home) {
+        Store store = AppDriver.server.store();
+        synchronized (store) {
+            assertTrue(store.sessions.remove(home.userbusinessResponce.data.user_details.api_token) != null);
+        }
+    }
+
+    /** Login_Activity opened, with the stored login and the notifications cleared. */
+    static Login_Activity backAtLogin() throws Exception {
+        Activity next = LoginScreens.next();
+        assertTrue("opened " + next, next instanceof Login_Activity);
+        GlobalClass app = LoginScreens.app();
+        assertEquals("", app.getSharedPreferences("businessdetail", 0).getString("business", ""));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notifications).size());
+        return (Login_Activity) next;
+    }
+}
