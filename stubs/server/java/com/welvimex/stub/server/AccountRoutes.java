@@ -12,7 +12,8 @@ import static com.welvimex.stub.server.Store.str;
  * Login, sign-up (business by form, influencer by multipart with a profile image), forgot
  * password, e-mail check, account status, logout, device information, language and contact-us.
  * Sign-ups start "Pending"; login checks the stored password and opens a session whose
- * api_token the app then sends as "Bearer <token>".
+ * api_token the app then sends as "Bearer <token>". The push token that login, sign-up and the
+ * device information send is kept per user and device (records "device_tokens"); logout ends it.
  */
 final class AccountRoutes {
 
