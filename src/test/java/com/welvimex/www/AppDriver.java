@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welvimex.stub.server.StubServer;
+import com.welvimex.stub.tap.TapGateway;
 import com.welvimex.www.Comman_class.GlobalClass;
 import com.welvimex.www.Comman_class.ServiceGenerator;
 
@@ -31,6 +32,7 @@ import java.util.List;
  */
 public final class AppDriver {
     public static StubServer server;
+    public static TapGateway gateway;
 
     private AppDriver() {
     }
@@ -47,6 +49,7 @@ public final class AppDriver {
         globalClass.str_categoryimage = files + "admin/category/";
         globalClass.str_attribute = files + "admin/attributes/";
         globalClass.str_countryicon = files + "admin/country/";
+        startGateway(globalClass);
         return server;
     }
 
@@ -118,5 +121,23 @@ public final class AppDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /** Starts the Tap gateway stand-in once per JVM and points the app's payment request URLs at it. */
+    private static void startGateway(GlobalClass globalClass) throws IOException {
+        if (gateway == null) gateway = TapGateway.start(0);
+        globalClass.TAP_TEST_PAYMENT_URL = gateway.paymentRequestUrl();
+        ServiceGenerator.TAP_API_URL = gateway.baseUrl() + "/";
+    }
+
+    /**
+     * Plays the browser of TapPayment_Activity (a WebView loads nothing under Robolectric): follows
+     * the payment page it was given to its end at the app's return URL, and hands that URL to the
+     * activity's own WebViewClient, as the WebView would on loading it.
+     */
+    public static void payInBrowser(Activity payment) throws IOException {
+        android.webkit.WebView webView = payment.findViewById(R.id.webView);
+        String end = gateway.follow(shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, end);
     }
 }

@@ -222,12 +222,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
                     {
                         if (Double.parseDouble(getAppexCredits.data.total_balance) > 0)
                         {
-                            if (str_grandtotal.trim().length() != 0 && getAppexCredits.data.total_balance.trim().length()!=0)
-                            {
-                                str_grandtotal = String.valueOf((Double.parseDouble(str_grandtotal) - Double.parseDouble(getAppexCredits.data.total_balance)));
-                            }
-
-
                             txt_appex_credit.setText(globalClass.addCommaInAmount(getAppexCredits.data.total_balance) + " KD");
                             str_walletamount = getAppexCredits.data.total_balance;
                         }

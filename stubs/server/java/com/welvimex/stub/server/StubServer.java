@@ -59,6 +59,7 @@ public final class StubServer {
         this.store = store;
         new AccountRoutes(store).register(this);
         new ReferenceRoutes(store).register(this);
+        new BusinessAccountRoutes(store).register(this);
     }
 
     /** Starts a server seeded from data.json on 127.0.0.1; port 0 picks a free port. */
