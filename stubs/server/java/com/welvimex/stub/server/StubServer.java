@@ -59,6 +59,7 @@ public final class StubServer {
         this.store = store;
         new AccountRoutes(store).register(this);
         new ReferenceRoutes(store).register(this);
+        new SharedRoutes(store).register(this);
         new BusinessAccountRoutes(store).register(this);
     }
 
