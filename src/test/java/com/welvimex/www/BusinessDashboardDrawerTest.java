@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.welvimex.stub.server.Store;
 import com.welvimex.www.Dialog.Logout_Dialog;
+import com.welvimex.www.Dialog.ProgressDialogFragment;
+import com.welvimex.www.Dialog.SingleButtonFragment;
 import com.welvimex.www.Fragment.*;
 
 import org.junit.Test;
@@ -65,9 +67,22 @@ public class BusinessDashboardDrawerTest {
 
     /** Taps an entry of the business drawer and lets the screen it opens load. */
     static void drawer(BusinessHome_Activity home, int entry) throws Exception {
+        settle(home);
         home.getSupportFragmentManager().findFragmentById(R.id.fragment_businessdrawer).getView().findViewById(entry).performClick();
         home.getSupportFragmentManager().executePendingTransactions();
-        AppDriver.idleUntil(() -> false, 300);
+        settle(home);
+    }
+
+    /**
+     * Lets the screens' calls end (their progress dialog gone) and closes the messages they left
+     * (the first screens call endpoints that other jobs bring), so that a test reads only its own.
+     */
+    static void settle(BusinessHome_Activity home) throws Exception {
+        AppDriver.idleUntil(() -> home.getFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ProgressDialogFragment && f.isAdded()), 5000);
+        for (android.support.v4.app.Fragment shown : home.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof SingleButtonFragment) ((SingleButtonFragment) shown).dismiss();
+        }
+        home.getSupportFragmentManager().executePendingTransactions();
     }
 
     /** The stored business of the stand-in server (its record, not a copy). */

@@ -22,7 +22,8 @@ import static com.welvimex.stub.server.Store.str;
  * (e_opration_type "Update"), then the gateway's result (e_opration_type "Success"): the result's
  * hash is checked with the merchant's key (data.json "tap_merchant"), and only a CAPTURED payment
  * raises the business's total_balance by the amount begun, once; a bank transfer asked for a
- * project (records "bank_transfers"), paying first from the credit when pay_from_wallet is "Yes";</li>
+ * project (records "bank_transfers"), paying first from the credit when pay_from_wallet is "Yes",
+ * and then the captions of that project's posts (BusinessFinalizeproject "CaptionUpdate");</li>
  * <li>profile (GET/PUT businesses/{id}), password, notification setting, and an e-mailed copy of
  * the terms or privacy page (records "mails").</li>
  * </ul>
@@ -139,8 +140,10 @@ final class BusinessAccountRoutes {
         JsonObject business = own(r);
         if (business == null) return unauthorised();
         BigDecimal total = amount(r.param("f_total"));
-        if (total == null || total.signum() <= 0 || blank(r.param("i_project_id"))) {
-            return Reply.fail(store.message("payment_amount_invalid", r.lang()));
+        if (total == null || total.signum() <= 0) return Reply.fail(store.message("payment_amount_invalid", r.lang()));
+        JsonObject project = Projects.project(store, r.param("i_project_id"));
+        if (project == null || !str(project, "i_business_id").equals(str(business, "id"))) {
+            return Reply.fail(store.message("not_found", r.lang()));
         }
         BigDecimal fromWallet = "Yes".equalsIgnoreCase(r.param("pay_from_wallet")) ? balance(business).min(total).max(BigDecimal.ZERO) : BigDecimal.ZERO;
         setBalance(business, balance(business).subtract(fromWallet));
@@ -246,7 +249,12 @@ final class BusinessAccountRoutes {
         if (!"CaptionUpdate".equalsIgnoreCase(r.param("e_opration_type"))) return null;
         JsonObject business = own(r);
         if (business == null) return unauthorised();
-        return Reply.fail(store.message("not_found", r.lang()));
+        JsonObject project = Projects.project(store, r.param("p"));
+        if (project == null || !str(project, "i_business_id").equals(str(business, "id"))) {
+            return Reply.fail(store.message("not_found", r.lang()));
+        }
+        Projects.storeCaptions(project, r.param("json_comment_caption"));
+        return Reply.ok(store.message("captions_saved", r.lang()), null);
     }
 
     // ---- helpers ----
