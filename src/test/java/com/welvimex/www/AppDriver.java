@@ -123,11 +123,10 @@ public final class AppDriver {
         }
     }
 
-    /** Starts the Tap gateway stand-in once per JVM and points the app's payment request URLs at it. */
+    /** Starts the Tap gateway stand-in once per JVM and points the app's payment request URL at it. */
     private static void startGateway(GlobalClass globalClass) throws IOException {
         if (gateway == null) gateway = TapGateway.start(0);
         globalClass.TAP_TEST_PAYMENT_URL = gateway.paymentRequestUrl();
-        ServiceGenerator.TAP_API_URL = gateway.baseUrl() + "/";
     }
 
     /**

@@ -6,7 +6,6 @@ import android.os.Looper;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -25,26 +24,12 @@ public class ServiceGenerator {
     /** The back end's base URL: the system property "appex.api.url" when set (the start and the tests point it at this machine). */
     public static String API_BASE_URL = System.getProperty("appex.api.url", "http://127.0.0.1:8080/api/");
 
-    /** Where the calls to the Tap gateway's absolute URLs go: the system property "appex.tap.url" when set (the start and the tests point it at the gateway stand-in). */
-    public static String TAP_API_URL = System.getProperty("appex.tap.url", "https://tapapi.gotapnow.com/");
-
     public static <S> S createService(Class<S> serviceClass) {
         return createService(serviceClass, null);
     }
 
     public static <S> S createService(Class<S> serviceClass, final String authorization) {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.addInterceptor(new Interceptor() {
-            @Override
-            public Response intercept(Chain chain) throws IOException {
-                Request request = chain.request();
-                if (request.url().host().equals("tapapi.gotapnow.com")) {
-                    HttpUrl tap = HttpUrl.parse(TAP_API_URL);
-                    request = request.newBuilder().url(request.url().newBuilder().scheme(tap.scheme()).host(tap.host()).port(tap.port()).build()).build();
-                }
-                return chain.proceed(request);
-            }
-        });
         if (authorization != null) {
             httpClient.addInterceptor(new Interceptor() {
                 @Override
