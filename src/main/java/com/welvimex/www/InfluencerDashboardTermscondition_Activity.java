@@ -29,7 +29,7 @@ import retrofit2.Response;
 
 /**
  * Shows either the terms and conditions or the privacy policy in a WebView, chosen by the "terms"
- * intent extra. The email row requests a copy of the terms.
+ * intent extra. The email row requests a copy of the page shown.
  */
 public class InfluencerDashboardTermscondition_Activity extends AppCompatActivity {
     GlobalClass globalClass;
@@ -98,7 +98,7 @@ public class InfluencerDashboardTermscondition_Activity extends AppCompatActivit
         showProgressDialog();
         // Unlike the CMS calls, this service is created with the device value.
         Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, device);
-        Call<ForgotPassword_data> forgotPassword_dataCall = webservicecall.sendInfTermsAndConditionsEmailCopy(userid);
+        Call<ForgotPassword_data> forgotPassword_dataCall = getIntent().hasExtra("terms") ? webservicecall.sendInfTermsAndConditionsEmailCopy(userid) : webservicecall.sendInfPrivacyPolicyEmailCopy(userid);
         forgotPassword_dataCall.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {

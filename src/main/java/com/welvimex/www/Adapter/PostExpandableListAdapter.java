@@ -46,7 +46,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
     Locale locale = new Locale("en");
     /**
      * This is a single flag shared by every row, so only one caption dialog can be open at a time.
-     * It is set when a row's swipe opens and cleared only by the dialog's callback.
+     * It is set when a row's swipe opens and cleared by the dialog's callback (Back can't close it).
      */
     public boolean isSwipe = false;
     /**
@@ -290,6 +290,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
 
                     // Uses the FragmentManager given to the constructor, so the caller must supply
                     // one that belongs to the hosting activity.
+                    newFragment.setCancelable(false);
                     newFragment.show(fragmanager, "");
 
                 }
@@ -672,6 +673,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
                         }
                     });
 
+                    newFragment.setCancelable(false);
                     newFragment.show(fragmanager, "");
 
                 }

@@ -261,6 +261,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
                         }
                     });
+                    newlogin.setCancelable(false);
                     newlogin.show(fragmanager, "");
 
                 }

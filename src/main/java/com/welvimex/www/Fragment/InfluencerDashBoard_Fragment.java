@@ -111,13 +111,14 @@ public class InfluencerDashBoard_Fragment extends Fragment {
         Log.e("InfluencerDashBoard", "InfluencerDashBoard");
         // Launch extras pick the starting point. A notification loads the project named by
         // str_projectid, but only when online. postdetail goes straight to InfluencerPost through
-        // the interface set in onAttach.
+        // the interface set in onAttach, once: the extra is removed so later dashboards stay.
         if (getActivity().getIntent().hasExtra("notification")) {
             ll_mainlayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
             if (globalClass.checkInternetConnection()) {
                 getProjectDetail(getActivity().getIntent().getStringExtra("str_projectid"));
             }
         } else if (getActivity().getIntent().hasExtra("postdetail")) {
+            getActivity().getIntent().removeExtra("postdetail");
             homeItemInterface.homeitem("InfluencerPost", null, null);
         }
 

@@ -910,6 +910,7 @@ public class InfluencerPostFeed_Fragment extends Fragment {
                                 isSwipe = false;
                             }
                         });
+                        singleButtonFragment.setCancelable(false);
                         singleButtonFragment.show(getFragmentManager(), "");
                     }
                 }

@@ -1075,6 +1075,7 @@ public class InfluencerTodaysPostFeed_Fragment extends Fragment {
                                   isSwipe = false;
                               }
                           });
+                          captionCopiedFragment.setCancelable(false);
                           captionCopiedFragment.show(getFragmentManager(), "");
 
                       }
