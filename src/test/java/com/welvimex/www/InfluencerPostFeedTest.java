@@ -11,7 +11,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -223,13 +226,14 @@ public class InfluencerPostFeedTest {
         return Homes.shown(home);
     }
 
-    /** Opens the drawer from today's feed (its menu button) and taps an entry of it. */
+    /** Opens the drawer with the shown screen's menu button (from the dashboard through today's feed) and taps an entry of it. */
     static void tapDrawerEntry(InfluencerHome_Activity home, int entry) throws InterruptedException {
-        if (!(Homes.shown(home) instanceof InfluencerTodaysPostFeed_Fragment)) {
+        if (Homes.shown(home).getView().findViewById(R.id.ll_todayspost) != null) {
             Homes.shown(home).getView().findViewById(R.id.ll_todayspost).performClick();
             shownWhen(home, InfluencerTodaysPostFeed_Fragment.class);
         }
-        Homes.shown(home).getView().findViewById(R.id.ll_drawer).performClick();
+        View menu = Homes.shown(home).getView().findViewById(R.id.ll_drawer);
+        (menu != null ? menu : Homes.shown(home).getView().findViewById(R.id.img_menu)).performClick();
         AppDriver.idleUntil(() -> home.drawer_layout.isDrawerOpen(home.findViewById(R.id.layout_drawer)), 2000);
         home.getSupportFragmentManager().findFragmentById(R.id.fragment_influencerdrawer).getView().findViewById(entry).performClick();
     }
@@ -238,18 +242,25 @@ public class InfluencerPostFeedTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The message dialog shown by the screen or by a list in it (through the screen's own fragment manager). */
     private static SingleButtonFragment copiedDialog(InfluencerHome_Activity home) throws InterruptedException {
-        AppDriver.idleUntil(() -> copied(home) != null, 3000);
-        return copied(home);
+        return shownDialog(home, SingleButtonFragment.class);
     }
 
-    private static SingleButtonFragment copied(InfluencerHome_Activity home) {
-        SingleButtonFragment shown = LoginScreens.dialog(home, SingleButtonFragment.class);
-        for (Fragment fragment : Homes.shown(home).getChildFragmentManager().getFragments()) {
-            if (fragment instanceof SingleButtonFragment && ((SingleButtonFragment) fragment).getDialog().isShowing()) shown = (SingleButtonFragment) fragment;
+    /** Waits for a shown dialog of this type, shown by the home or by a screen in it (through their own fragment managers); null if none. */
+    static <T extends DialogFragment> T shownDialog(FragmentActivity home, Class<T> type) throws InterruptedException {
+        AppDriver.idleUntil(() -> find(home.getSupportFragmentManager(), type) != null, 3000);
+        return find(home.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends DialogFragment> T find(FragmentManager fragments, Class<T> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return type.cast(fragment);
+            }
+            T inner = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
         }
-        return shown;
+        return null;
     }
 
     private static String clipboard() {

@@ -1,0 +1,92 @@
+package com.welvimex.www;
+
+import static com.welvimex.www.InfluencerPostFeedTest.logIn;
+import static com.welvimex.www.InfluencerPostFeedTest.ownInfluencer;
+import static com.welvimex.www.InfluencerPostFeedTest.shownDialog;
+import static com.welvimex.www.InfluencerPostFeedTest.shownWhen;
+import static com.welvimex.www.InfluencerPostFeedTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.welvimex.stub.server.Store;
+import com.welvimex.www.Dialog.InfluencerTC_and_PricacyPolicy_Dialog;
+import com.welvimex.www.Dialog.SingleButtonFragment;
+import com.welvimex.www.Fragment.InfluencerDashBoard_Fragment;
+import com.welvimex.www.Fragment.InfluencerDashboardHelpone;
+import com.welvimex.www.Fragment.InfluencerProject_Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** An influencer who hasn't accepted the terms is asked: e-mail a copy, read the terms, accept or decline. */
+@RunWith(RobolectricTestRunner.class)
+public class InfluencerTermsConsentTest {
+
+    @Test
+    public void acceptingFromTheTutorialIsHeldAndCopiesAreEmailed() throws Exception {
+        String email = ownInfluencer("No");
+        InfluencerHome_Activity home = logIn(email, false);
+        Homes.shown(home).getChildFragmentManager().getFragments().stream().filter(page -> page instanceof InfluencerDashboardHelpone)
+                .findFirst().get().getView().findViewById(R.id.txt_skip).performClick();
+        InfluencerTC_and_PricacyPolicy_Dialog consent = shownDialog(home, InfluencerTC_and_PricacyPolicy_Dialog.class);
+        assertNotNull(consent);
+
+        consent.getDialog().findViewById(R.id.ll_emailacopy).performClick();
+        assertEquals("A copy has been sent to your email.", text(shownDialog(home, SingleButtonFragment.class).getDialog().findViewById(R.id.txtMessage), R.id.txtMessage));
+        assertTrue(mailed(email, "All"));
+
+        consent.getDialog().findViewById(R.id.ll_terms).performClick();
+        Activity terms = AppDriver.start(AppDriver.waitForStartedActivity(3000));
+        assertTrue(terms instanceof InfluencerDashboardTermscondition_Activity);
+        WebView page = terms.findViewById(R.id.webview);
+        assertTrue(AppDriver.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null, 5000));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Influencers post the agreed content on the agreed dates"));
+        terms.findViewById(R.id.ll_emailcopy).performClick();
+        assertTrue(AppDriver.idleUntil(() -> mailed(email, "TermsAndConditions"), 5000));
+        assertEquals("A copy has been sent to your email.", ShadowToast.getTextOfLatestToast());
+        terms.finish();
+
+        consent.getDialog().findViewById(R.id.ll_accept).performClick();
+        assertTrue(AppDriver.idleUntil(() -> "Yes".equals(home.getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).getString("agreement", "")), 5000));
+        assertEquals("Yes", Store.str(AppDriver.server.store().userByEmail(email), "e_agrement_accepted"));
+        Homes.shown(home).getView().findViewById(R.id.ll_manageproject).performClick();
+        shownWhen(home, InfluencerProject_Fragment.class);
+        home.onBackPressed();
+        shownWhen(home, InfluencerDashBoard_Fragment.class);
+        assertNull("asked again", shownDialog(home, InfluencerTC_and_PricacyPolicy_Dialog.class));
+    }
+
+    @Test
+    public void decliningLogsOutToTheLanguageScreen() throws Exception {
+        String email = ownInfluencer("No");
+        InfluencerHome_Activity home = logIn(email, true);
+        String token = Store.str(AppDriver.server.store().userByEmail(email), "api_token");
+        shownDialog(home, InfluencerTC_and_PricacyPolicy_Dialog.class).getDialog().findViewById(R.id.ll_decline).performClick();
+        assertEquals(LanguageActivity.class.getName(), LoginScreens.nextActivity());
+        assertTrue(home.getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).getAll().isEmpty());
+        assertNull(AppDriver.server.store().sessions.get(token));
+        assertEquals("No", Store.str(AppDriver.server.store().userByEmail(email), "e_agrement_accepted"));
+    }
+
+    private static boolean mailed(String email, String type) {
+        Store store = AppDriver.server.store();
+        synchronized (store) {
+            for (JsonElement mail : store.records("mails")) {
+                JsonObject row = mail.getAsJsonObject();
+                if (Store.str(row, "v_email_id").equals(email) && Store.str(row, "v_type").equals(type)) return true;
+            }
+            return false;
+        }
+    }
+}
