@@ -4,12 +4,14 @@ import static com.welvimex.www.InfluencerPostFeedTest.logIn;
 import static com.welvimex.www.InfluencerPostFeedTest.ownInfluencer;
 import static com.welvimex.www.InfluencerPostFeedTest.shownDialog;
 import static com.welvimex.www.InfluencerPostFeedTest.shownWhen;
+import static com.welvimex.www.InfluencerPostFeedTest.tapDrawerEntry;
 import static com.welvimex.www.InfluencerPostFeedTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.welvimex.www.Comman_class.VerticalViewPager;
 import com.welvimex.www.Dialog.InfluencerTC_and_PricacyPolicy_Dialog;
 import com.welvimex.www.Fragment.InfluencerDashBoard_Fragment;
 import com.welvimex.www.Fragment.InfluencerDashboardHelpthree;
+import com.welvimex.www.Fragment.InfluencerPostFeed_Fragment;
 import com.welvimex.www.Fragment.InfluencerProject_Fragment;
 import com.welvimex.www.Fragment.InfluencerSetting_Fragment;
 import com.welvimex.www.Fragment.InfluencerTodaysPostFeed_Fragment;
@@ -77,5 +80,17 @@ public class InfluencerDashboardTest {
         shownWhen(home, InfluencerProject_Fragment.class);
         home.onBackPressed();
         assertFalse(shownWhen(home, InfluencerDashBoard_Fragment.class).getView().findViewById(R.id.viewPager).isShown());
+    }
+
+    @Test
+    public void aPostNotificationOpensTheFeedOnceAndTheDashboardThenStays() throws Exception {
+        InfluencerHome_Activity loggedIn = logIn(ownInfluencer("Yes"), true);
+        InfluencerHome_Activity home = (InfluencerHome_Activity) AppDriver.start(
+                new Intent(loggedIn, InfluencerHome_Activity.class).putExtra("postdetail", "postdetail"));
+        shownWhen(home, InfluencerPostFeed_Fragment.class);
+        tapDrawerEntry(home, R.id.ll_dashboard);
+        shownWhen(home, InfluencerDashBoard_Fragment.class);
+        AppDriver.idleUntil(() -> false, 500);
+        assertTrue(Homes.shown(home) instanceof InfluencerDashBoard_Fragment);
     }
 }
