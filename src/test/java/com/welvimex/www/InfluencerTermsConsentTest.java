@@ -46,12 +46,10 @@ public class InfluencerTermsConsentTest {
         assertEquals("A copy has been sent to your email.", text(shownDialog(home, SingleButtonFragment.class).getDialog().findViewById(R.id.txtMessage), R.id.txtMessage));
         assertTrue(mailed(email, "All"));
 
-        consent.getDialog().findViewById(R.id.ll_terms).performClick();
-        Activity terms = AppDriver.start(AppDriver.waitForStartedActivity(3000));
-        assertTrue(terms instanceof InfluencerDashboardTermscondition_Activity);
-        WebView page = terms.findViewById(R.id.webview);
-        assertTrue(AppDriver.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null, 5000));
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Influencers post the agreed content on the agreed dates"));
+        Activity privacy = open(consent, R.id.ll_privacy_policy, "We keep your account details only to run the service");
+        assertEquals(privacy.getString(R.string.privacypolicy), text(privacy.findViewById(R.id.txt_terms), R.id.txt_terms));
+        privacy.finish();
+        Activity terms = open(consent, R.id.ll_terms, "Influencers post the agreed content on the agreed dates");
         terms.findViewById(R.id.ll_emailcopy).performClick();
         assertTrue(AppDriver.idleUntil(() -> mailed(email, "TermsAndConditions"), 5000));
         assertEquals("A copy has been sent to your email.", ShadowToast.getTextOfLatestToast());
@@ -77,6 +75,17 @@ public class InfluencerTermsConsentTest {
         assertTrue(home.getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).getAll().isEmpty());
         assertNull(AppDriver.server.store().sessions.get(token));
         assertEquals("No", Store.str(AppDriver.server.store().userByEmail(email), "e_agrement_accepted"));
+    }
+
+    /** Opens a page from the consent dialog and waits for its text. */
+    private static Activity open(InfluencerTC_and_PricacyPolicy_Dialog consent, int link, String text) throws Exception {
+        consent.getDialog().findViewById(link).performClick();
+        Activity page = AppDriver.start(AppDriver.waitForStartedActivity(3000));
+        assertTrue(page instanceof InfluencerDashboardTermscondition_Activity);
+        WebView web = page.findViewById(R.id.webview);
+        assertTrue(AppDriver.idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null, 5000));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(text));
+        return page;
     }
 
     private static boolean mailed(String email, String type) {
