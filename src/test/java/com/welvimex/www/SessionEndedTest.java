@@ -22,31 +22,37 @@ public class SessionEndedTest {
     @Test
     public void screensHandlingUnauthorisedReturnToLogin() throws Exception {
         BusinessHome_Activity home = Homes.business("corporate@example.com", "corporate123");
-        endSession(home);
+        endSession(home.userbusinessResponce.data.user_details.api_token);
         home.findViewById(R.id.ll_dashboard).performClick();
-        Login_Activity login = backAtLogin();
+        Login_Activity login = backAtLogin("businessdetail", "business");
 
         LoginScreens.logIn(login, "corporate@example.com", "corporate123");
         home = (BusinessHome_Activity) LoginScreens.next();
-        endSession(home);
+        endSession(home.userbusinessResponce.data.user_details.api_token);
         Pushes.tap(Pushes.fcm("Project confirmed", "BusinessProjectConfirmation", "105", "1"));
-        backAtLogin();
+        login = backAtLogin("businessdetail", "business");
+
+        LoginScreens.logIn(login, "sara@example.com", "sara123");
+        InfluencerHome_Activity influencer = (InfluencerHome_Activity) LoginScreens.next();
+        endSession(influencer.userinfluencerResponce.data.user_details.api_token);
+        Pushes.tap(Pushes.fcm("You post today", "InfluencerProjectPostReminder", "", "3"));
+        backAtLogin("influencerdetail", "influencer");
     }
 
-    /** Ends the home user's session on the server, as a logout elsewhere does. */
-    static void endSession(BusinessHome_Activity home) {
+    /** Ends the session on the server, as a logout elsewhere does. */
+    static void endSession(String token) {
         Store store = AppDriver.server.store();
         synchronized (store) {
-            assertTrue(store.sessions.remove(home.userbusinessResponce.data.user_details.api_token) != null);
+            assertTrue(store.sessions.remove(token) != null);
         }
     }
 
     /** Login_Activity opened, with the stored login and the notifications cleared. */
-    static Login_Activity backAtLogin() throws Exception {
+    static Login_Activity backAtLogin(String preferences, String key) throws Exception {
         Activity next = LoginScreens.next();
         assertTrue("opened " + next, next instanceof Login_Activity);
         GlobalClass app = LoginScreens.app();
-        assertEquals("", app.getSharedPreferences("businessdetail", 0).getString("business", ""));
+        assertEquals("", app.getSharedPreferences(preferences, 0).getString(key, ""));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(notifications).size());
         return (Login_Activity) next;
