@@ -149,7 +149,7 @@ public class Termscondition_Activity extends AppCompatActivity {
     public void GetBusTermscondition() {
         showProgressDialog();
         Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class);
-        webservicecall.getBusTermscondition(globalClass.shp.getString("Language", "en")).enqueue(new retrofit2.Callback<CmsData>() {
+        webservicecall.getBusTermscondition(globalClass.languagecode).enqueue(new retrofit2.Callback<CmsData>() {
             @Override
             public void onResponse(Call<CmsData> call, Response<CmsData> response) {
                 CmsData cmsData = response.body();

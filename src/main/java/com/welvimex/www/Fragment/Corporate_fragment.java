@@ -933,10 +933,8 @@ public class Corporate_fragment extends Fragment {
         ((Login_Activity) getActivity()).showProgressDialog();
 
         Webservicecall service = ServiceGenerator.createService(Webservicecall.class);
-        // The language code is read from the "Language" preference, defaulting to "en". That
-        // preference is written in GetBusinessUserStatus, while Country() uses
-        // globalClass.languagecode directly.
-        Call<Industry> call = service.industry(globalClass.shp.getString("Language", "en"));
+        // The language chosen on LanguageActivity, as Country() sends it.
+        Call<Industry> call = service.industry(globalClass.languagecode);
         call.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, Response<Industry> response) {

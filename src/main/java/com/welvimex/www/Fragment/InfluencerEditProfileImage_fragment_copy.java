@@ -1012,7 +1012,7 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
     private Bitmap getCurrentDisplayedCoverImage() {
         Bitmap result = Bitmap.createBitmap(iv_photo_cover.getWidth(), iv_photo_cover.getHeight(), Bitmap.Config.RGB_565);
         Canvas c = new Canvas(result);
-        iv_photo.draw(c);
+        iv_photo_cover.draw(c);
         return result;
     }
 
@@ -1066,7 +1066,7 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
 
 
     public Bitmap getCroppedCoverImage() {
-        Bitmap mBitmap = getCurrentDisplayedImage();
+        Bitmap mBitmap = getCurrentDisplayedCoverImage();
         Rect displayedImageRect = ImageViewUtil.getBitmapRectCenterInside(mBitmap, iv_photo_cover);
 
         // Get the scale factor between the actual Bitmap dimensions and the
@@ -1403,7 +1403,8 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
                 }
 
                 mSaveUri = Utils.getImageUri(mImagePath); //File Uri
-                mImageUri = Utils.getImageUri(mCoverImagePath); //File Uri
+                // The cover crop goes to the cover file, which now holds a copy of the photo.
+                mImageUri = Utils.getImageUri(mProfileCover.getPath()); //File Uri
                 init();
 
             } else if (resultCode == Activity.RESULT_CANCELED) {

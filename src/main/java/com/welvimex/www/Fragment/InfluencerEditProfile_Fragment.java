@@ -575,8 +575,8 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
                         // Any date string containing "0000" is left out and the field stays empty,
                         // so the picker then opens on yesterday.
                         if (!mInDetail.data.influencer_details.d_date_of_birth.contains("0000")) {
-                            // The server date yyyy-MM-dd is shown as dd/MM/yyyy in English, so
-                            // "1990-03-05" becomes "05/03/1990". Both the birthdate click handler
+                            // The server date yyyy-MM-dd is shown as dd/MM/yyyy in both languages,
+                            // so "1990-03-05" becomes "05/03/1990". Both the birthdate click handler
                             // and inUpdateProfile depend on that layout.
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", locale);
                             Date strDate = null;
@@ -588,7 +588,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
                             if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
                                 sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
                             } else {
-                                sdf = new SimpleDateFormat("MMM/yyyy/dd", locale);
+                                sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
                             }
                             String sdate = sdf.format(strDate);
                             txt_birthdate.setText(sdate);
@@ -697,7 +697,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
             sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
         } else {
-            sdf = new SimpleDateFormat("MMM/yyyy/dd", locale);
+            sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
         }
         String datestr = sdf.format(dateobj);
         txt_birthdate.setText(datestr);
@@ -885,7 +885,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
     }
 
     /**
-     * In English, converts the displayed dd/MM/yyyy birthdate to the server's yyyy-MM-dd, so
+     * In both languages, converts the displayed dd/MM/yyyy birthdate to the server's yyyy-MM-dd, so
      * "05/03/1990" becomes "1990-03-05". It then posts every personal field with the device token,
      * the platform name "Android" and the two JSON arrays.
      */
@@ -901,7 +901,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
             sdf = new SimpleDateFormat("yyyy-MM-dd", locale);
         } else {
-            sdf = new SimpleDateFormat("MMM/yyyy/dd", locale);
+            sdf = new SimpleDateFormat("yyyy-MM-dd", locale);
         }
         String datestr = sdf.format(date);
         ((InfluencerHome_Activity) getActivity()).showProgressDialog();

@@ -884,8 +884,8 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
             @Override
             public void onClick(View v) {
                 // Both the maximum date and the default date are yesterday. When a date is already
-                // shown, the text is split on "/" as day/month/year, the form onDateSet writes for
-                // English, so "05/03/1995" reopens at year 1995, month index 2, day 5.
+                // shown, the text is split on "/" as day/month/year, the form onDateSet writes in
+                // both languages, so "05/03/1995" reopens at year 1995, month index 2, day 5.
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.DATE, -1);
                 if (txt_birthdate.getText().toString().trim().length() == 0) {
@@ -1213,8 +1213,8 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
         RequestBody v_middle_name = RequestBody.create(MediaType.parse("multipart/form-data"), edt_middlename.getText().toString().trim());
         RequestBody v_last_name = RequestBody.create(MediaType.parse("multipart/form-data"), edt_lastname.getText().toString().trim());
         RequestBody v_show_name = RequestBody.create(MediaType.parse("multipart/form-data"), edt_showname.getText().toString().trim());
-        // The birth date text is parsed as dd/MM/yyyy. For English it is re-sent as yyyy-MM-dd, so
-        // "05/03/1995" becomes "1995-03-05".
+        // The birth date text is parsed as dd/MM/yyyy. In both languages it is re-sent as yyyy-MM-dd,
+        // so "05/03/1995" becomes "1995-03-05".
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         Date date = null;
         try {
@@ -1226,7 +1226,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
             format = new SimpleDateFormat("yyyy-MM-dd").format(date);
         } else {
-            format = new SimpleDateFormat("MMM/yyyy/dd").format(date);
+            format = new SimpleDateFormat("yyyy-MM-dd").format(date);
         }
 
         RequestBody d_birthdate = RequestBody.create(MediaType.parse("multipart/form-data"), format);
@@ -1416,8 +1416,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
 
     /**
      * monthOfYear is zero-based, so 5 / index 2 / 1995 builds "5/3/1995". This string is parsed
-     * with the English locale. English screens show "05/03/1995", and other languages use
-     * MMM/yyyy/dd with the device's default locale for the month name.
+     * with the English locale. Screens in both languages show "05/03/1995".
      */
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
@@ -1433,7 +1432,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
             format = new SimpleDateFormat("dd/MM/yyyy").format(strDate);
         } else {
-            format = new SimpleDateFormat("MMM/yyyy/dd").format(strDate);
+            format = new SimpleDateFormat("dd/MM/yyyy").format(strDate);
         }
 
         txt_birthdate.setText(format);
