@@ -1,0 +1,54 @@
+package com.welvimex.www;
+
+import static com.welvimex.www.InfluencerSettingsScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.welvimex.stub.server.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** About, terms and privacy from the influencer's settings, in the language chosen at the start. */
+@RunWith(RobolectricTestRunner.class)
+public class InfluencerPagesTest {
+
+    @Test
+    public void pagesComeInArabicAndThePrivacyPolicyIsMailed() throws Exception {
+        String email = "mona@pages.example";
+        InfluencerHome_Activity home = settings(R.id.tv_arabic, email);
+        TextView about = open(home, R.id.ll_aboutappex).getView().findViewById(R.id.txt_aboutappex);
+        assertTrue(AppDriver.idleUntil(() -> about.getText().toString().contains("نربط الشركات بمؤثري"), 3000));
+        home.onBackPressed();
+
+        assertTrue(page(open(home, R.id.ll_termscondition)).contains("ينشر المؤثرون المحتوى المتفق عليه"));
+        home.onBackPressed();
+
+        Fragment privacy = open(home, R.id.ll_privacypolicy);
+        assertTrue(page(privacy).contains("نحتفظ ببيانات حسابك"));
+        privacy.getView().findViewById(R.id.ll_emailacopy).performClick();
+        assertTrue(AppDriver.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 3000));
+        assertEquals("تم إرسال نسخة إلى بريدك الإلكتروني.", ShadowToast.getTextOfLatestToast());
+        boolean mailed = false;
+        for (JsonElement mail : AppDriver.server.store().records("mails")) {
+            mailed |= Store.str(mail.getAsJsonObject(), "v_email_id").equals(email)
+                    && Store.str(mail.getAsJsonObject(), "v_type").equals("PrivacyPolicy");
+        }
+        assertTrue(mailed);
+    }
+
+    /** The HTML the page's WebView was given, once it came. */
+    private static String page(Fragment page) throws InterruptedException {
+        WebView view = page.getView().findViewById(R.id.webview);
+        AppDriver.idleUntil(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null, 3000);
+        return shadowOf(view).getLastLoadDataWithBaseURL().data;
+    }
+}
