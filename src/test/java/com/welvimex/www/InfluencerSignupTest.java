@@ -123,8 +123,13 @@ public class InfluencerSignupTest {
 
     /** Picks a width x height picture from the gallery, as the user would, granting storage access when asked. */
     static void pickPhoto(Fragment form, int width, int height) throws Exception {
+        pickPhoto(form, R.id.ll_imgprofile, width, height);
+    }
+
+    /** The same, the photo dialog opened by tapping the view with this id. */
+    static void pickPhoto(Fragment form, int opener, int width, int height) throws Exception {
         Activity activity = form.getActivity();
-        openDialog(form, R.id.ll_imgprofile, CameraDialogFragment.class).getDialog().findViewById(R.id.ll_gallery).performClick();
+        openDialog(form, opener, CameraDialogFragment.class).getDialog().findViewById(R.id.ll_gallery).performClick();
         idle();
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
