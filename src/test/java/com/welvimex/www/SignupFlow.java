@@ -52,7 +52,12 @@ final class SignupFlow {
      * "smallbusiness" or "influencer"; returns the form's fragment.
      */
     static Fragment toForm(String type, String email, String password) throws Exception {
-        Activity login = toLogin();
+        return toForm(R.id.tv_english, type, email, password);
+    }
+
+    /** The same, from the language picked on the language screen (R.id.tv_english or R.id.tv_arabic). */
+    static Fragment toForm(int languageView, String type, String email, String password) throws Exception {
+        Activity login = LoginScreens.startAndChoose(languageView);
         login.findViewById(R.id.txt_signup).performClick();
         idle();
         View step1 = current(login).getView();

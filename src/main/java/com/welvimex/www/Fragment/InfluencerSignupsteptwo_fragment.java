@@ -1226,7 +1226,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
             format = new SimpleDateFormat("yyyy-MM-dd").format(date);
         } else {
-            format = new SimpleDateFormat("yyyy-MM-dd").format(date);
+            format = new SimpleDateFormat("yyyy-MM-dd", locale).format(date);
         }
 
         RequestBody d_birthdate = RequestBody.create(MediaType.parse("multipart/form-data"), format);
@@ -1432,7 +1432,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
             format = new SimpleDateFormat("dd/MM/yyyy").format(strDate);
         } else {
-            format = new SimpleDateFormat("dd/MM/yyyy").format(strDate);
+            format = new SimpleDateFormat("dd/MM/yyyy", locale).format(strDate);
         }
 
         txt_birthdate.setText(format);
