@@ -122,11 +122,11 @@ final class InfluencerAccountRoutes {
         JsonObject user = store.influencer(r.param("id"));
         if (user == null) return Reply.fail(store.message("user_not_found", lang));
         if (!str(user, "v_password").equals(r.param("v_old_password"))) {
-            return Reply.fail(store.message("old_password_wrong", lang));
+            return Reply.fail(store.message("password_old_wrong", lang));
         }
-        if (blank(r.param("v_new_password"))) return Reply.fail(store.message("new_password_missing", lang));
+        if (blank(r.param("v_new_password"))) return Reply.fail(store.message("password_new_missing", lang));
         user.addProperty("v_password", r.param("v_new_password"));
-        return Reply.ok(store.message("password_updated", lang), null);
+        return Reply.ok(store.message("password_changed", lang), null);
     }
 
     private Reply mailPrivacyPolicy(Request r) {

@@ -60,6 +60,7 @@ public final class StubServer {
         new AccountRoutes(store).register(this);
         new ReferenceRoutes(store).register(this);
         new SharedRoutes(store).register(this);
+        new BusinessAccountRoutes(store).register(this);
         new InfluencerAccountRoutes(store).register(this);
     }
 
