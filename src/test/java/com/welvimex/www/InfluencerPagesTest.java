@@ -22,27 +22,35 @@ import org.robolectric.shadows.ShadowToast;
 public class InfluencerPagesTest {
 
     @Test
-    public void pagesComeInArabicAndThePrivacyPolicyIsMailed() throws Exception {
+    public void pagesComeInArabicAndCopiesAreMailed() throws Exception {
         String email = "mona@pages.example";
         InfluencerHome_Activity home = settings(R.id.tv_arabic, email);
         TextView about = open(home, R.id.ll_aboutappex).getView().findViewById(R.id.txt_aboutappex);
         assertTrue(AppDriver.idleUntil(() -> about.getText().toString().contains("نربط الشركات بمؤثري"), 3000));
         home.onBackPressed();
 
-        assertTrue(page(open(home, R.id.ll_termscondition)).contains("ينشر المؤثرون المحتوى المتفق عليه"));
+        Fragment terms = open(home, R.id.ll_termscondition);
+        assertTrue(page(terms).contains("ينشر المؤثرون المحتوى المتفق عليه"));
+        mailACopy(terms, email, "TermsAndConditions", "mail_sent");
         home.onBackPressed();
 
         Fragment privacy = open(home, R.id.ll_privacypolicy);
         assertTrue(page(privacy).contains("نحتفظ ببيانات حسابك"));
-        privacy.getView().findViewById(R.id.ll_emailacopy).performClick();
+        mailACopy(privacy, email, "PrivacyPolicy", "email_copy_sent");
+    }
+
+    /** Taps "e-mail me a copy": the server's message in Arabic is confirmed and the server records the e-mail. */
+    private static void mailACopy(Fragment page, String email, String type, String message) throws InterruptedException {
+        ShadowToast.reset();
+        page.getView().findViewById(R.id.ll_emailacopy).performClick();
         assertTrue(AppDriver.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 3000));
-        assertEquals("تم إرسال نسخة إلى بريدك الإلكتروني.", ShadowToast.getTextOfLatestToast());
+        assertEquals(AppDriver.server.store().message(message, "ar"), ShadowToast.getTextOfLatestToast());
         boolean mailed = false;
         for (JsonElement mail : AppDriver.server.store().records("mails")) {
             mailed |= Store.str(mail.getAsJsonObject(), "v_email_id").equals(email)
-                    && Store.str(mail.getAsJsonObject(), "v_type").equals("PrivacyPolicy");
+                    && Store.str(mail.getAsJsonObject(), "v_type").equals(type);
         }
-        assertTrue(mailed);
+        assertTrue(type, mailed);
     }
 
     /** The HTML the page's WebView was given, once it came. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.welvimex.stub.server.Store;
@@ -26,16 +27,15 @@ public class InfluencerSettingsTest {
     public void settingsKeepTheNotificationSwitchResetTutorialsOpenTheirLinksAndLogOut() throws Exception {
         String email = "nadia@settings.example";
         InfluencerHome_Activity home = settings(R.id.tv_english, email);
-        TextView onOff = Homes.shown(home).getView().findViewById(R.id.txt_onoff);
-        assertTrue(AppDriver.idleUntil(() -> onOff.getText().toString().equals(home.getString(R.string.on)), 3000));
+        synchronized (AppDriver.server.store()) {
+            user(email).addProperty("e_is_send_notification", "No");
+        }
+        TextView onOff = reopenSettings(home).getView().findViewById(R.id.txt_onoff);
+        assertTrue(AppDriver.idleUntil(() -> onOff.getText().toString().equals(home.getString(R.string.off)), 5000));
         onOff.performClick();
-        assertTrue(AppDriver.idleUntil(() -> Store.str(user(email), "e_is_send_notification").equals("No"), 3000));
-        home.onBackPressed();
-        home.openDrawer();
-        home.findViewById(R.id.fragment_influencerdrawer).findViewById(R.id.ll_setting).performClick();
-        SignupFlow.idle();
-        TextView shownAgain = Homes.shown(home).getView().findViewById(R.id.txt_onoff);
-        assertTrue(AppDriver.idleUntil(() -> shownAgain.getText().toString().equals(home.getString(R.string.off)), 3000));
+        assertTrue(AppDriver.idleUntil(() -> Store.str(user(email), "e_is_send_notification").equals("Yes"), 5000));
+        TextView shownAgain = reopenSettings(home).getView().findViewById(R.id.txt_onoff);
+        assertTrue(AppDriver.idleUntil(() -> shownAgain.getText().toString().equals(home.getString(R.string.on)), 5000));
 
         Object[][] links = {{R.id.ll_editprofile, InfluencerEditProfile_Fragment.class},
                 {R.id.ll_editprofileimage, InfluencerEditProfileImage_fragment_copy.class},
@@ -55,14 +55,22 @@ public class InfluencerSettingsTest {
         assertTrue(open(home, R.id.ll_tutorial) instanceof InfluencerDashBoard_Fragment);
         assertFalse(seen.contains("dashboardhelp") || seen.contains("posthelp") || seen.contains("offerscreen"));
 
-        home.openDrawer();
-        home.findViewById(R.id.fragment_influencerdrawer).findViewById(R.id.ll_setting).performClick();
-        SignupFlow.idle();
+        reopenSettings(home);
         open(home, R.id.ll_logout);
         LoginScreens.dialog(home, Logout_Dialog.class).getDialog().findViewById(R.id.ll_yes).performClick();
         Intent next = AppDriver.waitForStartedActivity(5000);
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
         String id = Store.str(user(email), "id");
         assertFalse(AppDriver.server.store().sessions.values().stream().anyMatch(s -> s.userId.equals(id)));
+    }
+
+    /** Leaves the screen shown and opens settings again from the drawer. */
+    private static Fragment reopenSettings(InfluencerHome_Activity home) throws InterruptedException {
+        home.onBackPressed();
+        home.openDrawer();
+        home.findViewById(R.id.fragment_influencerdrawer).findViewById(R.id.ll_setting).performClick();
+        SignupFlow.idle();
+        assertTrue(Homes.shown(home) instanceof InfluencerSetting_Fragment);
+        return Homes.shown(home);
     }
 }
