@@ -62,6 +62,7 @@ public final class StubServer {
         new SharedRoutes(store).register(this);
         new InfluencerFeedRoutes(store).register(this);
         new BusinessAccountRoutes(store).register(this);
+        new InfluencerAccountRoutes(store).register(this);
     }
 
     /** Starts a server seeded from data.json on 127.0.0.1; port 0 picks a free port. */
