@@ -78,6 +78,7 @@ import android.app.NotificationManager;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import com.welvimex.www.Dialog.Quotation_Dialog;
+import com.welvimex.www.Dialog.BusinessAnalitics_Dialog;
 import com.welvimex.www.Login_Activity;
 import com.welvimex.www.Model_class.Influencer.InfluencerItemprice;
 
@@ -773,7 +774,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                                         if (Integer.parseInt(mainData.count.trim()) == 0) {
                                         }else if (mainData.str_tweetnewprice.trim().length() == 0) {
                                             twit_quation.add(mainData);
-                                        } else if (Integer.parseInt(mainData.str_tweethintprice) < Integer.parseInt(mainData.str_tweetnewprice)) {
+                                        } else if (Integer.parseInt(mainData.str_tweethintprice) <= Integer.parseInt(mainData.str_tweetnewprice)) {
                                             twit_quation.add(mainData);
                                             isSelectedTweet = false;
                                         } else {
@@ -808,7 +809,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                                         if (Integer.parseInt(mainData.count.trim()) == 0) {
                                         }else if (mainData.str_instanewprice.trim().length() == 0) {
                                             twit_quation.add(mainData);
-                                        } else if (Integer.parseInt(mainData.str_instahintprice) < Integer.parseInt(mainData.str_instanewprice)) {
+                                        } else if (Integer.parseInt(mainData.str_instahintprice) <= Integer.parseInt(mainData.str_instanewprice)) {
                                             twit_quation.add(mainData);
                                             isSelectedInsta = false;
                                         } else {
@@ -918,14 +919,9 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                                         mainData.count = String.valueOf(infludata.data.influencer_details.item_price.EventCoverage.get(p).sub_internet_media_master.get(q).item_price_master.get(t).forquatecount);
                                         mainData.id = infludata.data.influencer_details.item_price.EventCoverage.get(p).sub_internet_media_master.get(q).item_price_master.get(t).id;
 
-                                        if (infludata.data.influencer_details.item_price.Website.get(p).sub_internet_media_master.size() == 0) {
+                                        if (infludata.data.influencer_details.item_price.EventCoverage.get(p).sub_internet_media_master.size() == 0) {
 
                                         } else {
-                                            if (infludata.data.influencer_details.item_price.Website.get(p).sub_internet_media_master.get(q).item_price_master.get(t).str_newprice != null) {
-                                                mainData.str_websitenewprice = infludata.data.influencer_details.item_price.Website.get(p).sub_internet_media_master.get(q).item_price_master.get(t).str_newprice;
-                                            }
-                                            mainData.str_websitehintprice = infludata.data.influencer_details.item_price.Website.get(p).sub_internet_media_master.get(q).item_price_master.get(t).str_hintnewprice;
-
                                             if (infludata.data.influencer_details.item_price.EventCoverage.get(p).sub_internet_media_master.get(q).item_price_master.get(t).str_newprice != null) {
                                                 mainData.str_eventcovernewprice = infludata.data.influencer_details.item_price.EventCoverage.get(p).sub_internet_media_master.get(q).item_price_master.get(t).str_newprice;
                                             }
@@ -2081,8 +2077,10 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                 ForgotPassword_data model = response.body();
 
                 if (model != null) {
-                    // The success code needs no action beyond hiding the progress dialog.
-                    if (!model.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                    // The success code opens the analytics just bought.
+                    if (model.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                        openAnalytics();
+                    } else {
 
                         // Only the payment-less code leads anywhere. Every other non-success code
                         // is dropped silently.
@@ -2123,6 +2121,56 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         });
     }
 
+    /** The network of the analytics icon tapped last. */
+    String str_analyticsmedia = "";
+
+    /**
+     * An analytics icon: a business that has paid for analytics goes straight to them; otherwise
+     * the analytics package dialog offers them, and its price goes to GetAppexCredits.
+     */
+    public void showAnalytics(String str_media) {
+        str_analyticsmedia = str_media;
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, globalClass.str_bearer + userbusinessResponce.data.user_details.api_token);
+        webservicecall.get_analytics(userbusinessResponce.data.user_details.id).enqueue(new Callback<Attribute_data>() {
+            @Override
+            public void onResponse(Call<Attribute_data> call, Response<Attribute_data> response) {
+                Attribute_data attribute_data = response.body();
+                if (attribute_data != null && attribute_data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                    if (attribute_data.data.design_attributes.paid_for_analytics.trim().equalsIgnoreCase("Yes")) {
+                        openAnalytics();
+                    } else {
+                        BusinessAnalitics_Dialog analiticsDialog = new BusinessAnalitics_Dialog(userbusinessResponce, globalClass, new DialogInterfaces() {
+                            @Override
+                            public void dialoginterface(String str_price) {
+                                ((BusinessHome_Activity) getActivity()).showProgressDialog();
+                                GetAppexCredits(str_price);
+                            }
+                        });
+                        analiticsDialog.show(getFragmentManager(), "");
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Attribute_data> call, Throwable t) {
+            }
+        });
+    }
+
+    /** The analytics screen of the tapped network, with the fields this profile has filled. */
+    public void openAnalytics() {
+        MainData data = new MainData();
+        data.str_influencerid = str_influencerid;
+        data.str_influencername = str_influencername;
+        data.str_img = str_img;
+        data.str_tweetfollow = str_tweetcount;
+        data.str_instafollow = str_instacount;
+        data.str_youtubefollow = str_youtubecount;
+        data.isFavourite = isFavourite;
+        data.str_media = str_analyticsmedia;
+        homeItemInterface.homeitem("InfluencerDetailAnalyitics", data, null);
+    }
+
     // Wires the click and page-change listeners of the influencer detail screen.
     public void clickEvent(){
 
@@ -2133,23 +2181,23 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
             public void onClick(View v) {
                  }
         });
-        // All three analytics icons open the same dialog, whichever network they stand for.
+        // Each analytics icon opens the analytics of its own network.
         img_tweetanalitics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDialog();
+                showAnalytics("Twitter");
             }
         });
         img_instaanalitics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDialog();
+                showAnalytics("Instagram");
             }
         });
         img_youtubeanalitics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDialog();
+                showAnalytics("YouTube");
             }
         });
 

@@ -478,22 +478,21 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
             public void valueChanged(Number minValue, Number maxValue) {
 
 
-                // The seekbar minimum is shifted up by 5000 before it is stored and shown, but the
-                // maximum is stored as is. For example, a thumb at 0 sends "5000" and labels
-                // "withSuffixnew(5000) - …". Both values must be whole numbers, because
-                // Integer.parseInt throws on anything else.
+                // The seekbar's 0 to 2995000 stand for 5000 to 3000000 followers: both ends are
+                // shifted up by 5000 before they are stored and shown. For example, a thumb at 0
+                // sends "5000" and labels "withSuffixnew(5000) - …". Both values must be whole
+                // numbers, because Integer.parseInt throws on anything else.
                 str_minconnecteduser = String.valueOf(Integer.parseInt(String.valueOf(minValue)) + 5000);
-                str_maxconnecteduser = String.valueOf(maxValue);
+                str_maxconnecteduser = String.valueOf(Integer.parseInt(String.valueOf(maxValue)) + 5000);
 
                 int i = Integer.parseInt(String.valueOf(minValue)) + 5000;
 
                 // Once the maximum thumb reaches 2991000 or more, the label gets a trailing "+" so
-                // the top of the range reads as open-ended. This affects only the text; the raw
-                // maximum is still what gets sent.
+                // the top of the range reads as open-ended. This affects only the text.
                 if (Integer.parseInt(String.valueOf(maxValue)) < 2991000) {
-                    txt_platform.setText(globalClass.withSuffixnew(Long.valueOf(i)) + " - " + globalClass.withSuffixnew(Long.parseLong(String.valueOf(maxValue))));
+                    txt_platform.setText(globalClass.withSuffixnew(Long.valueOf(i)) + " - " + globalClass.withSuffixnew(Long.parseLong(str_maxconnecteduser)));
                 } else {
-                    txt_platform.setText(globalClass.withSuffixnew(Long.valueOf(i)) + " - " + globalClass.withSuffixnew(Long.parseLong(String.valueOf(maxValue))) + "+");
+                    txt_platform.setText(globalClass.withSuffixnew(Long.valueOf(i)) + " - " + globalClass.withSuffixnew(Long.parseLong(str_maxconnecteduser)) + "+");
                 }
 
             }
