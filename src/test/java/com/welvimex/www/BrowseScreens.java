@@ -35,14 +35,25 @@ final class BrowseScreens {
         return type.cast(Homes.shown(home));
     }
 
-    /** Waits until the screen's influencer rows (R.id.recycler_view) are exactly these names, in any order; the names. */
+    /**
+     * Waits until the screen's influencer rows (R.id.recycler_view) show just these names, in any order (the
+     * tests run on a tall screen, so that every row is laid out); the names shown, sorted.
+     */
     static List<String> waitForNames(Fragment screen, String... names) throws InterruptedException {
-        List<String> expected = List.of(names);
-        AppDriver.idleUntil(() -> {
-            List<String> shown = names(screen);
-            return shown.size() == expected.size() && shown.containsAll(expected);
-        }, 15000);
-        return names(screen);
+        List<String> expected = new ArrayList<>(List.of(names));
+        expected.sort(null);
+        AppDriver.idleUntil(() -> sorted(names(screen)).equals(expected), 15000);
+        return sorted(names(screen));
+    }
+
+    /** Waits until the screen's influencer rows show at least these names. */
+    static boolean waitForRows(Fragment screen, String... names) throws InterruptedException {
+        return AppDriver.idleUntil(() -> names(screen).containsAll(List.of(names)), 15000);
+    }
+
+    private static List<String> sorted(List<String> names) {
+        names.sort(null);
+        return names;
     }
 
     /** The names on the shown rows of the screen's R.id.recycler_view. */

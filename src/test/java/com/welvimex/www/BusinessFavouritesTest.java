@@ -13,12 +13,14 @@ import com.welvimex.www.Fragment.BusinessInfluencerlist_Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.TimeZone;
 
 /** The favourite hearts on a list row, the profile and the analytics screen, and the favourites screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class BusinessFavouritesTest {
 
     @Test
@@ -30,7 +32,7 @@ public class BusinessFavouritesTest {
         BusinessHome_Activity home = home("hearts@gulfstar.example", "corporate123");
 
         BusinessInfluencerlist_Fragment list = screen(home, BusinessInfluencerlist_Fragment.class);
-        waitForNames(list, "SaraStyle", "OmarEats", "LaylaBeauty", "YousefTravels", "NouraKitchen", "FahadTalks");
+        assertTrue(waitForRows(list, "LaylaBeauty", "NouraKitchen"));
         tapRow(list, "NouraKitchen", R.id.layout_favourite);
         AppDriver.idleUntil(() -> favourites(business).contains("123"), 5000);
 

@@ -17,19 +17,20 @@ import com.welvimex.www.Fragment.Business_Corporate_addcredit_Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The business home's categories and influencer lists: all, by category, by country, the featured card; no credit. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class BusinessInfluencerBrowseTest {
 
     @Test
     public void categoriesAndCountriesNarrowTheInfluencerLists() throws Exception {
         BusinessHome_Activity home = home("corporate@example.com", "corporate123");
         BusinessInfluencerlist_Fragment all = screen(home, BusinessInfluencerlist_Fragment.class);
-        List<String> names = waitForNames(all, "SaraStyle", "OmarEats", "LaylaBeauty", "YousefTravels", "NouraKitchen", "FahadTalks");
-        assertTrue(names.toString(), names.contains("FahadTalks"));
+        assertTrue(names(all).toString(), waitForRows(all, "SaraStyle", "OmarEats", "LaylaBeauty", "YousefTravels", "NouraKitchen", "FahadTalks"));
 
         home.onBackPressed();
         BusinessCategories_Fragment categories = screen(home, BusinessCategories_Fragment.class);
@@ -41,7 +42,7 @@ public class BusinessInfluencerBrowseTest {
         assertEquals(View.GONE, celebrities.getView().findViewById(R.id.rl_featured).getVisibility());
 
         pick(openCountries(home, celebrities.getView()), R.id.list_country, "All Countries");
-        waitForNames(celebrities, "SaraStyle", "LaylaBeauty", "FahadTalks");
+        assertEquals(List.of("FahadTalks", "LaylaBeauty", "SaraStyle"), waitForNames(celebrities, "SaraStyle", "LaylaBeauty", "FahadTalks"));
         assertTrue(celebrities.getView().findViewById(R.id.rl_featured).isShown());
         assertEquals("Layla\nHassan", ((TextView) celebrities.getView().findViewById(R.id.txt_influencername)).getText().toString());
     }

@@ -19,11 +19,13 @@ import com.welvimex.www.Fragment.BusinessInfluencerlist_Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** An influencer's profile: its price rows, choosing items, asking for a quotation, offers and category chips. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class BusinessInfluencerProfileTest {
 
     @Test
@@ -71,14 +73,14 @@ public class BusinessInfluencerProfileTest {
 
         ((ViewGroup) v.findViewById(R.id.ll_category)).getChildAt(0).performClick();
         BusinessInfluencerlist_Fragment fashion = screen(home, BusinessInfluencerlist_Fragment.class);
-        waitForNames(fashion, "SaraStyle", "LaylaBeauty");
+        assertEquals(List.of("LaylaBeauty", "SaraStyle"), waitForNames(fashion, "SaraStyle", "LaylaBeauty"));
         assertEquals("Fashion", text(fashion.getView(), R.id.txt_categoryname));
     }
 
     /** Opens the profile from the row of the list of all influencers; its view, once its prices show. */
     static View openProfile(BusinessHome_Activity home, String name) throws InterruptedException {
         BusinessInfluencerlist_Fragment list = screen(home, BusinessInfluencerlist_Fragment.class);
-        waitForNames(list, "SaraStyle", "OmarEats", "LaylaBeauty", "YousefTravels", "NouraKitchen", "FahadTalks");
+        waitForRows(list, name);
         tapRow(list, name, 0);
         BusinessInfluencerDetail_Fragment profile = screen(home, BusinessInfluencerDetail_Fragment.class);
         AppDriver.idleUntil(() -> profile.getView().findViewById(R.id.ll_sendquestion).isShown(), 8000);

@@ -20,11 +20,13 @@ import com.welvimex.www.Fragment.BusinessInfluencerlist_Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** Searching influencers by keyword, and filtering by country, category, platform and followers. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class BusinessInfluencerSearchTest {
 
     @Test
@@ -41,7 +43,7 @@ public class BusinessInfluencerSearchTest {
         ((ViewGroup) v.findViewById(R.id.ll_category)).getChildAt(categoryPosition("2")).performClick();
         v.findViewById(R.id.img_twitter).performClick();
         v.findViewById(R.id.btn_apply).performClick();
-        waitForNames(search, "OmarEats", "YousefTravels");
+        assertEquals(List.of("OmarEats", "YousefTravels"), waitForNames(search, "OmarEats", "YousefTravels"));
 
         // Omar has 80K followers on Twitter, Yousef 30K: from about 55K up only Omar is left.
         v.findViewById(R.id.img_filter).performClick();
@@ -50,7 +52,7 @@ public class BusinessInfluencerSearchTest {
         String range = ((TextView) v.findViewById(R.id.txt_platform)).getText().toString();
         assertTrue(range, range.endsWith(" - 3M+"));
         v.findViewById(R.id.btn_apply).performClick();
-        waitForNames(search, "OmarEats");
+        assertEquals(List.of("OmarEats"), waitForNames(search, "OmarEats"));
 
         tapRow(search, "OmarEats", 0);
         BusinessInfluencerDetail_Fragment profile = screen((BusinessHome_Activity) search.getActivity(), BusinessInfluencerDetail_Fragment.class);
