@@ -82,12 +82,22 @@ final class BrowseScreens {
         throw new AssertionError("no row " + name + " in " + names(screen));
     }
 
-    /** The shown dialog of this type, waiting for it. */
+    /** The shown dialog of this type (shown by the home or by a screen's own fragments), waiting for it. */
     static <T extends DialogFragment> T dialog(BusinessHome_Activity home, Class<T> type) throws InterruptedException {
-        AppDriver.idleUntil(() -> LoginScreens.dialog(home, type) != null, 5000);
-        T dialog = LoginScreens.dialog(home, type);
+        AppDriver.idleUntil(() -> shown(home.getSupportFragmentManager().getFragments(), type) != null, 5000);
+        T dialog = shown(home.getSupportFragmentManager().getFragments(), type);
         assertTrue(type.getSimpleName() + " not shown", dialog != null);
         return dialog;
+    }
+
+    private static <T extends DialogFragment> T shown(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) return type.cast(fragment);
+            T child = fragment.isAdded() ? shown(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
     }
 
     /** Picks the row showing this text in the dialog's list (a ListView with this id). */
