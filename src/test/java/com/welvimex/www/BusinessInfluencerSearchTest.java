@@ -33,14 +33,17 @@ public class BusinessInfluencerSearchTest {
     public void keywordAndFiltersNarrowTheResultsAndARowOpensTheProfile() throws Exception {
         BusinessInfluencerSearchlist_Fragment search = openSearch();
         View v = search.getView();
+        // The filter's category icons (result rows have category icons of their own under the same id).
+        ViewGroup categories = v.findViewById(R.id.scroll_main).findViewById(R.id.ll_category);
         ((EditText) v.findViewById(R.id.edt_searchkeyword)).setText("layla");
         assertEquals(List.of("LaylaBeauty"), waitForNames(search, "LaylaBeauty"));
 
         ((EditText) v.findViewById(R.id.edt_searchkeyword)).setText("");
         v.findViewById(R.id.img_filter).performClick();
-        AppDriver.idleUntil(() -> ((ViewGroup) v.findViewById(R.id.ll_country)).getChildCount() > 1, 5000);
+        AppDriver.idleUntil(() -> ((ViewGroup) v.findViewById(R.id.ll_country)).getChildCount() > 1
+                && categories.getChildCount() > categoryPosition("2"), 5000);
         tapText(v.findViewById(R.id.ll_country), "Saudi Arabia");
-        ((ViewGroup) v.findViewById(R.id.ll_category)).getChildAt(categoryPosition("2")).performClick();
+        categories.getChildAt(categoryPosition("2")).performClick();
         v.findViewById(R.id.img_twitter).performClick();
         v.findViewById(R.id.btn_apply).performClick();
         assertEquals(List.of("OmarEats", "YousefTravels"), waitForNames(search, "OmarEats", "YousefTravels"));
