@@ -452,8 +452,7 @@ final class BrowseRoutes {
 
     /** Mean engagement of the posts carrying each #tag, the best first. */
     private JsonObject topTags(List<JsonObject> posts) {
-        JsonObject data = averages(group(posts, post -> words(post, true)), "tag_name", true);
-        return data;
+        return averages(group(posts, post -> words(post, true)), "tag_name", true);
     }
 
     private JsonObject types(List<JsonObject> posts) {
@@ -565,7 +564,6 @@ final class BrowseRoutes {
         for (Map.Entry<String, List<JsonObject>> entry : entries) {
             JsonObject row = new JsonObject();
             row.addProperty("type_name", entry.getKey());
-            row.addProperty("i_count", String.valueOf(entry.getValue().size()));
             rows.add(row);
         }
         JsonObject data = new JsonObject();
