@@ -10,6 +10,7 @@ import com.welvimex.www.Fragment.BusinessInfluencerAnalyticsDetail_Fragment;
 import com.welvimex.www.Fragment.BusinessInfluencerDetail_Fragment;
 import com.welvimex.www.Fragment.BusinessInfluencerlist_Fragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,13 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class BusinessFavouritesTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     @Test
     public void heartsAddAndRemoveFavouritesAndTheFavouritesScreenListsThem() throws Exception {
