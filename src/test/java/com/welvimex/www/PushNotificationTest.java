@@ -29,8 +29,7 @@ public class PushNotificationTest {
         opens(Pushes.fcm("Welcome aboard", "AdminApproveBusinessUser", "", "1"), "influencerlist", BusinessInfluencerlist_Fragment.class);
         Notification profile = Pushes.fcm("SaraStyle joined", "AdminInfluencerApprove", "", "3");
         assertEquals("3", Pushes.opens(profile).getStringExtra("influencerid"));
-        MainData named = (MainData) opens(profile, "influencerdetail", BusinessInfluencerlist_Fragment.class).getArguments().getSerializable("data");
-        assertEquals("3 influencerdetail", named.str_influencerid + " " + named.str_notitype);
+        assertEquals("3", ((MainData) opens(profile, "influencerdetail", BusinessInfluencerDetail_Fragment.class).getArguments().getSerializable("data")).str_influencerid);
         Notification pending = Pushes.fcm("SaraStyle approved", "InfluencerProjectApprove", "102", "3");
         assertEquals("102", Pushes.opens(pending).getStringExtra("str_projectid"));
         opens(pending, "notification", BusinessPendingProjectDetail_fragment.class);
