@@ -37,9 +37,20 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the stand-in server once per JVM and points the app's base URL and media URLs at it. */
+    /** The application of the test that the server was started for. */
+    private static Application serverApplication;
+
+    /**
+     * Starts the stand-in server, a fresh one for each test (each has its own application), and
+     * points the app's base URL and media URLs at it.
+     */
     public static StubServer startServer(int port) throws IOException {
+        if (server != null && serverApplication != RuntimeEnvironment.getApplication()) {
+            server.stop();
+            server = null;
+        }
         if (server == null) server = StubServer.start(port);
+        serverApplication = RuntimeEnvironment.getApplication();
         ServiceGenerator.API_BASE_URL = server.baseUrl();
         GlobalClass globalClass = (GlobalClass) RuntimeEnvironment.getApplication();
         String files = server.filesUrl();
@@ -92,6 +103,15 @@ public final class AppDriver {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /**
+     * Lets the screens' calls end: idles the main looper until the server has answered every call
+     * and has had none for a moment, so that no reply reaches a screen the test has left.
+     */
+    public static void settle() throws InterruptedException {
+        idleUntil(() -> server.quietFor(300), 10000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds, letting replies from the server arrive. */

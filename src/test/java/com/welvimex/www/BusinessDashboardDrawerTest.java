@@ -78,6 +78,7 @@ public class BusinessDashboardDrawerTest {
      * (the first screens call endpoints that other jobs bring), so that a test reads only its own.
      */
     static void settle(BusinessHome_Activity home) throws Exception {
+        AppDriver.settle();
         AppDriver.idleUntil(() -> home.getFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ProgressDialogFragment && f.isAdded()), 5000);
         for (android.support.v4.app.Fragment shown : home.getSupportFragmentManager().getFragments()) {
             if (shown instanceof SingleButtonFragment) ((SingleButtonFragment) shown).dismiss();

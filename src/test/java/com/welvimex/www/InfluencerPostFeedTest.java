@@ -219,9 +219,10 @@ public class InfluencerPostFeedTest {
         return home;
     }
 
-    /** Waits until the home shows a screen of this type. */
+    /** Waits until the home shows a screen of this type and its calls have been answered. */
     static Fragment shownWhen(InfluencerHome_Activity home, Class<? extends Fragment> type) throws InterruptedException {
         assertTrue("not shown: " + type.getSimpleName(), AppDriver.idleUntil(() -> type.isInstance(Homes.shown(home)), 3000));
+        AppDriver.settle();
         return Homes.shown(home);
     }
 

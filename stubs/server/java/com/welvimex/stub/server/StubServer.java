@@ -54,6 +54,8 @@ public final class StubServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer http;
     private ExecutorService executor;
+    private final java.util.concurrent.atomic.AtomicInteger callsInProgress = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastCallEnded = System.nanoTime();
 
     private StubServer(Store store) {
         this.store = store;
@@ -111,7 +113,13 @@ public final class StubServer {
         routes.add(new Route(method, pattern, handler));
     }
 
+    /** True when no call is being answered and none ended in the last millis. */
+    public boolean quietFor(long millis) {
+        return callsInProgress.get() == 0 && System.nanoTime() - lastCallEnded > millis * 1_000_000L;
+    }
+
     private void exchange(HttpExchange exchange) throws IOException {
+        callsInProgress.incrementAndGet();
         try {
             String rawPath = exchange.getRequestURI().getRawPath();
             if (rawPath.startsWith("/files/") && exchange.getRequestMethod().equals("GET")) {
@@ -136,6 +144,8 @@ public final class StubServer {
             send(exchange, 500, "application/json; charset=utf-8", gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
+            lastCallEnded = System.nanoTime();
+            callsInProgress.decrementAndGet();
         }
     }
 
