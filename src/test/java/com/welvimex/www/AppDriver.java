@@ -106,12 +106,17 @@ public final class AppDriver {
     }
 
     /**
-     * Lets the screens' calls end: idles the main looper until the server has answered every call
-     * and has had none for a moment, so that no reply reaches a screen the test has left.
+     * Lets the screens' calls end: idles the main looper until no call is on its way and the server
+     * has had none for a moment, so that no reply reaches a screen the test has left.
      */
     public static void settle() throws InterruptedException {
-        idleUntil(() -> server.quietFor(300), 10000);
+        idleUntil(() -> !callRunning() && server.quietFor(300), 10000);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether one of the app's calls is on its way: OkHttp names the thread of an async call after its URL. */
+    private static boolean callRunning() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("OkHttp http"));
     }
 
     /** Idles the main looper until the condition holds, letting replies from the server arrive. */

@@ -66,6 +66,7 @@ public class InfluencerSettingsTest {
 
     /** Leaves the screen shown and opens settings again from the drawer. */
     private static Fragment reopenSettings(InfluencerHome_Activity home) throws InterruptedException {
+        AppDriver.settle();
         home.onBackPressed();
         home.openDrawer();
         home.findViewById(R.id.fragment_influencerdrawer).findViewById(R.id.ll_setting).performClick();

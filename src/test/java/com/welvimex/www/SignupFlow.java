@@ -93,6 +93,7 @@ final class SignupFlow {
 
     static void idle() throws InterruptedException {
         AppDriver.idleUntil(() -> false, 300);
+        AppDriver.settle();
     }
 
     static void type(View root, int id, String text) {
