@@ -60,9 +60,10 @@ final class Pushes {
         return shadowOf(notification.contentIntent).getSavedIntent();
     }
 
-    /** Taps the notification: the activity it opens, started as Android does. */
+    /** Taps the notification (the shown screen's calls answered first): the activity it opens, started as Android does. */
     static Activity tap(Notification notification) throws Exception {
         assertNotNull("the notification opens something", notification.contentIntent);
+        AppDriver.settle();
         notification.contentIntent.send();
         Intent opened = AppDriver.waitForStartedActivity(3000);
         assertNotNull("the tap started an activity", opened);
