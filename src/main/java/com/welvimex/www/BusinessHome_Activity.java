@@ -742,9 +742,6 @@ public class BusinessHome_Activity extends AppCompatActivity implements HomeItem
         if (myFragment instanceof BusinessFixOrderProjectSummary_Fragment) {
             super.onBackPressed();
             super.onBackPressed();
-            // This class only sets the flag to true. While it is true, back presses on any screen
-            // other than the summary are ignored here.
-            globalClass.isBack = true;
         } else if (!globalClass.isBack) {
 
             // Counts entries on the framework manager only. With none, the press goes to super,

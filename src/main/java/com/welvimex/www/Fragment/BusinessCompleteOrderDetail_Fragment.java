@@ -503,10 +503,8 @@ public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IO
                             } else {
                                 // Each influencer on the chosen project's order is compared with
                                 // str_influencerid. A match clears the selection and the datapass
-                                // ids and shows the already-assigned message. Any other entry
-                                // selects the project and fills the three fields. The list is
-                                // walked to its end, so the last entry's outcome is what stays on
-                                // screen and in datapass.
+                                // ids, shows the already-assigned message and ends the walk. Any
+                                // other entry selects the project and fills the three fields.
                                 for (int i = 0; i < pendingproject.data.projects.get(Integer.parseInt(strid)).order.order_influencers.size(); i++) {
                                     if (pendingproject.data.projects.get(Integer.parseInt(strid)).order.order_influencers.get(i).influencer_details.id.equalsIgnoreCase(str_influencerid.trim())) {
                                         txt_pendingproject.setText("");
@@ -523,6 +521,7 @@ public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IO
                                         });
                                         singleButtonFragment.setCancelable(false);
                                         singleButtonFragment.show(getFragmentManager(), "");
+                                        break;
 
                                     } else {
                                         txt_pendingproject.setText(pendingproject.data.projects.get(Integer.parseInt(strid)).v_name);
@@ -967,8 +966,9 @@ public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IO
                         } else {
                             // Without "Rejected", only the project whose id equals
                             // globalClass.str_projectId is looked at, once per influencer on its
-                            // order. If that order has no influencers, the inner loop runs zero
-                            // times and nothing is preselected.
+                            // order, until one is this influencer. If that order has no
+                            // influencers, the inner loop runs zero times and nothing is
+                            // preselected.
                             for (int i = 0; i < pendingproject.data.projects.size(); i++) {
                                 for (int j = 0; j < pendingproject.data.projects.get(i).order.order_influencers.size(); j++) {
                                     if (globalClass.str_projectId.trim().equalsIgnoreCase(pendingproject.data.projects.get(i).id.trim())) {
@@ -1052,6 +1052,7 @@ public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IO
                                             });
                                             singleButtonFragment.setCancelable(false);
                                             singleButtonFragment.show(getFragmentManager(), "");
+                                            break;
                                         }
 
                                     }

@@ -450,9 +450,9 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
 
         Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class);
 
-        // This call reads the lower-case "language" preference key, defaulting to "en".
+        // The language is read from the "Language" preference key and defaults to "en".
         Call<ForgotPassword_data> call = webservicecall.CalculatePayment(userbusinessResponce.data.user_details.id,
-                str_projectid,"CalculateAllAmounts",globalClass.shp.getString("language","en"));
+                str_projectid,"CalculateAllAmounts",globalClass.shp.getString("Language","en"));
 
         call.enqueue(new Callback<ForgotPassword_data>()
         {

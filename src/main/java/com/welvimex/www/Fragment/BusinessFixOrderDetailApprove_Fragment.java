@@ -144,6 +144,7 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
                 // Consumes clicks so they don't reach views underneath
             }
         });
+        clickEvent();
         // The order is sent as soon as the view is created, with no user action.
         // userbusinessResponce must already be set by onAttach, which runs before this.
         sendInfluencer();
@@ -423,7 +424,8 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
     List<String> list = new ArrayList<>();
 
     /**
-     * Wires the cancel and add-another buttons. Nothing runs until those views are tapped.
+     * Wires the cancel and add-another buttons, from onCreateView. Nothing runs until those views
+     * are tapped.
      */
     public void clickEvent() {
         ll_cancel.setOnClickListener(new View.OnClickListener() {
@@ -603,15 +605,9 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
             e.printStackTrace();
         }
 
-        SimpleDateFormat newformat = null;
-        String langStr = getResources().getConfiguration().locale.getLanguage();
-        // An English UI gives yyyy-MM-dd, e.g. "05/03/2019" becomes "2019-03-05". Any other UI
-        // language gives MMM/yyyy/dd in upper case, e.g. "MAR/2019/05".
-        if (langStr.equalsIgnoreCase("en")) {
-            newformat = new SimpleDateFormat("yyyy-MM-dd",locale);
-        } else {
-            newformat = new SimpleDateFormat("MMM/yyyy/dd",locale);
-        }
+        // Every UI language gives yyyy-MM-dd, e.g. "05/03/2019" becomes "2019-03-05", the form
+        // the server and the time windows parse.
+        SimpleDateFormat newformat = new SimpleDateFormat("yyyy-MM-dd",locale);
         return newformat.format(date).toUpperCase();
 
     }

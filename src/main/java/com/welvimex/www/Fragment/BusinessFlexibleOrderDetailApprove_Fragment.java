@@ -139,6 +139,7 @@ public class BusinessFlexibleOrderDetailApprove_Fragment extends Fragment{
         // init must run before SendInfluencer, which reads the id, total and date fields set from
         // the arguments.
         init();
+        clickEvent();
         SendInfluencer();
 
         return v;

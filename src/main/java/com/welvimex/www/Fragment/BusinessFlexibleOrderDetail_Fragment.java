@@ -661,16 +661,12 @@ public class BusinessFlexibleOrderDetail_Fragment extends Fragment implements Da
                 // The display range puts the R.string.to text and a line break between the two
                 // dates.
                 datapass.date = txt_fromdate.getText().toString().trim() + getResources().getString(R.string.to) + " \n" + txt_todate.getText().toString().trim();
-                // In English the two display strings, in dd/MM/yyyy, are sent as they are, joined
-                // by one space.
-                if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
-                    datapass.senddate = txt_fromdate.getText().toString().trim() + " "+txt_todate.getText().toString().trim();
-                } else {
-                    // Outside English, the display text uses the pattern MMM/yyyy/dd with English
-                    // month names, because `locale` is fixed. Here it is parsed back and rewritten
-                    // as yyyy-MM-dd for senddate. When either parse fails, senddate keeps its
-                    // earlier value.
-                    SimpleDateFormat sdf = new SimpleDateFormat("MMM/yyyy/dd", locale);
+                // The display strings (dd/MM/yyyy in English, else MMM/yyyy/dd with English
+                // month names, because `locale` is fixed) are parsed back and rewritten as
+                // yyyy-MM-dd for senddate. When either parse fails, senddate keeps its earlier
+                // value.
+                {
+                    SimpleDateFormat sdf = new SimpleDateFormat(getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en") ? "dd/MM/yyyy" : "MMM/yyyy/dd", locale);
                     SimpleDateFormat sdf_new = new SimpleDateFormat("yyyy-MM-dd", locale);
                     String dateFrom = txt_fromdate.getText().toString().trim();
                     String dateto = txt_todate.getText().toString().trim();

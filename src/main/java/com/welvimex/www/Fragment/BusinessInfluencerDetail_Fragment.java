@@ -1290,7 +1290,17 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                         // sharedpreferences_status_business, which was written just above.
                         if (!sharedpreferences.getString("status", "").trim().equalsIgnoreCase("Pending")) {
                             // All nine lists are emptied first so that repeated calls rebuild them
-                            // rather than append to the previous run's items.
+                            // rather than append to the previous run's items, and the nine flags
+                            // are reset so a price refused on an earlier tap does not stop this one.
+                            isSelectedTweet = false;
+                            isSelectedInsta = false;
+                            isSelectedSnap = false;
+                            isSelectedYoutube = false;
+                            isSelectedWebsite = false;
+                            isSelectedEventcover = false;
+                            isSelectedEventhost = false;
+                            isSelectedPackage1 = false;
+                            isSelectedPackage2 = false;
                             globalClass.array_main.clear();
                             globalClass.array_insta.clear();
                             globalClass.array_snap.clear();

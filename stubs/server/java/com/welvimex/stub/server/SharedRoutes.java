@@ -139,7 +139,7 @@ final class SharedRoutes {
                 subEntry.add("item_price_master", priced);
                 subs.add(subEntry);
             }
-            if (subs.size() == 0) continue;
+            // Every group keeps its medium, unpriced ones with no sub-media: the profile reads each group's first entry.
             entry.add("sub_internet_media_master", subs);
             group.add(entry);
         }

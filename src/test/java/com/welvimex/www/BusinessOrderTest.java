@@ -1,0 +1,238 @@
+package com.welvimex.www;
+
+import static com.welvimex.www.AppDriver.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.preference.PreferenceManager;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.welvimex.stub.server.Projects;
+import com.welvimex.stub.server.Store;
+import com.welvimex.www.Dialog.BusinessOrderConfirmationDialogFragment;
+import com.welvimex.www.Dialog.Cancel_Dialog;
+import com.welvimex.www.Dialog.DayStatus_Dialog;
+import com.welvimex.www.Dialog.PendingProjectlist_Dialog;
+import com.welvimex.www.Dialog.SingleButtonFragment;
+import com.welvimex.www.Fragment.*;
+import com.welvimex.www.Model_class.Datapass;
+import com.welvimex.www.Model_class.MainData;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A business orders posts from an influencer's profile: the project, the dates, the summary, sending it for approval. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessOrderTest {
+
+    private BusinessHome_Activity home;
+
+    @Test
+    public void fixedOrderAndAnotherFlexibleInfluencerGoToPendingAndTheInfluencersList() throws Exception {
+        start(true);
+        String name = "Spring launch " + System.nanoTime();
+        orderFromProfile("3", R.id.instarecycler_view);
+        View screen = screen(BusinessCompleteOrderDetail_Fragment.class);
+        type(screen, R.id.edt_projectname, name);
+        type(screen, R.id.edt_projectdetail, "Photos of the spring line.");
+        type(screen, R.id.edt_projectadress, "Kuwait City");
+        screen.findViewById(R.id.checkbox).performClick();
+        tap(screen, R.id.ll_continue);
+        screen = screen(BusinessFixedOrderDetail_Fragment.class);
+        JsonObject project = project(name);
+        assertEquals("Created", Store.str(project, "e_projects_status"));
+
+        tap(screen, R.id.ll_selectDate);
+        pickDate(0);
+        tap(screen, R.id.ll_date);
+        pickTime(screen, R.id.txt_time, "Evening");
+        tap(screen, R.id.ll_time);
+        tap(screen, R.id.ll_continue);
+        screen = screen(BusinessFixOrderProjectSummary_Fragment.class);
+        JsonObject sara = Projects.orderInfluencer(project, "3");
+        JsonObject post = Projects.items(sara).get(0).getAsJsonObject();
+        assertEquals("Evening", Store.str(post, "e_time_session"));
+        assertEquals(Store.str(post, "d_from_date"), Store.str(post, "d_selected_date"));
+        assertEquals("158", Store.str(post, "f_price"));
+        assertEquals("2", Store.str(Projects.order(project), "f_delivery_charge"));
+        View summary = screen;
+        assertTrue(idleUntil(() -> shows(summary, "SaraStyle", "160.000 KD"), 5000));
+
+        // Another influencer on the same project: the list, then Omar's profile with a flexible range.
+        tap(screen, R.id.ll_addanotherinfluencer);
+        screen(BusinessInfluencerlist_Fragment.class);
+        orderFromProfile("4", R.id.twitrecycler_view);
+        screen = screen(BusinessCompleteOrderDetail_Fragment.class);
+        View complete = screen;
+        assertTrue(idleUntil(() -> name.equals(text(complete, R.id.txt_pendingproject)), 5000));
+        tap(screen, R.id.ll_flexible);
+        tap(screen, R.id.ll_continue);
+        screen = screen(BusinessFlexibleOrderDetail_Fragment.class);
+        tap(screen, R.id.ll_fromdate);
+        pickDate(0);
+        tap(screen, R.id.ll_todate);
+        pickDate(3);
+        pickTime(screen, R.id.txt_time, "Morning");
+        tap(screen, R.id.ll_time);
+        tap(screen, R.id.ll_continue);
+        View both = screen(BusinessFixOrderProjectSummary_Fragment.class);
+        JsonObject omar = Projects.orderInfluencer(project, "4");
+        JsonObject tweet = Projects.items(omar).get(0).getAsJsonObject();
+        assertEquals("Flexible", Store.str(omar, "e_date_time_type"));
+        assertTrue(Store.str(tweet, "d_from_date").compareTo(Store.str(tweet, "d_to_date")) < 0);
+        assertTrue(idleUntil(() -> shows(both, "SaraStyle", "OmarEats", "234.000 KD"), 5000));
+
+        // Sara once more: the project is not offered again for her, from the start or from the list.
+        tap(both, R.id.ll_addanotherinfluencer);
+        orderFromProfile("3", R.id.instarecycler_view);
+        screen = screen(BusinessCompleteOrderDetail_Fragment.class);
+        assertTrue(message().contains("SaraStyle"));
+        assertEquals("", text(screen, R.id.txt_pendingproject));
+        tap(screen, R.id.ll_pendingproject);
+        tap(screen, R.id.txt_pendingproject);
+        pickRow(LoginScreens.dialog(home, PendingProjectlist_Dialog.class), name);
+        assertTrue(message().contains("SaraStyle"));
+        assertEquals("", text(screen, R.id.txt_pendingproject));
+        for (int i = 0; i < 3; i++) {
+            home.onBackPressed();
+            home.getSupportFragmentManager().executePendingTransactions();
+        }
+
+        tap(screen(BusinessFixOrderProjectSummary_Fragment.class), R.id.ll_influencerapprove);
+        assertTrue(idleUntil(() -> LoginScreens.dialog(home, BusinessOrderConfirmationDialogFragment.class) != null, 5000));
+        assertEquals("Pending", Store.str(project, "e_projects_status"));
+        assertEquals("Influencer", Store.str(Projects.orderInfluencer(project, "4"), "e_sub_status"));
+        LoginScreens.dialog(home, BusinessOrderConfirmationDialogFragment.class).getDialog().findViewById(R.id.ll_ok).performClick();
+        screen(BusinessProject_Fragment.class);
+    }
+
+    // ---- what the user does ----
+
+    /** Logs the corporate business in; with tutorialsSeen, the profile and order tutorials count as seen. */
+    private void start(boolean tutorialsSeen) throws Exception {
+        home = Homes.business("corporate@example.com", "corporate123");
+        PreferenceManager.getDefaultSharedPreferences(home).edit().putBoolean("influencerdetail", true)
+                .putBoolean("projectcreate", tutorialsSeen).putBoolean("projectsumary", tutorialsSeen).commit();
+    }
+
+    /** Opens the influencer's profile (as the influencer list does), adds the first item of the list, and orders. */
+    private void orderFromProfile(String influencerId, int list) throws Exception {
+        MainData influencer = new MainData();
+        influencer.str_influencerid = influencerId;
+        home.homeitem("InfluencerDetail", influencer, null);
+        View profile = screen(BusinessInfluencerDetail_Fragment.class);
+        assertTrue(idleUntil(() -> !views(profile.findViewById(list), R.id.img_addtwit).isEmpty(), 5000));
+        views(profile.findViewById(list), R.id.img_addtwit).get(0).performClick();
+        tap(profile, R.id.ll_completeorder);
+    }
+
+    /** The view of the screen shown in frame_home, once it is of this type. */
+    private View screen(Class<? extends Fragment> type) throws Exception {
+        assertTrue(idleUntil(() -> type.isInstance(Homes.shown(home)) && Homes.shown(home).getView() != null, 5000));
+        return Homes.shown(home).getView();
+    }
+
+    private JsonObject project(String name) {
+        for (Object element : Projects.all(AppDriver.server.store())) {
+            JsonObject project = ((com.google.gson.JsonElement) element).getAsJsonObject();
+            if (Store.str(project, "v_name").equals(name)) return project;
+        }
+        throw new AssertionError("no project " + name);
+    }
+
+    /** OK on the date picker, moved on by some days from where it opens. */
+    private void pickDate(int daysLater) throws Exception {
+        assertTrue(idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("Datepickerdialog") != null, 5000));
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Datepickerdialog")).getDialog();
+        DatePicker picker = views(dialog.getWindow().getDecorView(), DatePicker.class).get(0);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+        day.add(java.util.Calendar.DAY_OF_MONTH, daysLater);
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("Datepickerdialog") == null, 2000);
+    }
+
+    /** Opens the time of day dialog and picks a time. */
+    private void pickTime(View screen, int id, String time) throws Exception {
+        tap(screen, id);
+        assertTrue(idleUntil(() -> LoginScreens.dialog(home, DayStatus_Dialog.class) != null, 5000));
+        pickRow(LoginScreens.dialog(home, DayStatus_Dialog.class), time);
+    }
+
+    /** Taps the row of a list dialog that shows this text. */
+    private void pickRow(DialogFragment shown, String text) throws Exception {
+        assertNotNull(shown);
+        ListView list = views(shown.getDialog().getWindow().getDecorView(), ListView.class).get(0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list, i, i);
+                home.getSupportFragmentManager().executePendingTransactions();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The message dialog's text, then closed with its button. */
+    private String message() throws Exception {
+        String text = LoginScreens.message(home);
+        assertNotNull("no message", text);
+        LoginScreens.dialog(home, SingleButtonFragment.class).getDialog().findViewById(R.id.btn_ok).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        return text;
+    }
+
+    /** Whether the screen shows each of these texts. */
+    private static boolean shows(View screen, String... texts) {
+        return AppDriver.texts(screen).containsAll(List.of(texts));
+    }
+
+    private static void type(View screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private void tap(View screen, int id) {
+        screen.findViewById(id).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The shown views under root with this id. */
+    private static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        for (View view : views(root, View.class)) if (view.getId() == id) found.add(view);
+        return found;
+    }
+
+    /** The shown views under root of this type, in layout order. */
+    private static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (!root.isShown()) return found;
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+}
