@@ -123,6 +123,120 @@ public class BusinessOrderTest {
         screen(BusinessProject_Fragment.class);
     }
 
+    @Test
+    public void refusedOfferMissingNameAndMissingDateStopTheOrder() throws Exception {
+        start(true);
+        MainData sara = new MainData();
+        sara.str_influencerid = "3";
+        home.homeitem("InfluencerDetail", sara, null);
+        View profile = screen(BusinessInfluencerDetail_Fragment.class);
+        assertTrue(idleUntil(() -> !views(profile.findViewById(R.id.instarecycler_view), R.id.edt_tweet).isEmpty(), 5000));
+        EditText offer = (EditText) views(profile.findViewById(R.id.instarecycler_view), R.id.edt_tweet).get(0);
+        views(profile.findViewById(R.id.instarecycler_view), R.id.img_addtwit).get(0).performClick();
+        offer.setText("1");
+        tap(profile, R.id.ll_completeorder);
+        assertTrue(message().startsWith("Instagram"));
+        offer.setText("");
+        tap(profile, R.id.ll_completeorder);
+
+        View screen = screen(BusinessCompleteOrderDetail_Fragment.class);
+        int projects = Projects.all(AppDriver.server.store()).size();
+        tap(screen, R.id.ll_continue);
+        assertNotNull(((EditText) screen.findViewById(R.id.edt_projectname)).getError());
+        String name = "Summer sale " + System.nanoTime();
+        type(screen, R.id.edt_projectname, name);
+        type(screen, R.id.edt_projectdetail, "Sale posts.");
+        type(screen, R.id.edt_projectadress, "Salmiya");
+        tap(screen, R.id.ll_continue);
+        screen = screen(BusinessFixedOrderDetail_Fragment.class);
+        assertEquals(projects + 1, Projects.all(AppDriver.server.store()).size());
+        tap(screen, R.id.ll_continue);
+        assertEquals(home.getString(R.string.selectalldatetoapprove), message());
+        assertTrue(Homes.shown(home) instanceof BusinessFixedOrderDetail_Fragment);
+        assertEquals(0, Projects.orderInfluencers(project(name)).size());
+    }
+
+    @Test
+    public void createdProjectLeftUnsentIsSentFromItsSummary() throws Exception {
+        start(true);
+        String name = "Food week " + System.nanoTime();
+        orderFromProfile("4", R.id.twitrecycler_view);
+        View screen = screen(BusinessCompleteOrderDetail_Fragment.class);
+        type(screen, R.id.edt_projectname, name);
+        type(screen, R.id.edt_projectdetail, "Restaurant reviews.");
+        type(screen, R.id.edt_projectadress, "Riyadh");
+        tap(screen, R.id.ll_flexible);
+        tap(screen, R.id.ll_continue);
+        screen = screen(BusinessFlexibleOrderDetail_Fragment.class);
+        tap(screen, R.id.ll_fromdate);
+        pickDate(1);
+        tap(screen, R.id.ll_todate);
+        pickDate(5);
+        pickTime(screen, R.id.txt_time, "Peak");
+        tap(screen, R.id.ll_time);
+        tap(screen, R.id.ll_continue);
+        // Left unsent: back from the summary, and back again from the dates.
+        tap(screen(BusinessFixOrderProjectSummary_Fragment.class), R.id.ll_back);
+        tap(screen(BusinessFlexibleOrderDetail_Fragment.class), R.id.ll_back);
+        screen(BusinessCompleteOrderDetail_Fragment.class);
+        JsonObject project = project(name);
+        assertEquals("Created", Store.str(project, "e_projects_status"));
+
+        // The project list's created row opens its summary.
+        Datapass row = new Datapass();
+        row.project_id = Store.str(project, "id");
+        row.total = Store.str(Projects.order(project), "f_total");
+        home.homeitem("BusinessCreatedOrderProjectSummary", null, row);
+        View summary = screen(BusinessCreatedOrderProjectSummary_Fragment.class);
+        assertTrue(idleUntil(() -> shows(summary, "OmarEats", "74.000 KD"), 5000));
+        tap(summary, R.id.ll_addanotherinfluencer);
+        screen(BusinessInfluencerlist_Fragment.class);
+        assertEquals(row.project_id, LoginScreens.app().str_projectId);
+        home.onBackPressed();
+        tap(screen(BusinessCreatedOrderProjectSummary_Fragment.class), R.id.ll_influencerapprove);
+        assertTrue(idleUntil(() -> LoginScreens.dialog(home, BusinessOrderConfirmationDialogFragment.class) != null, 5000));
+        assertEquals("Pending", Store.str(project, "e_projects_status"));
+        assertEquals("Influencer", Store.str(Projects.orderInfluencer(project, "4"), "e_sub_status"));
+    }
+
+    @Test
+    public void tutorialsShowOnTheFirstVisitThenTheSummaryCancelsTheProject() throws Exception {
+        start(false);
+        String name = "Tutorial tour " + System.nanoTime();
+        orderFromProfile("3", R.id.instarecycler_view);
+        View screen = screen(BusinessCompleteOrderDetail_Fragment.class);
+        home.onWindowFocusChanged(true);
+        assertTrue(BusinessCompleteOrderDetail_Fragment.viewPager.isShown());
+        BusinessCompleteOrderDetail_Fragment.viewPager.setCurrentItem(3);
+        tapInPager(BusinessCompleteOrderDetail_Fragment.viewPager, R.id.txt_gotit);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getBoolean("projectcreate", false));
+        home.onWindowFocusChanged(true);
+        assertEquals(View.GONE, BusinessCompleteOrderDetail_Fragment.viewPager.getVisibility());
+
+        type(screen, R.id.edt_projectname, name);
+        type(screen, R.id.edt_projectdetail, "A tour.");
+        type(screen, R.id.edt_projectadress, "Kuwait City");
+        tap(screen, R.id.ll_continue);
+        screen = screen(BusinessFixedOrderDetail_Fragment.class);
+        tap(screen, R.id.ll_selectDate);
+        pickDate(2);
+        tap(screen, R.id.ll_date);
+        pickTime(screen, R.id.txt_time, "Afternoon");
+        tap(screen, R.id.ll_time);
+        tap(screen, R.id.ll_continue);
+        screen = screen(BusinessFixOrderProjectSummary_Fragment.class);
+        home.onWindowFocusChanged(true);
+        assertTrue(BusinessFixOrderProjectSummary_Fragment.viewPager.isShown());
+        tapInPager(BusinessFixOrderProjectSummary_Fragment.viewPager, R.id.txt_skip);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getBoolean("projectsumary", false));
+
+        tap(screen, R.id.ll_cancel);
+        assertTrue(idleUntil(() -> LoginScreens.dialog(home, Cancel_Dialog.class) != null, 5000));
+        LoginScreens.dialog(home, Cancel_Dialog.class).getDialog().findViewById(R.id.ll_yes).performClick();
+        screen(BusinessInfluencerlist_Fragment.class);
+        assertEquals("Cancel", Store.str(project(name), "e_projects_status"));
+    }
+
     // ---- what the user does ----
 
     /** Logs the corporate business in; with tutorialsSeen, the profile and order tutorials count as seen. */
@@ -141,6 +255,15 @@ public class BusinessOrderTest {
         assertTrue(idleUntil(() -> !views(profile.findViewById(list), R.id.img_addtwit).isEmpty(), 5000));
         views(profile.findViewById(list), R.id.img_addtwit).get(0).performClick();
         tap(profile, R.id.ll_completeorder);
+    }
+
+    /** Taps a button of the tutorial page the pager shows. */
+    private void tapInPager(android.support.v4.view.ViewPager pager, int id) throws Exception {
+        String page = "android:switcher:" + pager.getId() + ":" + pager.getCurrentItem();
+        assertTrue(idleUntil(() -> Homes.shown(home).getChildFragmentManager().findFragmentByTag(page) != null, 2000));
+        Homes.shown(home).getChildFragmentManager().findFragmentByTag(page).getView().findViewById(id).performClick();
+        idleUntil(() -> pager.getVisibility() == View.GONE, 2000);
+        assertEquals(View.GONE, pager.getVisibility());
     }
 
     /** The view of the screen shown in frame_home, once it is of this type. */
