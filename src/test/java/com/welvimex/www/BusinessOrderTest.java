@@ -157,14 +157,31 @@ public class BusinessOrderTest {
     }
 
     @Test
-    public void createdProjectLeftUnsentIsSentFromItsSummary() throws Exception {
+    public void createdProjectLeftUnsentIsPickedAgainAndSentFromItsSummary() throws Exception {
         start(true);
         String name = "Food week " + System.nanoTime();
         orderFromProfile("4", R.id.twitrecycler_view);
         View screen = screen(BusinessCompleteOrderDetail_Fragment.class);
-        type(screen, R.id.edt_projectname, name);
+        type(screen, R.id.edt_projectname, "Food");
         type(screen, R.id.edt_projectdetail, "Restaurant reviews.");
         type(screen, R.id.edt_projectadress, "Riyadh");
+        tap(screen, R.id.ll_flexible);
+        tap(screen, R.id.ll_continue);
+        tap(screen(BusinessFlexibleOrderDetail_Fragment.class), R.id.ll_back);
+        type(screen(BusinessCompleteOrderDetail_Fragment.class), R.id.edt_projectname, name);
+        tap(screen, R.id.ll_continue);
+        tap(screen(BusinessFlexibleOrderDetail_Fragment.class), R.id.ll_back);
+        tap(screen(BusinessCompleteOrderDetail_Fragment.class), R.id.ll_back);
+        JsonObject project = project(name);
+        assertEquals("Riyadh", Store.str(project, "v_location"));
+
+        // Ordered again: the project, still without influencers, is picked from the created ones.
+        tap(screen(BusinessInfluencerDetail_Fragment.class), R.id.ll_completeorder);
+        screen = screen(BusinessCompleteOrderDetail_Fragment.class);
+        tap(screen, R.id.ll_pendingproject);
+        tap(screen, R.id.txt_pendingproject);
+        pickRow(LoginScreens.dialog(home, PendingProjectlist_Dialog.class), name);
+        assertEquals(name, text(screen, R.id.txt_pendingproject));
         tap(screen, R.id.ll_flexible);
         tap(screen, R.id.ll_continue);
         screen = screen(BusinessFlexibleOrderDetail_Fragment.class);
@@ -179,7 +196,6 @@ public class BusinessOrderTest {
         tap(screen(BusinessFixOrderProjectSummary_Fragment.class), R.id.ll_back);
         tap(screen(BusinessFlexibleOrderDetail_Fragment.class), R.id.ll_back);
         screen(BusinessCompleteOrderDetail_Fragment.class);
-        JsonObject project = project(name);
         assertEquals("Created", Store.str(project, "e_projects_status"));
 
         // The project list's created row opens its summary.
