@@ -61,6 +61,7 @@ public final class StubServer {
         new ReferenceRoutes(store).register(this);
         new SharedRoutes(store).register(this);
         new OrderRoutes(store).register(this);
+        new BrowseRoutes(store).register(this);
         new InfluencerFeedRoutes(store).register(this);
         new BusinessAccountRoutes(store).register(this);
         new InfluencerAccountRoutes(store).register(this);
