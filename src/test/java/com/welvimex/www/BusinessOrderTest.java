@@ -77,8 +77,7 @@ public class BusinessOrderTest {
 
         // Another influencer on the same project: the list, then Omar's profile with a flexible range.
         tap(screen, R.id.ll_addanotherinfluencer);
-        screen(BusinessInfluencerlist_Fragment.class);
-        orderFromProfile("4", R.id.twitrecycler_view);
+        orderFromList("OmarEats", R.id.twitrecycler_view);
         screen = screen(BusinessCompleteOrderDetail_Fragment.class);
         View complete = screen;
         assertTrue(idleUntil(() -> name.equals(text(complete, R.id.txt_pendingproject)), 5000));
@@ -101,7 +100,7 @@ public class BusinessOrderTest {
 
         // Sara once more: the project is not offered again for her, from the start or from the list.
         tap(both, R.id.ll_addanotherinfluencer);
-        orderFromProfile("3", R.id.instarecycler_view);
+        orderFromList("SaraStyle", R.id.instarecycler_view);
         screen = screen(BusinessCompleteOrderDetail_Fragment.class);
         assertTrue(message().contains("SaraStyle"));
         assertEquals("", text(screen, R.id.txt_pendingproject));
@@ -255,10 +254,10 @@ public class BusinessOrderTest {
 
     // ---- what the user does ----
 
-    /** Logs the corporate business in; with tutorialsSeen, the profile and order tutorials count as seen. */
+    /** Logs the corporate business in; the list and profile tutorials count as seen, and with tutorialsSeen the order ones. */
     private void start(boolean tutorialsSeen) throws Exception {
         home = Homes.business("corporate@example.com", "corporate123");
-        PreferenceManager.getDefaultSharedPreferences(home).edit().putBoolean("influencerdetail", true)
+        PreferenceManager.getDefaultSharedPreferences(home).edit().putBoolean("influencerlist", true).putBoolean("influencerdetail", true)
                 .putBoolean("projectcreate", tutorialsSeen).putBoolean("projectsumary", tutorialsSeen).commit();
     }
 
@@ -267,6 +266,18 @@ public class BusinessOrderTest {
         MainData influencer = new MainData();
         influencer.str_influencerid = influencerId;
         home.homeitem("InfluencerDetail", influencer, null);
+        orderOnProfile(list);
+    }
+
+    /** Opens the influencer's profile from the list of all influencers, adds the first item of the list, and orders. */
+    private void orderFromList(String name, int list) throws Exception {
+        Fragment influencers = BrowseScreens.screen(home, BusinessInfluencerlist_Fragment.class);
+        assertTrue(BrowseScreens.waitForRows(influencers, name));
+        BrowseScreens.tapRow(influencers, name, 0);
+        orderOnProfile(list);
+    }
+
+    private void orderOnProfile(int list) throws Exception {
         View profile = screen(BusinessInfluencerDetail_Fragment.class);
         assertTrue(idleUntil(() -> !views(profile.findViewById(list), R.id.img_addtwit).isEmpty(), 5000));
         views(profile.findViewById(list), R.id.img_addtwit).get(0).performClick();
