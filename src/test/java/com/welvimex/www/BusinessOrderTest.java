@@ -75,9 +75,9 @@ public class BusinessOrderTest {
         View summary = screen;
         assertTrue(idleUntil(() -> shows(summary, "SaraStyle", "160.000 KD"), 5000));
 
-        // Another influencer on the same project: the list, then Omar's profile with a flexible range.
+        // Another influencer on the same project: the list, then Layla's profile with a flexible range.
         tap(screen, R.id.ll_addanotherinfluencer);
-        orderFromList("OmarEats", R.id.twitrecycler_view);
+        orderFromList("LaylaBeauty", R.id.twitrecycler_view);
         screen = screen(BusinessCompleteOrderDetail_Fragment.class);
         View complete = screen;
         assertTrue(idleUntil(() -> name.equals(text(complete, R.id.txt_pendingproject)), 5000));
@@ -92,11 +92,11 @@ public class BusinessOrderTest {
         tap(screen, R.id.ll_time);
         tap(screen, R.id.ll_continue);
         View both = screen(BusinessFixOrderProjectSummary_Fragment.class);
-        JsonObject omar = Projects.orderInfluencer(project, "4");
-        JsonObject tweet = Projects.items(omar).get(0).getAsJsonObject();
-        assertEquals("Flexible", Store.str(omar, "e_date_time_type"));
+        JsonObject layla = Projects.orderInfluencer(project, "121");
+        JsonObject tweet = Projects.items(layla).get(0).getAsJsonObject();
+        assertEquals("Flexible", Store.str(layla, "e_date_time_type"));
         assertTrue(Store.str(tweet, "d_from_date").compareTo(Store.str(tweet, "d_to_date")) < 0);
-        assertTrue(idleUntil(() -> shows(both, "SaraStyle", "OmarEats", "234.000 KD"), 5000));
+        assertTrue(idleUntil(() -> shows(both, "SaraStyle", "LaylaBeauty", "255.000 KD"), 5000));
 
         // Sara once more: the project is not offered again for her, from the start or from the list.
         tap(both, R.id.ll_addanotherinfluencer);
@@ -117,7 +117,7 @@ public class BusinessOrderTest {
         tap(screen(BusinessFixOrderProjectSummary_Fragment.class), R.id.ll_influencerapprove);
         assertTrue(idleUntil(() -> LoginScreens.dialog(home, BusinessOrderConfirmationDialogFragment.class) != null, 5000));
         assertEquals("Pending", Store.str(project, "e_projects_status"));
-        assertEquals("Influencer", Store.str(Projects.orderInfluencer(project, "4"), "e_sub_status"));
+        assertEquals("Influencer", Store.str(Projects.orderInfluencer(project, "121"), "e_sub_status"));
         LoginScreens.dialog(home, BusinessOrderConfirmationDialogFragment.class).getDialog().findViewById(R.id.ll_ok).performClick();
         screen(BusinessProject_Fragment.class);
     }
@@ -254,9 +254,13 @@ public class BusinessOrderTest {
 
     // ---- what the user does ----
 
-    /** Logs the corporate business in; the list and profile tutorials count as seen, and with tutorialsSeen the order ones. */
+    /**
+     * Logs a corporate business of the test's own in (in Kuwait, its projects apart from the seeded ones); the
+     * list and profile tutorials count as seen, and with tutorialsSeen the order ones.
+     */
     private void start(boolean tutorialsSeen) throws Exception {
-        home = Homes.business("corporate@example.com", "corporate123");
+        AppDriver.startServer(0);
+        home = Homes.business(LoginScreens.newUser("CorporateBusiness", "Approved", Store.now()), "secret123");
         PreferenceManager.getDefaultSharedPreferences(home).edit().putBoolean("influencerlist", true).putBoolean("influencerdetail", true)
                 .putBoolean("projectcreate", tutorialsSeen).putBoolean("projectsumary", tutorialsSeen).commit();
     }
@@ -272,7 +276,7 @@ public class BusinessOrderTest {
     /** Opens the influencer's profile from the list of all influencers, adds the first item of the list, and orders. */
     private void orderFromList(String name, int list) throws Exception {
         Fragment influencers = BrowseScreens.screen(home, BusinessInfluencerlist_Fragment.class);
-        assertTrue(BrowseScreens.waitForRows(influencers, name));
+        assertTrue(BrowseScreens.names(influencers).toString(), BrowseScreens.waitForRows(influencers, name));
         BrowseScreens.tapRow(influencers, name, 0);
         orderOnProfile(list);
     }
