@@ -31,18 +31,26 @@ import com.welvimex.www.Model_class.Datapass;
 import com.welvimex.www.Model_class.MainData;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A business orders posts from an influencer's profile: the project, the dates, the summary, sending it for approval. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class BusinessOrderTest {
 
     private BusinessHome_Activity home;
+
+    @After
+    public void settle() throws InterruptedException {
+        AppDriver.settle();
+    }
 
     @Test
     public void fixedOrderAndAnotherFlexibleInfluencerGoToPendingAndTheInfluencersList() throws Exception {
