@@ -111,12 +111,13 @@ public class ConfirmprojectRecycleview_Adapter extends RecyclerView.Adapter<Conf
         // would pile up.
         holder.ll_influencername.removeAllViews();
 TextView textView = null;
-        // Each pass overwrites the total, so the amount shown is the f_influencer_part of the last
-        // influencer in the list.
+        // The total shown and handed to the report is the signed-in influencer's f_influencer_part.
         for (int i = 0 ; i < projects.get(position).order.order_influencers.size();i++){
 
+            if (projects.get(position).order.order_influencers.get(i).influencer_details.id.trim().equalsIgnoreCase(influencerid)) {
             mainData.str_ordertotal = projects.get(position).order.order_influencers.get(i).f_influencer_part;
             holder.txt_grndtotal.setText(activity.getResources().getString(R.string.total) + " " + globalClass.addCommaInAmount(projects.get(position).order.order_influencers.get(i).f_influencer_part)+" KD");
+            }
 
 
 

@@ -103,10 +103,11 @@ public class PendingprojectRecycleview_Adapter extends RecyclerView.Adapter<Pend
 
         TextView txt_influencer = null;
         StringBuilder stringBuilder = new StringBuilder();
-        // Total and status are rewritten on every pass, so the last influencer in the list decides
-        // what is shown.
+        // Total and status are those of the signed-in influencer's entry.
         for (int j =0;j<projects.get(i).order.order_influencers.size();j++)
         {
+            if (projects.get(i).order.order_influencers.get(j).influencer_details.id.trim().equalsIgnoreCase(influencerid))
+            {
             holder.txt_grndtotal.setText(activity.getResources().getString(R.string.total)+" "+ globalClass.addCommaInAmount(projects.get(i).order.order_influencers.get(j).f_influencer_part)+ " KD");
 
             if (projects.get(i).order.order_influencers.get(j).e_sub_status.trim().equalsIgnoreCase("Influencer"))
@@ -116,6 +117,7 @@ public class PendingprojectRecycleview_Adapter extends RecyclerView.Adapter<Pend
             else
             {
                 holder.txt_status.setText(activity.getResources().getString(R.string.txt_status)+" "+activity.getResources().getString(R.string.avaitingclientconfirmation));
+            }
             }
 
             // A new TextView is added per influencer, but only the last one receives text: all

@@ -111,7 +111,7 @@ public class InfluencerProject_Fragment extends Fragment {
      */
     String str_withoffer = "";
     /**
-     * One more than the index of the first offered Pending project. It starts at 0 and, like
+     * The index of the first offered Pending project. It starts at 0 and, like
      * str_withoffer, keeps its last value across loads.
      */
     int offerposition = 0;
@@ -335,12 +335,12 @@ public class InfluencerProject_Fragment extends Fragment {
                     // layout.
                     if (allproject_response.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                         // Stops at the first offered Pending project. If the offer sits at index
-                        // 2, offerposition becomes 3. With no offer, both fields keep their
+                        // 2, offerposition becomes 2. With no offer, both fields keep their
                         // earlier values.
                         for (int i = 0; i < allproject_response.data.projects.Pending.size(); i++) {
                             if (allproject_response.data.projects.Pending.get(i).is_offer.trim().equalsIgnoreCase("true")) {
                                 str_withoffer = "true";
-                                offerposition = i + 1;
+                                offerposition = i;
                                 break;
                             }
                         }
@@ -523,11 +523,8 @@ public class InfluencerProject_Fragment extends Fragment {
                             });
                         } else if (i == 1) {
                             Log.e("onScrolllist", "onScrolllist " + offerwithposition);
-                            // getChildAt counts only the rows the RecyclerView has laid out. This
-                            // needs at least offerwithposition + 1 pending rows, or it returns
-                            // null and getY throws. Because offerwithposition is one past the
-                            // offer's index, the row read is the one just after the offered
-                            // project.
+                            // getChildAt counts only the rows the RecyclerView has laid out; the
+                            // row read is the offered project's.
                             final float y = pendingrecycler_view.getChildAt(offerwithposition).getY();
                             Log.e("onScrolllisty", "onScrolllisty=== " + y);
                             scrollMain.post(new Runnable() {

@@ -1,0 +1,63 @@
+package com.welvimex.www;
+
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.welvimex.stub.server.Projects;
+import com.welvimex.www.Fragment.InfluencerProject_Fragment;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** An influencer's project screens, reached as a user does: the start, the login, the drawer's Projects. */
+final class InfluencerProjects {
+
+    private InfluencerProjects() {
+    }
+
+    /** Marks the project tutorials seen, logs in and opens the project list through the drawer. */
+    static InfluencerHome_Activity open(String email, String password) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("dashboardhelp", true).putBoolean("pendingproject", true).putBoolean("confirmproject", true)
+                .putBoolean("completedproject", true).putBoolean("projectsummary", true).putBoolean("offerscreen", true).commit();
+        InfluencerHome_Activity home = Homes.influencer(email, password);
+        home.openDrawer();
+        LoginScreens.tap(home.getSupportFragmentManager().findFragmentById(R.id.fragment_influencerdrawer).getView(), R.id.ll_projects);
+        assertTrue(AppDriver.idleUntil(() -> Homes.shown(home) instanceof InfluencerProject_Fragment
+                && ((RecyclerView) home.findViewById(R.id.pendingrecycler_view)).getChildCount() > 0, 5000));
+        return home;
+    }
+
+    /** The shown row of this list whose project name is the given one, or null. */
+    static View row(InfluencerHome_Activity home, int list, String name) {
+        RecyclerView rows = Homes.shown(home).getView().findViewById(list);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.txt_projectname)).getText().toString())) return row;
+        }
+        return null;
+    }
+
+    /** Taps a row of a list and waits for the screen it opens. */
+    static <T extends Fragment> T openRow(InfluencerHome_Activity home, int list, String name, Class<T> screen) throws Exception {
+        assertTrue("row " + name, AppDriver.idleUntil(() -> row(home, list, name) != null, 5000));
+        row(home, list, name).performClick();
+        assertTrue(AppDriver.idleUntil(() -> screen.isInstance(Homes.shown(home)), 5000));
+        return screen.cast(Homes.shown(home));
+    }
+
+    /** Waits until the shown screen holds this text. */
+    static boolean shows(InfluencerHome_Activity home, String text) throws InterruptedException {
+        return AppDriver.idleUntil(() -> AppDriver.texts(Homes.shown(home).getView()).contains(text), 5000);
+    }
+
+    /** The stored order part of this influencer in this project. */
+    static JsonObject part(String projectId, String influencerId) {
+        return Projects.orderInfluencer(Projects.project(AppDriver.server.store(), projectId), influencerId);
+    }
+}
