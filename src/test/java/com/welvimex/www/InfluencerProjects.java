@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welvimex.stub.server.Projects;
+import com.welvimex.www.Dialog.SingleButtonFragment;
 import com.welvimex.www.Fragment.InfluencerProject_Fragment;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,23 +31,34 @@ final class InfluencerProjects {
         LoginScreens.tap(home.getSupportFragmentManager().findFragmentById(R.id.fragment_influencerdrawer).getView(), R.id.ll_projects);
         assertTrue(AppDriver.idleUntil(() -> Homes.shown(home) instanceof InfluencerProject_Fragment
                 && ((RecyclerView) home.findViewById(R.id.pendingrecycler_view)).getChildCount() > 0, 5000));
+        // Screens not yet served (the dashboard's counts) may have left an error message open.
+        for (SingleButtonFragment message; (message = LoginScreens.dialog(home, SingleButtonFragment.class)) != null; ) {
+            message.getDialog().findViewById(R.id.btn_ok).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         return home;
     }
 
-    /** The shown row of this list whose project name is the given one, or null. */
-    static View row(InfluencerHome_Activity home, int list, String name) {
+    /** The row of this list whose project name is the given one (scrolled into view), or null. */
+    static View row(InfluencerHome_Activity home, int list, String name) throws InterruptedException {
         RecyclerView rows = Homes.shown(home).getView().findViewById(list);
-        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.txt_projectname)).getText().toString())) return row;
+        for (int at = 0; rows.getAdapter() != null && at < rows.getAdapter().getItemCount(); at++) {
+            rows.scrollToPosition(at);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                if (name.equals(((TextView) row.findViewById(R.id.txt_projectname)).getText().toString())) return row;
+            }
         }
         return null;
     }
 
     /** Taps a row of a list and waits for the screen it opens. */
     static <T extends Fragment> T openRow(InfluencerHome_Activity home, int list, String name, Class<T> screen) throws Exception {
-        assertTrue("row " + name, AppDriver.idleUntil(() -> row(home, list, name) != null, 5000));
-        row(home, list, name).performClick();
+        AppDriver.idleUntil(() -> ((RecyclerView) Homes.shown(home).getView().findViewById(list)).getChildCount() > 0, 5000);
+        View row = row(home, list, name);
+        assertTrue("row " + name, row != null);
+        row.performClick();
         assertTrue(AppDriver.idleUntil(() -> screen.isInstance(Homes.shown(home)), 5000));
         return screen.cast(Homes.shown(home));
     }

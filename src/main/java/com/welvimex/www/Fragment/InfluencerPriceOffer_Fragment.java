@@ -237,6 +237,8 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
             getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(),R.color.colorsix));
         }
         globalClass= (GlobalClass) getActivity().getApplicationContext();
+        // A new offer starts uncalculated: an earlier offer's isOffer must not skip "calculate first".
+        globalClass.isOffer=false;
         // Must run before any @BindView field is touched. txt_offer and the RecyclerViews are null
         // until then.
         ButterKnife.bind(this,rootView);
@@ -1172,7 +1174,7 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
          }
 
          else {
-             // This is the only place in this class that sets isOffer. ll_counteroffer refuses to
+             // This is the only place in this class that sets isOffer true. ll_counteroffer refuses to
              // send until it has run. isOffer lives on the application-wide GlobalClass, not on
              // this fragment.
              globalClass.isOffer=true;

@@ -703,8 +703,7 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
         LayoutInflater vi = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int j = 0; j < projects.data.order.order_influencer_item.size(); j++) {
             InfluencerProjectDetailFirst.InfluencerProjectDetailsecond.InfluencerProjectDetailthird_two.InfluencerProjectDetailthird_two_one item = projects.data.order.order_influencer_item.get(j);
-            // Items of other influencers in the same order get no row, but they count in the
-            // per-title totals below.
+            // Items of other influencers in the same order get no row and no count.
             if (!item.order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id)) {
                 continue;
             }
@@ -737,6 +736,7 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
                 int count = 0;
                 for (int k = 0; k < projects.data.order.order_influencer_item.size(); k++) {
                     if (item.order_influencer_item_master.e_type.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.e_type.trim()) &&
+                            projects.data.order.order_influencer_item.get(k).order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id) &&
                             title.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.sub_internet_media_master.v_title.trim())) {
                         count++;
                     }

@@ -515,13 +515,13 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
                             // division by 1000 drops the milliseconds.
                             long statmilisecond = statTimesession(array_orderapprove.get(i).str_influencerdate, "05:00 AM");
                             long statseconds = statmilisecond / 1000;
-                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "12:00 AM");
+                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "12:00 PM");
                             long endseconds = endmilisecond / 1000;
                             jsonObject.put("d_start_time", statseconds);
                             jsonObject.put("d_end_time", endseconds);
                         } else if (array_orderapprove.get(i).str_timesession.trim().equalsIgnoreCase("Afternoon")) {
 
-                            long statmilisecond = statTimesession(array_orderapprove.get(i).str_influencerdate, "12:00 AM");
+                            long statmilisecond = statTimesession(array_orderapprove.get(i).str_influencerdate, "12:00 PM");
                             long statseconds = statmilisecond / 1000;
                             long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "05:00 PM");
                             long endseconds = endmilisecond / 1000;
@@ -530,14 +530,14 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
                         } else if (array_orderapprove.get(i).str_timesession.trim().equalsIgnoreCase("Evening")) {
                             long statmilisecond = statTimesession(array_orderapprove.get(i).str_influencerdate, "05:00 PM");
                             long statseconds = statmilisecond / 1000;
-                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "21:00 PM");
+                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "09:00 PM");
                             long endseconds = endmilisecond / 1000;
                             jsonObject.put("d_start_time", statseconds);
                             jsonObject.put("d_end_time", endseconds);
                         } else if (array_orderapprove.get(i).str_timesession.trim().equalsIgnoreCase("Night")) {
-                            long statmilisecond = statTimesession(array_orderapprove.get(i).str_influencerdate, "21:00 PM");
+                            long statmilisecond = statTimesession(array_orderapprove.get(i).str_influencerdate, "09:00 PM");
                             long statseconds = statmilisecond / 1000;
-                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "05:00 AM");
+                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "05:00 AM") + 24 * 60 * 60 * 1000L;
                             long endseconds = endmilisecond / 1000;
                             jsonObject.put("d_start_time", statseconds);
                             jsonObject.put("d_end_time", endseconds);
@@ -646,13 +646,13 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
 
                             long statmilisecond = statTimesession(array_orderapprove.get(i).str_influencerdate, "05:00 AM");
                             long statseconds = statmilisecond / 1000;
-                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "12:00 AM");
+                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "12:00 PM");
                             long endseconds = endmilisecond / 1000;
                             jsonObject.put("d_start_time", statseconds);
                             jsonObject.put("d_end_time", endseconds);
                         } else if (array_orderapprove.get(i).str_timesession.trim().equalsIgnoreCase("Afternoon")) {
 
-                            long statmilisecond = statTimesession(array_orderapprove.get(i).str_influencerdate, "12:00 AM");
+                            long statmilisecond = statTimesession(array_orderapprove.get(i).str_influencerdate, "12:00 PM");
                             long statseconds = statmilisecond / 1000;
                             long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "05:00 PM");
                             long endseconds = endmilisecond / 1000;
@@ -661,21 +661,21 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
                         } else if (array_orderapprove.get(i).str_timesession.trim().equalsIgnoreCase("Evening")) {
                             long statmilisecond = statTimesession(array_orderapprove.get(i).str_influencerdate, "05:00 PM");
                             long statseconds = statmilisecond / 1000;
-                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "21:00 PM");
+                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "09:00 PM");
                             long endseconds = endmilisecond / 1000;
                             jsonObject.put("d_start_time", statseconds);
                             jsonObject.put("d_end_time", endseconds);
                         } else if (array_orderapprove.get(i).str_timesession.trim().equalsIgnoreCase("Night")) {
-                            long statmilisecond = statTimesession(array_orderapprove.get(i).str_influencerdate, "21:00 PM");
+                            long statmilisecond = statTimesession(array_orderapprove.get(i).str_influencerdate, "09:00 PM");
                             long statseconds = statmilisecond / 1000;
-                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "05:00 AM");
+                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "05:00 AM") + 24 * 60 * 60 * 1000L;
                             long endseconds = endmilisecond / 1000;
                             jsonObject.put("d_start_time", statseconds);
                             jsonObject.put("d_end_time", endseconds);
                         } else if (array_orderapprove.get(i).str_timesession.trim().equalsIgnoreCase("Peak")) {
                             long statmilisecond = statTimesession(array_orderapprove.get(i).str_influencerdate, "05:00 AM");
                             long statseconds = statmilisecond / 1000;
-                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "21:00 PM");
+                            long endmilisecond = endTimesession(array_orderapprove.get(i).str_influencerdate, "09:00 PM");
                             long endseconds = endmilisecond / 1000;
                             jsonObject.put("d_start_time", statseconds);
                             jsonObject.put("d_end_time", endseconds);
@@ -1086,9 +1086,8 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
             LinearLayout ll_count = v.findViewById(R.id.ll_count);
             LinearLayout ll_divider = v.findViewById(R.id.ll_divider);
             Log.i("influencer", "setDataDatewise: " + projects.data.order.order_influencer_item.get(j).order_influencer_item_master.i_influencer_id.trim() + "\n" + userinfluencerResponce.data.user_details.id);
-            // Only items whose master's influencer id matches the signed-in user are shown and
-            // collected. Items of other influencers are still counted in the per-title totals
-            // below.
+            // Only items whose master's influencer id matches the signed-in user are shown,
+            // collected and counted in the per-title totals below.
             if (projects.data.order.order_influencer_item.get(j).order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id)) {
                 mainDatas = new MainData();
                 mainDatas.str_influencerdate = projects.data.order.order_influencer_item.get(j).d_selected_date;
@@ -1112,13 +1111,13 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
                         pos = pos + 1;
                         txt_name.setText(projects.data.order.order_influencer_item.get(j).order_influencer_item_master.sub_internet_media_master.v_title + " " + pos);
                     } else {
-                        // This counts every item in the order with the same type and title,
-                        // trimmed and compared case-insensitively. The total includes items of
-                        // other influencers.
+                        // This counts the signed-in user's items in the order with the same type
+                        // and title, trimmed and compared case-insensitively.
                         int count = 0;
 
                         for (int k = 0; k < projects.data.order.order_influencer_item.size(); k++) {
                             if (projects.data.order.order_influencer_item.get(j).order_influencer_item_master.e_type.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.e_type.trim()) &&
+                                projects.data.order.order_influencer_item.get(k).order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id) &&
                                     projects.data.order.order_influencer_item.get(j).order_influencer_item_master.sub_internet_media_master.v_title.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.sub_internet_media_master.v_title.trim())) {
                                 count++;
                             }
@@ -1145,7 +1144,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
                         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
                             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
                         } else {
-                            simpleDateFormat = new SimpleDateFormat("MMM/yyyy/dd", locale);
+                            simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
                         }
 
                         try {
@@ -1194,7 +1193,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
                                 if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
                                     desiredFormat = new SimpleDateFormat("dd/MM/yyyy", locale);
                                 } else {
-                                    desiredFormat = new SimpleDateFormat("MMM/yyyy/dd", locale);
+                                    desiredFormat = new SimpleDateFormat("dd/MM/yyyy", locale);
                                 }
                                 final String desiredFormate[];
                                 String formatdate = desiredFormat.format(dates).toUpperCase();
@@ -1265,6 +1264,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
 
                         for (int k = 0; k < projects.data.order.order_influencer_item.size(); k++) {
                             if (projects.data.order.order_influencer_item.get(j).order_influencer_item_master.e_type.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.e_type.trim()) &&
+                                projects.data.order.order_influencer_item.get(k).order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id) &&
                                     projects.data.order.order_influencer_item.get(j).order_influencer_item_master.sub_internet_media_master.v_title.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.sub_internet_media_master.v_title.trim())) {
                                 count++;
                             }
@@ -1364,6 +1364,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
 
                         for (int k = 0; k < projects.data.order.order_influencer_item.size(); k++) {
                             if (projects.data.order.order_influencer_item.get(j).order_influencer_item_master.e_type.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.e_type.trim()) &&
+                                projects.data.order.order_influencer_item.get(k).order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id) &&
                                     projects.data.order.order_influencer_item.get(j).order_influencer_item_master.sub_internet_media_master.v_title.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.sub_internet_media_master.v_title.trim())) {
                                 count++;
                             }
@@ -1455,6 +1456,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
 
                         for (int k = 0; k < projects.data.order.order_influencer_item.size(); k++) {
                             if (projects.data.order.order_influencer_item.get(j).order_influencer_item_master.e_type.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.e_type.trim()) &&
+                                projects.data.order.order_influencer_item.get(k).order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id) &&
                                     projects.data.order.order_influencer_item.get(j).order_influencer_item_master.sub_internet_media_master.v_title.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.sub_internet_media_master.v_title.trim())) {
                                 count++;
                             }
@@ -1548,6 +1550,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
 
                         for (int k = 0; k < projects.data.order.order_influencer_item.size(); k++) {
                             if (projects.data.order.order_influencer_item.get(j).order_influencer_item_master.e_type.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.e_type.trim()) &&
+                                projects.data.order.order_influencer_item.get(k).order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id) &&
                                     projects.data.order.order_influencer_item.get(j).order_influencer_item_master.sub_internet_media_master.v_title.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.sub_internet_media_master.v_title.trim())) {
                                 count++;
                             }
@@ -1641,6 +1644,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
 
                         for (int k = 0; k < projects.data.order.order_influencer_item.size(); k++) {
                             if (projects.data.order.order_influencer_item.get(j).order_influencer_item_master.e_type.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.e_type.trim()) &&
+                                projects.data.order.order_influencer_item.get(k).order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id) &&
                                     projects.data.order.order_influencer_item.get(j).order_influencer_item_master.sub_internet_media_master.v_title.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.sub_internet_media_master.v_title.trim())) {
                                 count++;
                             }
@@ -1732,6 +1736,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
 
                         for (int k = 0; k < projects.data.order.order_influencer_item.size(); k++) {
                             if (projects.data.order.order_influencer_item.get(j).order_influencer_item_master.e_type.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.e_type.trim()) &&
+                                projects.data.order.order_influencer_item.get(k).order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id) &&
                                     projects.data.order.order_influencer_item.get(j).order_influencer_item_master.sub_internet_media_master.v_title.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.sub_internet_media_master.v_title.trim())) {
                                 count++;
                             }
@@ -1822,6 +1827,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
 
                         for (int k = 0; k < projects.data.order.order_influencer_item.size(); k++) {
                             if (projects.data.order.order_influencer_item.get(j).order_influencer_item_master.e_type.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.e_type.trim()) &&
+                                projects.data.order.order_influencer_item.get(k).order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id) &&
                                     projects.data.order.order_influencer_item.get(j).order_influencer_item_master.sub_internet_media_master.v_title.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.sub_internet_media_master.v_title.trim())) {
                                 count++;
                             }
@@ -1910,6 +1916,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
 
                         for (int k = 0; k < projects.data.order.order_influencer_item.size(); k++) {
                             if (projects.data.order.order_influencer_item.get(j).order_influencer_item_master.e_type.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.e_type.trim()) &&
+                                projects.data.order.order_influencer_item.get(k).order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id) &&
                                     projects.data.order.order_influencer_item.get(j).order_influencer_item_master.sub_internet_media_master.v_title.trim().equalsIgnoreCase(projects.data.order.order_influencer_item.get(k).order_influencer_item_master.sub_internet_media_master.v_title.trim())) {
                                 count++;
                             }
