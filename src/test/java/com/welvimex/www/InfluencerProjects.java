@@ -40,7 +40,7 @@ final class InfluencerProjects {
     }
 
     /** The row of this list whose project name is the given one (scrolled into view), or null. */
-    static View row(InfluencerHome_Activity home, int list, String name) throws InterruptedException {
+    static View row(InfluencerHome_Activity home, int list, String name) {
         RecyclerView rows = Homes.shown(home).getView().findViewById(list);
         for (int at = 0; rows.getAdapter() != null && at < rows.getAdapter().getItemCount(); at++) {
             rows.scrollToPosition(at);

@@ -825,13 +825,13 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
 
                                 SimpleDateFormat sdf_followup;
 
-                                // The pattern used to read d_from_date depends on the UI language,
-                                // while the locale used to parse it is always English.
+                                // d_from_date is read as yyyy-MM-dd in either UI language, with the
+                                // English locale.
                                 if ((getResources().getConfiguration().locale).getLanguage().equalsIgnoreCase("en")) {
                                     sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
                                 } else {
 
-                                    sdf_followup = new SimpleDateFormat("MMM/yyyy/dd", locale);
+                                    sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
 
                                 }
 
@@ -951,7 +951,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
                                     sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
                                 } else {
 
-                                    sdf_followup = new SimpleDateFormat("MMM/yyyy/dd", locale);
+                                    sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
 
                                 }
 
@@ -1020,7 +1020,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
                                     sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
                                 } else {
 
-                                    sdf_followup = new SimpleDateFormat("MMM/yyyy/dd", locale);
+                                    sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
 
                                 }
                                 try {
@@ -1111,7 +1111,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
                                     sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
                                 } else {
 
-                                    sdf_followup = new SimpleDateFormat("MMM/yyyy/dd", locale);
+                                    sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
 
                                 }
                                 try {
@@ -1204,7 +1204,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
                                     sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
                                 } else {
 
-                                    sdf_followup = new SimpleDateFormat("MMM/yyyy/dd", locale);
+                                    sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
 
                                 }
                                 try {
@@ -1298,7 +1298,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
                                     sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
                                 } else {
 
-                                    sdf_followup = new SimpleDateFormat("MMM/yyyy/dd", locale);
+                                    sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
 
                                 }
                                 try {
@@ -1392,7 +1392,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
                                     sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
                                 } else {
 
-                                    sdf_followup = new SimpleDateFormat("MMM/yyyy/dd", locale);
+                                    sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
 
                                 }
                                 try {
@@ -1486,7 +1486,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
                                     sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
                                 } else {
 
-                                    sdf_followup = new SimpleDateFormat("MMM/yyyy/dd", locale);
+                                    sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
 
                                 }
                                 try {
@@ -1576,7 +1576,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
                                     sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
                                 } else {
 
-                                    sdf_followup = new SimpleDateFormat("MMM/yyyy/dd", locale);
+                                    sdf_followup = new SimpleDateFormat("yyyy-MM-dd", locale);
 
                                 }
                                 try {

@@ -516,7 +516,7 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
 
                 // Non-blank captions are collected from the rows built by setDataDatewise, in this
                 // order: Twitter, Instagram, Snapchat, YouTube, website, event coverage, event
-                // hosting. Package rows are not included. Each child must contain edt_caption and
+                // hosting, package one and package two. Each child must contain edt_caption and
                 // txt_name.
                 list_main = new ArrayList<>();
                 for (int i = 0; i < ll_twitter.getChildCount(); i++) {
@@ -585,9 +585,10 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
                         list_main.add(mainData);
                     }
                 }
-                for (int i = 0; i < ll_eventhost.getChildCount(); i++) {
+                for (LinearLayout container : new LinearLayout[]{ll_eventhost, ll_packageone, ll_packagetwo}) {
+                for (int i = 0; i < container.getChildCount(); i++) {
                     MainData mainData = new MainData();
-                    View singlechiled = ll_eventhost.getChildAt(i);
+                    View singlechiled = container.getChildAt(i);
                     EditText edt_caption = (EditText) singlechiled.findViewById(R.id.edt_caption);
                     TextView txt_name = singlechiled.findViewById(R.id.txt_name);
                     if (edt_caption.getText().toString().trim().length() != 0) {
@@ -595,6 +596,7 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
                         mainData.str_cliptitle = txt_name.getText().toString();
                         list_main.add(mainData);
                     }
+                }
                 }
 
                 StringBuilder finalStr = new StringBuilder();

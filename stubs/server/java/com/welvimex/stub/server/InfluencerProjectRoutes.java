@@ -6,6 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 import static com.welvimex.stub.server.Store.str;
 
 /**
@@ -31,6 +36,11 @@ final class InfluencerProjectRoutes {
 
     InfluencerProjectRoutes(Store store) {
         this.store = store;
+        for (JsonElement project : Projects.all(store)) {
+            for (JsonElement part : Projects.orderInfluencers(project.getAsJsonObject())) {
+                rejectedTotals(project.getAsJsonObject(), part.getAsJsonObject());
+            }
+        }
     }
 
     void register(StubServer server) {
@@ -57,11 +67,33 @@ final class InfluencerProjectRoutes {
     /** A project as the lists read it: the summary with is_offer and the influencer's part of the order. */
     private JsonObject listed(JsonObject project, String influencerId) {
         JsonObject summary = Projects.summary(store, project);
-        JsonObject part = Projects.orderInfluencer(project, influencerId);
+        JsonObject part = Projects.orderInfluencer(summary, influencerId);
         summary.addProperty("is_offer", offerAllowed(project, part) ? "true" : "false");
         summary.addProperty("v_order_number", str(Projects.order(project), "v_order_number"));
         Projects.order(summary).addProperty("f_influencer_part", str(part, "f_influencer_part"));
         return summary;
+    }
+
+    /**
+     * A part seeded as rejected (computeTotals leaves rejected parts out) gets its totals at the
+     * start: f_total and f_grand_total of its items, f_influencer_part the
+     * influencer's own prices, f_appex_rate the difference.
+     */
+    private void rejectedTotals(JsonObject project, JsonObject part) {
+        if (!str(part, "f_influencer_part").isEmpty()) return;
+        JsonObject business = store.user(str(project, "i_business_id"));
+        int total = 0, own = 0;
+        for (JsonElement item : Projects.items(part)) {
+            JsonObject row = item.getAsJsonObject();
+            int price = Integer.parseInt(str(row, str(row, "f_counter_offer").isEmpty() ? "f_price" : "f_counter_offer"));
+            JsonObject priceRow = Projects.priceRow(store, str(row, "i_influencer_item_price_master_id"));
+            total += price;
+            own += priceRow == null ? price : Math.min(price, Projects.ownPrice(business, priceRow));
+        }
+        part.addProperty("f_total", String.valueOf(total));
+        part.addProperty("f_grand_total", String.valueOf(total));
+        part.addProperty("f_influencer_part", String.valueOf(own));
+        part.addProperty("f_appex_rate", String.valueOf(total - own));
     }
 
     /**
@@ -112,7 +144,7 @@ final class InfluencerProjectRoutes {
      * InfluencerProjectDetailFirst: the project with is_offer and business_details, its order with
      * this influencer's part as order_influencer and every item of the order as order_influencer_item.
      * A fixed item's date is its d_from_date too (as the business's order screens send it); a date
-     * not yet picked reads "0000-00-00".
+     * not yet picked reads "0000-00-00"; d_start_time and d_end_time read as times (see postTime).
      */
     private Reply detail(Request r) {
         JsonObject project = Projects.project(store, r.param("p"));
@@ -136,6 +168,8 @@ final class InfluencerProjectRoutes {
                 if (fix && str(row, "d_from_date").isEmpty()) row.addProperty("d_from_date", str(row, "d_selected_date"));
                 if (fix && str(row, "d_to_date").isEmpty()) row.addProperty("d_to_date", str(row, "d_selected_date"));
                 if (str(row, "d_selected_date").isEmpty()) row.addProperty("d_selected_date", "0000-00-00");
+                row.addProperty("d_start_time", postTime(row, "d_start_time", 1));
+                row.addProperty("d_end_time", postTime(row, "d_end_time", 2));
                 row.addProperty("v_title", str(row.getAsJsonObject("order_influencer_item_master").getAsJsonObject("sub_internet_media_master"), "v_title"));
                 items.add(row);
             }
@@ -148,6 +182,29 @@ final class InfluencerProjectRoutes {
         order.add("order_influencer_item", items);
         data.add("order", order);
         return Reply.ok(store.message("success", r.lang()), data);
+    }
+
+    /** Each session with where it starts and ends, as the app's session bounds. */
+    private static final String[][] SESSIONS = {{"Morning", "05:00:00", "12:00:00"}, {"Afternoon", "12:00:00", "17:00:00"},
+            {"Evening", "17:00:00", "21:00:00"}, {"Night", "21:00:00", "05:00:00"}, {"Peak", "05:00:00", "21:00:00"}};
+
+    /**
+     * A post's start or end as the confirmed screens read it, "yyyy-MM-dd HH:mm:ss" in UTC: the
+     * stored seconds, else the session's bound (1 start, 2 end) on the picked date, else "".
+     */
+    private static String postTime(JsonObject item, String key, int bound) {
+        String value = str(item, key);
+        if (value.matches("\\d+")) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return format.format(new Date(Long.parseLong(value) * 1000));
+        }
+        String date = str(item, "d_selected_date");
+        if (!value.isEmpty() || date.isEmpty() || date.startsWith("0000")) return value;
+        for (String[] session : SESSIONS) {
+            if (session[0].equalsIgnoreCase(str(item, "e_time_session"))) return date + " " + session[bound];
+        }
+        return "";
     }
 
     /** The business as Business_detail, without its password and token. */
@@ -342,6 +399,6 @@ final class InfluencerProjectRoutes {
         record.addProperty("t_note", note.trim());
         record.addProperty("created_at", Store.now());
         store.records("influencer_project_reports").add(record);
-        return Reply.ok(store.message("success", r.lang()), new JsonObject());
+        return Reply.ok(store.message("report_sent", r.lang()), new JsonObject());
     }
 }
