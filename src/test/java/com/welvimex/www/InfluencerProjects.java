@@ -23,9 +23,15 @@ final class InfluencerProjects {
 
     /** Marks the project tutorials seen, logs in and opens the project list through the drawer. */
     static InfluencerHome_Activity open(String email, String password) throws Exception {
+        return open(email, password, true);
+    }
+
+    /** Logs in and opens the project list through the drawer, the project tutorials seen or not. */
+    static InfluencerHome_Activity open(String email, String password, boolean tutorialsSeen) throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("dashboardhelp", true).putBoolean("pendingproject", true).putBoolean("confirmproject", true)
-                .putBoolean("completedproject", true).putBoolean("projectsummary", true).putBoolean("offerscreen", true).commit();
+                .putBoolean("dashboardhelp", true).putBoolean("pendingproject", tutorialsSeen).putBoolean("confirmproject", tutorialsSeen)
+                .putBoolean("completedproject", tutorialsSeen).putBoolean("projectsummary", tutorialsSeen)
+                .putBoolean("offerscreen", tutorialsSeen).commit();
         InfluencerHome_Activity home = Homes.influencer(email, password);
         home.openDrawer();
         LoginScreens.tap(home.getSupportFragmentManager().findFragmentById(R.id.fragment_influencerdrawer).getView(), R.id.ll_projects);
