@@ -76,8 +76,8 @@ final class InfluencerProjectRoutes {
 
     /**
      * A part seeded as rejected (computeTotals leaves rejected parts out) gets its totals at the
-     * start: f_total and f_grand_total of its items, f_influencer_part the
-     * influencer's own prices, f_appex_rate the difference.
+     * start: f_total and f_grand_total of its items, f_influencer_part the influencer's own prices,
+     * f_appex_rate the difference.
      */
     private void rejectedTotals(JsonObject project, JsonObject part) {
         if (!str(part, "f_influencer_part").isEmpty()) return;
