@@ -60,8 +60,10 @@ public final class StubServer {
         new AccountRoutes(store).register(this);
         new ReferenceRoutes(store).register(this);
         new SharedRoutes(store).register(this);
+        new BrowseRoutes(store).register(this);
         new InfluencerFeedRoutes(store).register(this);
         new BusinessAccountRoutes(store).register(this);
+        new InfluencerAccountRoutes(store).register(this);
         new InfluencerProjectRoutes(store).register(this);
     }
 
