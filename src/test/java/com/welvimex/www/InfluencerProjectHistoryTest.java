@@ -78,6 +78,7 @@ public class InfluencerProjectHistoryTest {
         InfluencerProjects.openRow(home, R.id.recycler_completedprojects, "Winter sale", InfluencerCompletedProjectDetail_Fragment.class);
         assertTrue(InfluencerProjects.shows(home, earnings));
 
+        AppDriver.settle();
         home.onBackPressed();
         assertTrue(AppDriver.idleUntil(() -> InfluencerProjects.row(home, R.id.recycler_completedprojects, "Winter sale") != null, 5000));
         InfluencerProjects.row(home, R.id.recycler_completedprojects, "Winter sale").findViewById(R.id.img_report_project).performClick();

@@ -29,10 +29,12 @@ public class InfluencerProjectListTest {
         InfluencerProjects.openRow(home, R.id.pendingrecycler_view, "Ramadan offers", InfluencerProjectDetailFix_Fragment.class);
         assertTrue(InfluencerProjects.shows(home, "Gulf Star Trading"));
 
+        AppDriver.settle();
         home.onBackPressed();
         InfluencerProjects.openRow(home, R.id.confirmrecycler_view, "New store opening", InfluencerConfirmProjectDetailFix_Fragment.class);
         assertTrue(InfluencerProjects.shows(home, "Salmiya"));
 
+        AppDriver.settle();
         home.onBackPressed();
         AppDriver.idleUntil(() -> Homes.shown(home) instanceof InfluencerProject_Fragment, 5000);
         LoginScreens.tap(Homes.shown(home).getView(), R.id.img_shareapp);

@@ -39,6 +39,7 @@ public class InfluencerProjectTutorialTest {
         pageThroughAndClose(home, InfluencerOfferHelptwo.class);
         assertTrue(seen.getBoolean("offerscreen", false));
 
+        AppDriver.settle();
         home.onBackPressed();
         home.onBackPressed();
         assertTrue(AppDriver.idleUntil(() -> Homes.shown(home) instanceof InfluencerProject_Fragment

@@ -42,6 +42,7 @@ final class InfluencerProjects {
             message.getDialog().findViewById(R.id.btn_ok).performClick();
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
+        AppDriver.settle();
         return home;
     }
 
@@ -66,6 +67,7 @@ final class InfluencerProjects {
         assertTrue("row " + name, row != null);
         row.performClick();
         assertTrue(AppDriver.idleUntil(() -> screen.isInstance(Homes.shown(home)), 5000));
+        AppDriver.settle();
         return screen.cast(Homes.shown(home));
     }
 
