@@ -67,6 +67,7 @@ public final class StubServer {
         new InfluencerFeedRoutes(store).register(this);
         new BusinessAccountRoutes(store).register(this);
         new InfluencerAccountRoutes(store).register(this);
+        new InfluencerProjectRoutes(store).register(this);
     }
 
     /** Starts a server seeded from data.json on 127.0.0.1; port 0 picks a free port. */
