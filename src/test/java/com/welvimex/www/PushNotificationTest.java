@@ -46,7 +46,9 @@ public class PushNotificationTest {
         assertEquals("You are approved", Pushes.text(approved));
         opens(approved, "dashboard", InfluencerDashBoard_Fragment.class);
         opens(Pushes.fcm("Post today", "InfluencerProjectPostReminder", "", "3"), "postdetail", InfluencerPostFeed_Fragment.class);
-        opens(Pushes.fcm("New project offer", "AdminProjectApprove", "102", "3"), "notification", InfluencerDashBoard_Fragment.class);
+        Notification offer = Pushes.fcm("New project offer", "AdminProjectApprove", "102", "3");
+        assertEquals("102", ((MainData) opens(offer, "notification", InfluencerProjectDetailFix_Fragment.class).getArguments().getSerializable("maindata")).projectid);
+        opens(Pushes.fcm("Project finalised", "InfluencerProjectFinlize", "105", "3"), "notification", InfluencerConfirmProjectDetailFix_Fragment.class);
     }
 
     @Test

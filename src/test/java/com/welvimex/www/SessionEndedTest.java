@@ -52,6 +52,8 @@ public class SessionEndedTest {
         Activity next = LoginScreens.next();
         assertTrue("opened " + next, next instanceof Login_Activity);
         GlobalClass app = LoginScreens.app();
+        AppDriver.settle();
+        shadowOf(app).clearNextStartedActivities(); // the screen's other calls may have opened the login too
         assertEquals("", app.getSharedPreferences(preferences, 0).getString(key, ""));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(notifications).size());
