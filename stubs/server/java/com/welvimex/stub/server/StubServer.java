@@ -60,6 +60,7 @@ public final class StubServer {
         new AccountRoutes(store).register(this);
         new ReferenceRoutes(store).register(this);
         new SharedRoutes(store).register(this);
+        new BusinessProjectRoutes(store).register(this);
     }
 
     /** Starts a server seeded from data.json on 127.0.0.1; port 0 picks a free port. */
