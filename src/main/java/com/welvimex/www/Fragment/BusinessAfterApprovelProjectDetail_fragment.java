@@ -394,10 +394,10 @@ public class BusinessAfterApprovelProjectDetail_fragment extends Fragment {
                     }
 
                     // Each collected row is mapped back to its server item id through the stored
-                    // row index. The rows are then appended to the application-wide list. That
-                    // list is reset only in onCreateView, so it accumulates entries across all
-                    // influencers of this project.
-                    for (int i = 0; i < arra_data.size(); i++) {
+                    // row index. Once every row has its caption, the rows are appended to the
+                    // application-wide list. That list is reset only in onCreateView, so it
+                    // accumulates entries across all influencers of this project.
+                    for (int i = 0; isfillCaption && i < arra_data.size(); i++) {
                         MainData mainData = new MainData();
                         mainData.str_itemid = datas.data.order.order_influencers.get(lastpositions).order_influencer_item.get(arra_data.get(i).ids).id;
                         mainData.str_captiondata = arra_data.get(i).str_caption;
@@ -423,6 +423,7 @@ public class BusinessAfterApprovelProjectDetail_fragment extends Fragment {
                             // str_caption is cleared before setData so the next influencer's rows
                             // do not start with the previous applied caption.
                             str_caption = "";
+                            isApplyclick = false;
                             edt_maincaption.setText("");
                             lastpositions++;
                             setData(datas, lastpositions);
@@ -630,8 +631,8 @@ public class BusinessAfterApprovelProjectDetail_fragment extends Fragment {
                 datas.data.order.order_influencers.get(lastposition).order_influencer_item.get(i).str_caption = edt_comment.getText().toString().trim();
                 // Once Apply has been clicked, the server caption and comment are no longer
                 // loaded. The row keeps the applied main caption and the comments restored above.
-                // isApplyclick is only ever set true in the shown code, so this skip holds for
-                // every later setData call on this fragment instance, including later influencers.
+                // isApplyclick is cleared when Continue moves to the next influencer, so that
+                // influencer's saved captions load again.
                 if (!isApplyclick) {
                     edt_caption.setText(datas.data.order.order_influencers.get(lastposition).order_influencer_item.get(i).v_caption);
                     // The remaining count is 300 minus the untrimmed server text length. For

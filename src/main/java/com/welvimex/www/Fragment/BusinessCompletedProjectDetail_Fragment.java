@@ -193,10 +193,10 @@ public class BusinessCompletedProjectDetail_Fragment extends Fragment {
                             SimpleDateFormat sdf2;
                             final String DATE_FORMAT_1 = "yyyy-MM-dd";
                             final String DATE_FORMAT_2 = "MMM/yyyy/dd";
-                            // The placed-on date follows the app language. English reads
-                            // yyyy-MM-dd and writes "dd MMM. yyyy". Other languages read and write
-                            // MMM/yyyy/dd. A parse failure is only printed, and the format call
-                            // after it needs a non-null date.
+                            // The placed-on date follows the app language. Both read the server's
+                            // yyyy-MM-dd; English writes "dd MMM. yyyy", other languages MMM/yyyy/dd.
+                            // A parse failure is only printed, and the format call after it needs a
+                            // non-null date.
                             if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en"))
                             {
                                 sdf = new SimpleDateFormat(DATE_FORMAT_1);
@@ -214,9 +214,7 @@ public class BusinessCompletedProjectDetail_Fragment extends Fragment {
                                 date_current = sdf2.format(date).toUpperCase();
                             } else
                             {
-                                // For non-English languages the server text must already match
-                                // MMM/yyyy/dd for this parse to succeed.
-                                sdf = new SimpleDateFormat(DATE_FORMAT_2);
+                                sdf = new SimpleDateFormat(DATE_FORMAT_1, locale);
                                 try
                                 {
                                     date = sdf.parse(dateparts[0]);
@@ -252,7 +250,7 @@ public class BusinessCompletedProjectDetail_Fragment extends Fragment {
                             // SimpleDateFormat.parse(String) reads only as much text as the
                             // pattern needs and ignores the rest, so a trailing time does no harm.
                             mainData.str_date_placedon = DateFormate(responceproject.data.order.d_order_place_date);
-                            mainData.str_project_id = responceproject.data.order.id;
+                            mainData.str_project_id = responceproject.data.id;
                             mainData.str_orderno = responceproject.data.order.v_order_number;
 
                             // One pass per order_influencers entry. An empty list leaves only the
@@ -2127,7 +2125,7 @@ public class BusinessCompletedProjectDetail_Fragment extends Fragment {
             textSDF = new SimpleDateFormat(DATE_FORMAT_1, locale);
         } else
         {
-            textSDF = new SimpleDateFormat(DATE_FORMAT_2, locale);
+            textSDF = new SimpleDateFormat(DATE_FORMAT_1, locale);
         }
         Date dot_date = null;
         try

@@ -112,6 +112,7 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
      */
     String total = "";
     String grand_total = "";
+    String loaded_grand_total = "";
     String rate = "";
     String promocodeid = "";
     String discount = "";
@@ -314,21 +315,21 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
                             promocodeid = projectModelResponse.data.promotion_details.id;
                             discount = projectModelResponse.data.promotion_details.f_discount;
                             // For example, a grand_total of "100.0" with an f_discount of "10"
-                            // becomes "90.0". grand_total keeps the reduced value, so a later
-                            // successful code is taken off the already reduced amount.
-                            String gtotal = String.valueOf(Double.parseDouble(grand_total) - Double.parseDouble(projectModelResponse.data.promotion_details.f_discount));
-                            grand_total = String.valueOf(Double.parseDouble(grand_total) - Double.parseDouble(projectModelResponse.data.promotion_details.f_discount));
+                            // becomes "90.0". The discount is taken off the total as loaded, so
+                            // pressing Go again gives the same amount.
+                            String gtotal = String.valueOf(Double.parseDouble(loaded_grand_total) - Double.parseDouble(projectModelResponse.data.promotion_details.f_discount));
+                            grand_total = String.valueOf(Double.parseDouble(loaded_grand_total) - Double.parseDouble(projectModelResponse.data.promotion_details.f_discount));
                             txt_grandtotal.setText(globalClass.addCommaInAmount(String.valueOf(gtotal)) + " " + getResources().getString(R.string.kd));
 
                         } else {
                             promocodeid = projectModelResponse.data.promotion_details.id;
-                            discount = projectModelResponse.data.promotion_details.f_discount;
                             // For example, a grand_total of 200 with an f_discount of 15 gives 30,
-                            // leaving 170. Unlike the fixed case, discount stores the percentage,
-                            // while the screen shows the computed amount.
-                            double percentage = Double.parseDouble(grand_total) * Double.parseDouble(projectModelResponse.data.promotion_details.f_discount) / 100;
-                            String gtotal = String.valueOf(Double.parseDouble(grand_total) - percentage);
-                            grand_total = String.valueOf(Double.parseDouble(grand_total) - percentage);
+                            // leaving 170. As in the fixed case, discount stores the amount taken
+                            // off, which the server subtracts from the total it keeps.
+                            double percentage = Double.parseDouble(loaded_grand_total) * Double.parseDouble(projectModelResponse.data.promotion_details.f_discount) / 100;
+                            discount = String.valueOf(percentage);
+                            String gtotal = String.valueOf(Double.parseDouble(loaded_grand_total) - percentage);
+                            grand_total = String.valueOf(Double.parseDouble(loaded_grand_total) - percentage);
                             txt_grandtotal.setText(globalClass.addCommaInAmount(String.valueOf(gtotal)) + " " + getResources().getString(R.string.kd));
                             txt_discount.setText(globalClass.addCommaInAmount(String.valueOf(percentage)) + " " + getResources().getString(R.string.kd));
                         }
@@ -436,7 +437,7 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
                         // The raw server strings are kept in the fields, not the comma-formatted
                         // text shown on screen.
                         total = business.data.order.f_total;
-                        grand_total = business.data.order.f_grand_total;
+                        grand_total = loaded_grand_total = business.data.order.f_grand_total;
                         rate = business.data.order.f_appex_rate;
 
                         // The delivery charge must be numeric text. parseDouble throws

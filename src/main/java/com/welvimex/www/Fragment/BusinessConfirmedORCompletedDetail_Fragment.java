@@ -17,11 +17,7 @@ import android.os.Bundle;
 import android.provider.CalendarContract;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
-import android.text.SpannableString;
-import android.text.SpannableStringBuilder;
-import android.text.style.ForegroundColorSpan;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +31,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.welvimex.www.BusinessHome_Activity;
-import com.welvimex.www.Comman_class.FontSansBold;
 import com.welvimex.www.Comman_class.GlobalClass;
+import com.welvimex.www.Comman_class.ProjectSummaryRows;
 import com.welvimex.www.Comman_class.ServiceGenerator;
 import com.welvimex.www.Dialog.SingleButtonFragment;
 import com.welvimex.www.Interface.DialogInterfaces;
@@ -422,7 +418,7 @@ public class BusinessConfirmedORCompletedDetail_Fragment extends Fragment {
                         data = responceproject;
 
                         txt_name.setText(responceproject.data.v_name);
-                        txt_placeorderdate.setText(getResources().getString(R.string.txt_placedon) + " " + PlacedOnDate(responceproject.data.order.d_order_place_date));
+                        txt_placeorderdate.setText(getResources().getString(R.string.txt_placedon) + " " + ProjectSummaryRows.PlacedOnDate(getResources(), responceproject.data.order.d_order_place_date));
                         txt_projectname.setText(getResources().getString(R.string.txt_project) + " " + responceproject.data.v_name);
                         txt_ordernumber.setText(getResources().getString(R.string.txt_order_number) + " " + responceproject.data.order.v_order_number);
                         txt_totalamount.setText(getResources().getString(R.string.txt_total_of) + " " + globalClass.addCommaInAmount(responceproject.data.order.f_grand_total) + " KD");
@@ -430,12 +426,12 @@ public class BusinessConfirmedORCompletedDetail_Fragment extends Fragment {
                         mainData = new MainData();
                         mainData.str_project_name = responceproject.data.v_name;
                         mainData.str_ordertotal = responceproject.data.order.f_grand_total;
-                        mainData.str_date_placedon = DateFormate(responceproject.data.order.d_order_place_date);
-                        mainData.str_project_id = responceproject.data.order.id;
+                        mainData.str_date_placedon = ProjectSummaryRows.DateFormate(getResources(), responceproject.data.order.d_order_place_date);
+                        mainData.str_project_id = responceproject.data.id;
                         mainData.str_orderno = responceproject.data.order.v_order_number;
 
                         for (int inf = 0; inf < responceproject.data.order.order_influencers.size(); inf++) {
-                            AddInfluencerRows(responceproject, inf);
+                            ProjectSummaryRows.AddInfluencerRows(getActivity(), globalClass, ll_inflencername, responceproject, inf);
                         }
                     } else {
                         scrollMain.setVisibility(View.GONE);
@@ -472,174 +468,6 @@ public class BusinessConfirmedORCompletedDetail_Fragment extends Fragment {
         });
         singleButtonFragment.setCancelable(false);
         singleButtonFragment.show(getFragmentManager(), "");
-    }
-
-    /**
-     * Adds the name row of influencer entry inf, then one raw_projectsummary row per item. As on
-     * the completed project detail, the first item of each media type in the entry carries a
-     * header with the number of items of that type over every entry of the same influencer, and
-     * each row is numbered within its sub-media title ("A 1", "A 2", "B 1").
-     */
-    private void AddInfluencerRows(BusinessProjectSummary project, int inf) {
-        id = project.data.order.order_influencers.get(inf).influencer_details.id;
-        str_type = project.data.order.order_influencers.get(inf).e_date_time_type;
-
-        LinearLayout ll_name = new LinearLayout(getActivity());
-        LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        nameParams.setMargins(0, globalClass.getValue(20), 0, 0);
-        ll_name.setLayoutParams(nameParams);
-        ll_name.setPadding(0, 5, 0, 5);
-        ll_name.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
-        ll_name.setOrientation(LinearLayout.VERTICAL);
-        TextView txtchannel = new FontSansBold(getActivity());
-        LinearLayout.LayoutParams channelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        channelParams.setMargins(globalClass.getValue(40), 0, globalClass.getValue(40), 0);
-        txtchannel.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
-        txtchannel.setLayoutParams(channelParams);
-        txtchannel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text20));
-        txtchannel.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-        if (!project.data.order.order_influencers.get(inf).influencer_details.v_show_name.trim().equalsIgnoreCase("")) {
-            txtchannel.setText(project.data.order.order_influencers.get(inf).influencer_details.v_show_name);
-        } else {
-            txtchannel.setText(project.data.order.order_influencers.get(inf).influencer_details.v_first_name + " " + project.data.order.order_influencers.get(inf).influencer_details.v_last_name);
-        }
-        ll_name.addView(txtchannel);
-        ll_inflencername.addView(ll_name);
-
-        // Last sub-media title seen for each media type of this entry; a type not in it yet gets
-        // a header.
-        Map<String, String> lastTitle = new HashMap<>();
-        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < project.data.order.order_influencers.get(inf).order_influencer_item.size(); i++) {
-            BusinessProjectSummary.BusinessProjectSummary_data.BusinessProjectSummary_order.BusinessProjectSummary_order_influencers.BusinessProjectSummary_orderitem item = project.data.order.order_influencers.get(inf).order_influencer_item.get(i);
-            LinearLayout ll = new LinearLayout(getActivity());
-            ll.setOrientation(LinearLayout.VERTICAL);
-            View orderView = inflater.inflate(R.layout.raw_projectsummary, null);
-            TextView txt_header = (TextView) orderView.findViewById(R.id.txt_header);
-            TextView txt_count = (TextView) orderView.findViewById(R.id.txt_count);
-            TextView txt_type = (TextView) orderView.findViewById(R.id.txt_type);
-            TextView txt_date = (TextView) orderView.findViewById(R.id.txt_date);
-
-            String type = MediaType(item.order_influencer_item_master.e_type);
-            if (type != null) {
-                String title = item.order_influencer_item_master.sub_internet_media_master.v_title;
-                if (!lastTitle.containsKey(type)) {
-                    txt_header.setVisibility(View.VISIBLE);
-                    pos = 1;
-                    int ttw = 0;
-                    for (int inn = 0; inn < project.data.order.order_influencers.size(); inn++) {
-                        if (id.equalsIgnoreCase(project.data.order.order_influencers.get(inn).influencer_details.id)) {
-                            for (int i2 = 0; i2 < project.data.order.order_influencers.get(inn).order_influencer_item.size(); i2++) {
-                                if (type.equals(MediaType(project.data.order.order_influencers.get(inn).order_influencer_item.get(i2).order_influencer_item_master.e_type))) {
-                                    ttw++;
-                                }
-                            }
-                        }
-                    }
-                    txt_header.setText(HeaderName(type, item.order_influencer_item_master.e_type) + " (" + ttw + ")");
-                } else {
-                    txt_header.setVisibility(View.GONE);
-                    if (!lastTitle.get(type).trim().equalsIgnoreCase(title)) {
-                        pos = 1;
-                    } else {
-                        pos++;
-                    }
-                }
-                lastTitle.put(type, title);
-                txt_count.setVisibility(View.GONE);
-                txt_type.setText(title + " " + pos);
-                if (!str_type.trim().equalsIgnoreCase("Fix")) {
-                    txt_date.setText(FlexibleDates(item.d_selected_date, item.d_from_date, item.d_to_date, item.e_time_session), TextView.BufferType.SPANNABLE);
-                } else {
-                    txt_date.setText(DateFormate(item.d_selected_date) + " " + globalClass.getTimeArabicEnglish(item.e_time_session));
-                }
-            }
-            ll.addView(orderView);
-            ll_inflencername.addView(ll);
-        }
-    }
-
-    /**
-     * The media type an item's e_type names, in the spelling the completed project detail matches
-     * ("Package 1"/"Package 2" in the active language for the packages), or null for any other.
-     */
-    private String MediaType(String e_type) {
-        String[] types = {"Twitter", "Instagram", "Snapchat", "Youtube", "Blog", "EventCoverage", "EventHosting",
-                getResources().getString(R.string.Package1), getResources().getString(R.string.Package2)};
-        for (String type : types) {
-            if (e_type.trim().equalsIgnoreCase(type)) {
-                return type;
-            }
-        }
-        return null;
-    }
-
-    /** Header label of a media type: the server's own text, or the package names from the strings. */
-    private String HeaderName(String type, String e_type) {
-        if (type.equals(getResources().getString(R.string.Package1))) {
-            return getString(R.string.packageone);
-        } else if (type.equals(getResources().getString(R.string.Package2))) {
-            return getString(R.string.packagetwo);
-        }
-        return e_type.trim();
-    }
-
-    /**
-     * The date text of a flexible item: the selected date in colorfour with its session, then the
-     * previous-date label and the from/to range with the session, in colorsix.
-     */
-    private SpannableStringBuilder FlexibleDates(String selected, String from, String to, String session) {
-        String time = globalClass.getTimeArabicEnglish(session);
-        SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString day = new SpannableString(DateFormate(selected));
-        day.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorfour)), 0, day.length(), 0);
-        builder.append(day);
-        SpannableString rest = new SpannableString(" " + time
-                + "\n" + getResources().getString(R.string.txt_previous_date) + "\n"
-                + DateFormate(from) + " " + time + " " + getResources().getString(R.string.to) + "\n "
-                + DateFormate(to) + " " + time);
-        rest.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorsix)), 0, rest.length(), 0);
-        builder.append(rest);
-        return builder;
-    }
-
-    /** The placed-on date, as the completed project detail shows it: "dd MMM. yyyy" upper-cased in English. */
-    private String PlacedOnDate(String d_order_place_date) {
-        String[] dateparts = d_order_place_date.trim().split(" ");
-        Date date = null;
-        SimpleDateFormat sdf;
-        SimpleDateFormat sdf2;
-        if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
-            sdf = new SimpleDateFormat("yyyy-MM-dd", locale);
-            sdf2 = new SimpleDateFormat("dd MMM. yyyy", locale);
-        } else {
-            sdf = new SimpleDateFormat("MMM/yyyy/dd", locale);
-            sdf2 = new SimpleDateFormat("MMM/yyyy/dd", locale);
-        }
-        try {
-            date = sdf.parse(dateparts[0]);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return sdf2.format(date).toUpperCase();
-    }
-
-    /** Turns a yyyy-MM-dd server date into dd/MM/yyyy in English, MMM/yyyy/dd otherwise. */
-    public String DateFormate(String date) {
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
-        Date sourcedate = null;
-        try {
-            sourcedate = inputFormat.parse(date);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        SimpleDateFormat outFormat;
-        if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
-            outFormat = new SimpleDateFormat("dd/MM/yyyy", locale);
-        } else {
-            outFormat = new SimpleDateFormat("MMM/yyyy/dd", locale);
-        }
-        return outFormat.format(sourcedate).toUpperCase();
     }
 
     /**

@@ -5,9 +5,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
-import android.text.SpannableString;
-import android.text.SpannableStringBuilder;
-import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -25,6 +22,7 @@ import butterknife.ButterKnife;
 import com.welvimex.www.BusinessHome_Activity;
 import com.welvimex.www.Comman_class.FontSansBold;
 import com.welvimex.www.Comman_class.GlobalClass;
+import com.welvimex.www.Comman_class.ProjectSummaryRows;
 import com.welvimex.www.Comman_class.ServiceGenerator;
 import com.welvimex.www.Comman_class.VerticalViewPager;
 import com.welvimex.www.Dialog.Cancel_Dialog;
@@ -40,9 +38,7 @@ import com.welvimex.www.Model_class.ForgotPassword_data;
 import com.welvimex.www.Model_class.MainData;
 import com.welvimex.www.Model_class.Tap.AppexCredit.GetAppexCredits;
 import com.welvimex.www.R;
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -356,7 +352,7 @@ public class BusinessPendingProjectDetail_fragment extends Fragment {
                         mProjectTotal = responceproject.data.order.f_grand_total;
 
                         txt_name.setText(responceproject.data.v_name);
-                        txt_placeorderdate.setText(getResources().getString(R.string.txt_placedon) + " " + PlacedOnDate(responceproject.data.order.d_order_place_date));
+                        txt_placeorderdate.setText(getResources().getString(R.string.txt_placedon) + " " + ProjectSummaryRows.PlacedOnDate(getResources(), responceproject.data.order.d_order_place_date));
                         txt_projectname.setText(getResources().getString(R.string.txt_project) + " " + responceproject.data.v_name);
                         txt_ordernumber.setText(getResources().getString(R.string.txt_order_number) + " " + responceproject.data.order.v_order_number);
                         txt_totalamount.setText(getResources().getString(R.string.txt_total_of) + " " + globalClass.addCommaInAmount(responceproject.data.order.f_grand_total) + " KD");
@@ -365,7 +361,7 @@ public class BusinessPendingProjectDetail_fragment extends Fragment {
                         mainData.str_project_name = responceproject.data.v_name;
                         mainData.str_ordertotal = responceproject.data.order.f_grand_total;
                         mainData.str_date_placedon = DateFormate(responceproject.data.order.d_order_place_date);
-                        mainData.str_project_id = responceproject.data.order.id;
+                        mainData.str_project_id = responceproject.data.id;
                         mainData.str_orderno = responceproject.data.order.v_order_number;
 
                         // Who the project waits on: the admin, an influencer, or the business.
@@ -467,106 +463,14 @@ public class BusinessPendingProjectDetail_fragment extends Fragment {
     }
 
     /**
-     * Adds the name row of influencer entry inf, then one raw_projectsummary row per item. As on
-     * the completed project detail, the first item of each media type in the entry carries a
-     * header with the number of items of that type over every entry of the same influencer, and
-     * each row is numbered within its sub-media title ("A 1", "A 2", "B 1"). An influencer who
-     * answered with a new total (the business's earlier total kept in f_previous_total) gets a
-     * row that opens the counter offer.
+     * Adds the name and item rows of influencer entry inf (as the confirmed or completed detail
+     * does). An influencer who answered with a new total (the business's earlier total kept in
+     * f_previous_total) gets a row that opens the counter offer.
      */
     private void AddInfluencerRows(BusinessProjectSummary project, int inf) {
         final BusinessProjectSummary.BusinessProjectSummary_data.BusinessProjectSummary_order.BusinessProjectSummary_order_influencers influencer = project.data.order.order_influencers.get(inf);
         final String order_previous_total = project.data.order.f_previous_total;
-        id = influencer.influencer_details.id;
-        str_type = influencer.e_date_time_type;
-
-        LinearLayout ll_name = new LinearLayout(getActivity());
-        LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        nameParams.setMargins(0, globalClass.getValue(20), 0, 0);
-        ll_name.setLayoutParams(nameParams);
-        ll_name.setPadding(0, 5, 0, 5);
-        ll_name.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
-        ll_name.setOrientation(LinearLayout.VERTICAL);
-        TextView txtchannel = new FontSansBold(getActivity());
-        LinearLayout.LayoutParams channelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        channelParams.setMargins(globalClass.getValue(40), 0, globalClass.getValue(40), 0);
-        txtchannel.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
-        txtchannel.setLayoutParams(channelParams);
-        txtchannel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text20));
-        txtchannel.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-        if (!influencer.influencer_details.v_show_name.trim().equalsIgnoreCase("")) {
-            txtchannel.setText(influencer.influencer_details.v_show_name);
-        } else {
-            txtchannel.setText(influencer.influencer_details.v_first_name + " " + influencer.influencer_details.v_last_name);
-        }
-        ll_name.addView(txtchannel);
-        ll_inflencername.addView(ll_name);
-
-        // Last sub-media title seen for each media type of this entry; a type not in it yet gets
-        // a header.
-        Map<String, String> lastTitle = new HashMap<>();
-        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < influencer.order_influencer_item.size(); i++) {
-            BusinessProjectSummary.BusinessProjectSummary_data.BusinessProjectSummary_order.BusinessProjectSummary_order_influencers.BusinessProjectSummary_orderitem item = influencer.order_influencer_item.get(i);
-            LinearLayout ll = new LinearLayout(getActivity());
-            ll.setOrientation(LinearLayout.VERTICAL);
-            View orderView = inflater.inflate(R.layout.raw_projectsummary, null);
-            TextView txt_header = (TextView) orderView.findViewById(R.id.txt_header);
-            TextView txt_count = (TextView) orderView.findViewById(R.id.txt_count);
-            TextView txt_type = (TextView) orderView.findViewById(R.id.txt_type);
-            TextView txt_date = (TextView) orderView.findViewById(R.id.txt_date);
-
-            String type = MediaType(item.order_influencer_item_master.e_type);
-            if (type != null) {
-                String title = item.order_influencer_item_master.sub_internet_media_master.v_title;
-                if (!lastTitle.containsKey(type)) {
-                    txt_header.setVisibility(View.VISIBLE);
-                    pos = 1;
-                    int ttw = 0;
-                    for (int inn = 0; inn < project.data.order.order_influencers.size(); inn++) {
-                        if (id.equalsIgnoreCase(project.data.order.order_influencers.get(inn).influencer_details.id)) {
-                            for (int i2 = 0; i2 < project.data.order.order_influencers.get(inn).order_influencer_item.size(); i2++) {
-                                if (type.equals(MediaType(project.data.order.order_influencers.get(inn).order_influencer_item.get(i2).order_influencer_item_master.e_type))) {
-                                    ttw++;
-                                }
-                            }
-                        }
-                    }
-                    txt_header.setText(HeaderName(type, item.order_influencer_item_master.e_type) + " (" + ttw + ")");
-                } else {
-                    txt_header.setVisibility(View.GONE);
-                    if (!lastTitle.get(type).trim().equalsIgnoreCase(title)) {
-                        pos = 1;
-                    } else {
-                        pos++;
-                    }
-                }
-                lastTitle.put(type, title);
-                txt_count.setVisibility(View.GONE);
-                txt_type.setText(title + " " + pos);
-                String time = globalClass.getTimeArabicEnglish(item.e_time_session);
-                if (str_type.trim().equalsIgnoreCase("Fix")) {
-                    txt_date.setText(DateFormate(item.d_selected_date) + " " + time);
-                } else if (IsBlank(item.d_selected_date)) {
-                    // The influencer has not picked the day yet: only the range is known.
-                    txt_date.setText(DateFormate(item.d_from_date) + " " + time + " " + getResources().getString(R.string.to) + "\n " + DateFormate(item.d_to_date) + " " + time);
-                } else {
-                    SpannableStringBuilder builder = new SpannableStringBuilder();
-                    SpannableString day = new SpannableString(DateFormate(item.d_selected_date));
-                    day.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorfour)), 0, day.length(), 0);
-                    builder.append(day);
-                    SpannableString rest = new SpannableString(" " + time
-                            + "\n" + getResources().getString(R.string.txt_previous_date) + "\n"
-                            + DateFormate(item.d_from_date) + " " + time + " " + getResources().getString(R.string.to) + "\n "
-                            + DateFormate(item.d_to_date) + " " + time);
-                    rest.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorsix)), 0, rest.length(), 0);
-                    builder.append(rest);
-                    txt_date.setText(builder, TextView.BufferType.SPANNABLE);
-                }
-            }
-            ll.addView(orderView);
-            ll_inflencername.addView(ll);
-        }
+        ProjectSummaryRows.AddInfluencerRows(getActivity(), globalClass, ll_inflencername, project, inf);
 
         if (influencer.e_sub_status.trim().equalsIgnoreCase("Business") && !IsBlank(influencer.f_previous_total)
                 && Double.parseDouble(influencer.f_previous_total) != Double.parseDouble(influencer.f_total)) {
@@ -605,52 +509,6 @@ public class BusinessPendingProjectDetail_fragment extends Fragment {
                 SetTutorial(ll_lable);
             }
         }
-    }
-
-    /**
-     * The media type an item's e_type names, in the spelling the completed project detail matches
-     * ("Package 1"/"Package 2" in the active language for the packages), or null for any other.
-     */
-    private String MediaType(String e_type) {
-        String[] types = {"Twitter", "Instagram", "Snapchat", "Youtube", "Blog", "EventCoverage", "EventHosting",
-                getResources().getString(R.string.Package1), getResources().getString(R.string.Package2)};
-        for (String type : types) {
-            if (e_type.trim().equalsIgnoreCase(type)) {
-                return type;
-            }
-        }
-        return null;
-    }
-
-    /** Header label of a media type: the server's own text, or the package names from the strings. */
-    private String HeaderName(String type, String e_type) {
-        if (type.equals(getResources().getString(R.string.Package1))) {
-            return getString(R.string.packageone);
-        } else if (type.equals(getResources().getString(R.string.Package2))) {
-            return getString(R.string.packagetwo);
-        }
-        return e_type.trim();
-    }
-
-    /** The placed-on date, as the completed project detail shows it: "dd MMM. yyyy" upper-cased in English. */
-    private String PlacedOnDate(String d_order_place_date) {
-        String[] dateparts = d_order_place_date.trim().split(" ");
-        Date date = null;
-        SimpleDateFormat sdf;
-        SimpleDateFormat sdf2;
-        if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
-            sdf = new SimpleDateFormat("yyyy-MM-dd", locale);
-            sdf2 = new SimpleDateFormat("dd MMM. yyyy", locale);
-        } else {
-            sdf = new SimpleDateFormat("MMM/yyyy/dd", locale);
-            sdf2 = new SimpleDateFormat("MMM/yyyy/dd", locale);
-        }
-        try {
-            date = sdf.parse(dateparts[0]);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return sdf2.format(date).toUpperCase();
     }
 
     // Review- scroll to top method to scroll the screeen to top

@@ -204,7 +204,7 @@ final class BusinessProjectRoutes {
         return null;
     }
 
-    /** What a promotion takes off an order total: its amount, or its percent of the total. */
+    /** What a promotion takes off an order's grand total (before any discount): its amount, or its percent of it. */
     private static double discount(JsonObject promotion, double total) {
         double value = Projects.number(str(promotion, "f_discount"));
         return "Total Discount".equalsIgnoreCase(str(promotion, "e_type")) ? value : total * value / 100;
@@ -233,7 +233,7 @@ final class BusinessProjectRoutes {
         JsonObject priced = project.deepCopy();
         Projects.order(priced).addProperty("f_discount", "0");
         Projects.computeTotals(store, priced);
-        double total = Projects.number(str(Projects.order(priced), "f_total"));
+        double total = Projects.number(str(Projects.order(priced), "f_grand_total"));
         Projects.order(priced).addProperty("f_discount", promotion == null ? "0" : Projects.plain(discount(promotion, total)));
         Projects.order(priced).addProperty("i_promotion_id", promotion == null ? "" : str(promotion, "id"));
         Projects.computeTotals(store, priced);
