@@ -37,7 +37,7 @@ public class BusinessProjectListTest {
             shown(home, (Class<? extends Fragment>) row[2]);
             ProjectScreens.projects(home);
         }
-        assertTrue(AppDriver.texts(Homes.shown(home).getView()).toString().contains("ORD-204"));
+        assertTrue(AppDriver.texts(Homes.shown(home).getView()).toString().contains("ORD-201"));
         Object[][] links = {{R.id.ll_completedProject, BusinessCompletedProjectList_Fragment.class},
                 {R.id.canceledproject, BusinessRejectedProjectList_Fragment.class},
                 {R.id.img_addproject, BusinessInfluencerlist_Fragment.class}};
