@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 /** Finalising an approved project: captions, a promotion code, and the credit the server takes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h2400dp")
 public class BusinessFinaliseProjectTest {
 
     @Test
@@ -82,6 +82,21 @@ public class BusinessFinaliseProjectTest {
                 .getInfluencerRejected_OR_Completed_detail("3", "104").execute().body();
         assertEquals("Confirm", seen.data.e_projects_status);
         assertEquals("Confirm", seen.data.order.order_influencers.get(0).e_status);
+    }
+
+    @Test
+    public void applyToAllFillsOneInfluencersCaptionsAndTheNextInfluencerShowsItsSavedOnes() throws Exception {
+        BusinessHome_Activity home = ProjectScreens.projects("corporate@example.com", "corporate123", false);
+        View captions = captions(home, "Gift guide");
+        textsWith(captions, "SaraStyle");
+        ((EditText) captions.findViewById(R.id.edt_maincaption)).setText("Gifts for everyone");
+        tap(captions.findViewById(R.id.txt_applyall));
+        assertEquals("Gifts for everyone", ((EditText) captions.findViewById(R.id.edt_caption)).getText().toString());
+        tap(captions.findViewById(R.id.chk_agree));
+        tap(captions.findViewById(R.id.ll_continue));
+        textsWith(captions, "OmarEats");
+        assertEquals("Our gift guide is out", ((EditText) captions.findViewById(R.id.edt_caption)).getText().toString());
+        assertEquals("Link in bio", ((EditText) captions.findViewById(R.id.edt_comment)).getText().toString());
     }
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /** A pending project: whom it waits on, cancelling it, and an influencer's counter-offer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h2400dp")
 public class BusinessPendingProjectTest {
 
     @Test

@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
 
 /** Confirmed, completed and rejected projects: their details, the calendar, reports and reordering. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h2400dp")
 public class BusinessProjectHistoryTest {
 
     /** A date as the details show it in Arabic: DEC/2026/16. */

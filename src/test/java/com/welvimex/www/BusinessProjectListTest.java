@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The business's project list from the drawer, and the first-visit tutorials of the project screens. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h1600dp")
+@org.robolectric.annotation.Config(qualifiers = "h2400dp")
 public class BusinessProjectListTest {
 
     @Test

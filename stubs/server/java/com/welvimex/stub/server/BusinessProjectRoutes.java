@@ -66,7 +66,7 @@ final class BusinessProjectRoutes {
         return row;
     }
 
-    /** geAllListBusiness: {projects: {Created, Pending, Confirm, Completed}}, newest first. */
+    /** geAllListBusiness: {projects: {Created, Pending, Confirm, Completed}}. */
     private Reply list(Request r) {
         JsonObject groups = new JsonObject();
         for (String status : LIST_STATUSES) groups.add(status, projects(r.param("b"), status));
@@ -84,9 +84,8 @@ final class BusinessProjectRoutes {
 
     private JsonArray projects(String businessId, String status) {
         JsonArray rows = new JsonArray();
-        JsonArray all = Projects.all(store);
-        for (int i = all.size() - 1; i >= 0; i--) {
-            JsonObject project = all.get(i).getAsJsonObject();
+        for (JsonElement element : Projects.all(store)) {
+            JsonObject project = element.getAsJsonObject();
             if (str(project, "i_business_id").equals(businessId) && str(project, "e_projects_status").equalsIgnoreCase(status)) {
                 rows.add(row(project));
             }
