@@ -94,6 +94,14 @@ final class ProjectScreens {
         tap(dialog(home, type).getDialog().findViewById(button));
     }
 
+    /** Sets the business's credit on the server (other tests spend it). */
+    static void credit(String businessId, String amount) throws java.io.IOException {
+        Store store = AppDriver.startServer(0).store();
+        synchronized (store) {
+            store.business(businessId).addProperty("total_balance", amount);
+        }
+    }
+
     /** The project as the server holds it (a copy). */
     static JsonObject held(String projectId) {
         Store store = AppDriver.server.store();
