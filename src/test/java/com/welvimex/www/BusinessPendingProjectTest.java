@@ -53,7 +53,7 @@ public class BusinessPendingProjectTest {
     public void counterOfferShowsTheAskedAndCounterPricesAndAcceptingGoesToCaptions() throws Exception {
         ProjectScreens.credit("1", "500");
         BusinessHome_Activity home = ProjectScreens.projects("corporate@example.com", "corporate123", false);
-        tapText(Homes.shown(home).getView().findViewById(R.id.pendingrecycler_view), "Perfume launch");
+        tapText(Homes.shown(home).getView().findViewById(R.id.pendingrecycler_view), "Oud collection");
         View detail = shown(home, BusinessPendingProjectDetail_fragment.class).getView();
         assertTrue(textsWith(detail, "Counter offer").contains("Counter offer received: tap to review it. New total: 164.000 KD"));
         tapText(detail, "Counter offer");

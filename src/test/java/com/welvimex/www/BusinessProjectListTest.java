@@ -66,7 +66,7 @@ public class BusinessProjectListTest {
         assertEquals(View.GONE, BusinessProject_Fragment.viewPager.getVisibility());
 
         // The pending project's counter-offer row has its one page.
-        tapText(Homes.shown(home).getView().findViewById(R.id.pendingrecycler_view), "Perfume launch");
+        tapText(Homes.shown(home).getView().findViewById(R.id.pendingrecycler_view), "Oud collection");
         BusinessPendingProjectDetail_fragment pending = shown(home, BusinessPendingProjectDetail_fragment.class);
         ProjectScreens.textsWith(pending.getView(), "Counter offer");
         assertEquals(View.VISIBLE, BusinessPendingProjectDetail_fragment.viewPager.getVisibility());

@@ -315,7 +315,7 @@ final class BusinessProjectRoutes {
     private Reply report(Request r) {
         JsonObject project = own(r);
         if (project == null) return Reply.fail(store.message("not_found", r.lang()));
-        if (r.param("t_note") == null || r.param("t_note").trim().isEmpty()) return Reply.fail(store.message("report_empty", r.lang()));
+        if (r.param("t_note") == null || r.param("t_note").trim().isEmpty()) return Reply.fail(store.message("business_report_empty", r.lang()));
         JsonObject report = new JsonObject();
         report.addProperty("i_business_id", r.param("b"));
         report.addProperty("i_project_id", str(project, "id"));
@@ -323,6 +323,6 @@ final class BusinessProjectRoutes {
         report.addProperty("t_note", r.param("t_note"));
         report.addProperty("created_at", Store.now());
         store.records("project_reports").add(report);
-        return Reply.ok(store.message("report_sent", r.lang()), new JsonObject());
+        return Reply.ok(store.message("business_report_sent", r.lang()), new JsonObject());
     }
 }
