@@ -47,7 +47,14 @@ final class ProjectScreens {
         AppDriver.idleUntil(() -> type.isInstance(Homes.shown(home)), 5000);
         Fragment shown = Homes.shown(home);
         assertTrue("shown: " + shown, type.isInstance(shown));
+        settled(home);
         return type.cast(shown);
+    }
+
+    /** Waits until the screens' calls have their replies (no progress dialog left), so that none lands after the screen is left. */
+    static void settled(BusinessHome_Activity home) throws InterruptedException {
+        AppDriver.idleUntil(() -> home.getFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof com.welvimex.www.Dialog.ProgressDialogFragment && f.isAdded()), 5000);
     }
 
     /** The screen's texts once one contains the given text (waiting for the server's reply). */
