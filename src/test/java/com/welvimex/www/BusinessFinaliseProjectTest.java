@@ -41,7 +41,6 @@ public class BusinessFinaliseProjectTest {
 
     @Test
     public void approvedProjectGetsCaptionsAPromotionAndIsPaidFromCredit() throws Exception {
-        ProjectScreens.credit("1", "500");
         BusinessHome_Activity home = ProjectScreens.projects("corporate@example.com", "corporate123", false);
         View captions = captions(home, "Eid campaign");
         tap(captions.findViewById(R.id.chk_agree));
@@ -87,7 +86,6 @@ public class BusinessFinaliseProjectTest {
 
     @Test
     public void applyToAllFillsOneInfluencersCaptionsAndTheNextInfluencerShowsItsSavedOnes() throws Exception {
-        ProjectScreens.credit("1", "500");
         BusinessHome_Activity home = ProjectScreens.projects("corporate@example.com", "corporate123", false);
         View captions = captions(home, "Gift guide");
         textsWith(captions, "SaraStyle");

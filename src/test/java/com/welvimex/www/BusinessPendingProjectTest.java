@@ -51,7 +51,6 @@ public class BusinessPendingProjectTest {
 
     @Test
     public void counterOfferShowsTheAskedAndCounterPricesAndAcceptingGoesToCaptions() throws Exception {
-        ProjectScreens.credit("1", "500");
         BusinessHome_Activity home = ProjectScreens.projects("corporate@example.com", "corporate123", false);
         tapText(Homes.shown(home).getView().findViewById(R.id.pendingrecycler_view), "Oud collection");
         View detail = shown(home, BusinessPendingProjectDetail_fragment.class).getView();

@@ -50,7 +50,6 @@ public class BusinessProjectListTest {
 
     @Test
     public void tutorialsShowOnTheFirstVisitPageOnCloseAndAreRemembered() throws Exception {
-        ProjectScreens.credit("1", "500");
         BusinessHome_Activity home = ProjectScreens.projects("corporate@example.com", "corporate123", true);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(home);
         // A pending project carries a counter-offer: the six pages of the offer tutorial.

@@ -47,14 +47,8 @@ final class ProjectScreens {
         AppDriver.idleUntil(() -> type.isInstance(Homes.shown(home)), 5000);
         Fragment shown = Homes.shown(home);
         assertTrue("shown: " + shown, type.isInstance(shown));
-        settled(home);
+        AppDriver.settle();
         return type.cast(shown);
-    }
-
-    /** Waits until the screens' calls have their replies (no progress dialog left), so that none lands after the screen is left. */
-    static void settled(BusinessHome_Activity home) throws InterruptedException {
-        AppDriver.idleUntil(() -> home.getFragmentManager().getFragments().stream()
-                .noneMatch(f -> f instanceof com.welvimex.www.Dialog.ProgressDialogFragment && f.isAdded()), 5000);
     }
 
     /** The screen's texts once one contains the given text (waiting for the server's reply). */
@@ -99,14 +93,6 @@ final class ProjectScreens {
     /** Taps a view of the shown dialog of this type. */
     static void answer(BusinessHome_Activity home, Class<? extends DialogFragment> type, int button) throws InterruptedException {
         tap(dialog(home, type).getDialog().findViewById(button));
-    }
-
-    /** Sets the business's credit on the server (other tests spend it). */
-    static void credit(String businessId, String amount) throws java.io.IOException {
-        Store store = AppDriver.startServer(0).store();
-        synchronized (store) {
-            store.business(businessId).addProperty("total_balance", amount);
-        }
     }
 
     /** The project as the server holds it (a copy). */
