@@ -66,6 +66,7 @@ public final class StubServer {
         new BrowseRoutes(store).register(this);
         new InfluencerFeedRoutes(store).register(this);
         new BusinessAccountRoutes(store).register(this);
+        new BusinessProjectRoutes(store).register(this);
         new InfluencerAccountRoutes(store).register(this);
         new InfluencerProjectRoutes(store).register(this);
     }
