@@ -36,11 +36,6 @@ final class InfluencerProjectRoutes {
 
     InfluencerProjectRoutes(Store store) {
         this.store = store;
-        for (JsonElement project : Projects.all(store)) {
-            for (JsonElement part : Projects.orderInfluencers(project.getAsJsonObject())) {
-                rejectedTotals(project.getAsJsonObject(), part.getAsJsonObject());
-            }
-        }
     }
 
     void register(StubServer server) {
@@ -72,28 +67,6 @@ final class InfluencerProjectRoutes {
         summary.addProperty("v_order_number", str(Projects.order(project), "v_order_number"));
         Projects.order(summary).addProperty("f_influencer_part", str(part, "f_influencer_part"));
         return summary;
-    }
-
-    /**
-     * A part seeded as rejected (computeTotals leaves rejected parts out) gets its totals at the
-     * start: f_total and f_grand_total of its items, f_influencer_part the influencer's own prices,
-     * f_appex_rate the difference.
-     */
-    private void rejectedTotals(JsonObject project, JsonObject part) {
-        if (!str(part, "f_influencer_part").isEmpty()) return;
-        JsonObject business = store.user(str(project, "i_business_id"));
-        int total = 0, own = 0;
-        for (JsonElement item : Projects.items(part)) {
-            JsonObject row = item.getAsJsonObject();
-            int price = Integer.parseInt(str(row, str(row, "f_counter_offer").isEmpty() ? "f_price" : "f_counter_offer"));
-            JsonObject priceRow = Projects.priceRow(store, str(row, "i_influencer_item_price_master_id"));
-            total += price;
-            own += priceRow == null ? price : Math.min(price, Projects.ownPrice(business, priceRow));
-        }
-        part.addProperty("f_total", String.valueOf(total));
-        part.addProperty("f_grand_total", String.valueOf(total));
-        part.addProperty("f_influencer_part", String.valueOf(own));
-        part.addProperty("f_appex_rate", String.valueOf(total - own));
     }
 
     /**

@@ -132,6 +132,12 @@ public final class Projects {
         return Math.round(price * (100 + percent) / 100f);
     }
 
+    /** The influencer's own part of a price that holds the platform's part (a counter-offer's too), rounded. */
+    public static int withoutAppexPart(Store store, int price) {
+        int percent = Integer.parseInt(str(store.data.getAsJsonObject("attributes").getAsJsonObject("AppexPartAmount"), "AppexPartAmount"));
+        return Math.round(price * 100f / (100 + percent));
+    }
+
     /** The influencer fields that the project replies carry as influencer_details. */
     public static JsonObject influencerDetails(Store store, String influencerId) {
         JsonObject user = store.user(influencerId);
@@ -165,26 +171,24 @@ public final class Projects {
         return copy;
     }
 
-    /** Adds up an order influencer's items (f_total, f_influencer_part, f_appex_rate), then the order's totals. */
+    /** Adds up each order influencer's items (f_total, f_influencer_part, f_appex_rate), then the order's totals without the rejected parts. */
     public static void computeTotals(Store store, JsonObject project) {
-        JsonObject business = store.user(str(project, "i_business_id"));
         int orderTotal = 0, orderOwn = 0;
         for (JsonElement element : orderInfluencers(project)) {
             JsonObject part = element.getAsJsonObject();
-            if ("Rejected".equalsIgnoreCase(str(part, "e_status"))) continue;
             int total = 0, own = 0;
             for (JsonElement item : items(part)) {
                 JsonObject row = item.getAsJsonObject();
                 boolean offered = !str(row, "f_counter_offer").isEmpty();
                 int price = offered ? Integer.parseInt(str(row, "f_counter_offer")) : Integer.parseInt(str(row, "f_price"));
                 total += price;
-                JsonObject priceRow = priceRow(store, str(row, "i_influencer_item_price_master_id"));
-                own += priceRow == null ? price : Math.min(price, ownPrice(business, priceRow));
+                own += withoutAppexPart(store, price);
             }
             part.addProperty("f_total", String.valueOf(total));
             part.addProperty("f_grand_total", String.valueOf(total));
             part.addProperty("f_influencer_part", String.valueOf(own));
             part.addProperty("f_appex_rate", String.valueOf(total - own));
+            if ("Rejected".equalsIgnoreCase(str(part, "e_status"))) continue;
             orderTotal += total;
             orderOwn += own;
         }
