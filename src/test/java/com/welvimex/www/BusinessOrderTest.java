@@ -27,7 +27,10 @@ import com.welvimex.www.Dialog.DayStatus_Dialog;
 import com.welvimex.www.Dialog.PendingProjectlist_Dialog;
 import com.welvimex.www.Dialog.SingleButtonFragment;
 import com.welvimex.www.Fragment.*;
-import com.welvimex.www.Model_class.Datapass;
+import com.welvimex.www.Comman_class.ServiceGenerator;
+import com.welvimex.www.Interface.Webservicecall;
+import com.welvimex.www.Model_class.BusinessUser.User;
+import com.welvimex.www.Model_class.InfluencerAllProject;
 import com.welvimex.www.Model_class.MainData;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -128,6 +131,12 @@ public class BusinessOrderTest {
         assertEquals("Influencer", Store.str(Projects.orderInfluencer(project, "121"), "e_sub_status"));
         LoginScreens.dialog(home, BusinessOrderConfirmationDialogFragment.class).getDialog().findViewById(R.id.ll_ok).performClick();
         screen(BusinessProject_Fragment.class);
+
+        // Sara's project list, as her app asks for it, holds the project among the pending ones.
+        User influencer = ServiceGenerator.createService(Webservicecall.class).Login("sara@example.com", "sara123", "Android", "", "1.0", "", "en").execute().body();
+        InfluencerAllProject list = ServiceGenerator.createService(Webservicecall.class, LoginScreens.app().str_bearer + influencer.data.user_details.api_token)
+                .geAllListinfluencer("3").execute().body();
+        assertTrue(list.data.projects.Pending.stream().anyMatch(pending -> name.equals(pending.v_name)));
     }
 
     @Test
@@ -206,15 +215,13 @@ public class BusinessOrderTest {
         assertEquals("Created", Store.str(project, "e_projects_status"));
 
         // The project list's created row opens its summary.
-        Datapass row = new Datapass();
-        row.project_id = Store.str(project, "id");
-        row.total = Store.str(Projects.order(project), "f_total");
-        home.homeitem("BusinessCreatedOrderProjectSummary", null, row);
+        ProjectScreens.projects(home);
+        ProjectScreens.tapText(Homes.shown(home).getView(), name);
         View summary = screen(BusinessCreatedOrderProjectSummary_Fragment.class);
         assertTrue(idleUntil(() -> shows(summary, "OmarEats", "74.000 KD"), 5000));
         tap(summary, R.id.ll_addanotherinfluencer);
         screen(BusinessInfluencerlist_Fragment.class);
-        assertEquals(row.project_id, LoginScreens.app().str_projectId);
+        assertEquals(Store.str(project, "id"), LoginScreens.app().str_projectId);
         home.onBackPressed();
         tap(screen(BusinessCreatedOrderProjectSummary_Fragment.class), R.id.ll_influencerapprove);
         assertTrue(idleUntil(() -> LoginScreens.dialog(home, BusinessOrderConfirmationDialogFragment.class) != null, 5000));
@@ -264,12 +271,14 @@ public class BusinessOrderTest {
 
     /**
      * Logs a corporate business of the test's own in (in Kuwait, its projects apart from the seeded ones); the
-     * list and profile tutorials count as seen, and with tutorialsSeen the order ones.
+     * list, profile and project list tutorials count as seen, and with tutorialsSeen the order ones.
      */
     private void start(boolean tutorialsSeen) throws Exception {
         AppDriver.startServer(0);
         home = Homes.business(LoginScreens.newUser("CorporateBusiness", "Approved", Store.now()), "secret123");
-        PreferenceManager.getDefaultSharedPreferences(home).edit().putBoolean("influencerlist", true).putBoolean("influencerdetail", true)
+        android.content.SharedPreferences.Editor seen = PreferenceManager.getDefaultSharedPreferences(home).edit();
+        for (String tutorial : ProjectScreens.TUTORIALS) seen.putBoolean(tutorial, true);
+        seen.putBoolean("influencerlist", true).putBoolean("influencerdetail", true)
                 .putBoolean("projectcreate", tutorialsSeen).putBoolean("projectsumary", tutorialsSeen).commit();
     }
 
