@@ -32,6 +32,7 @@ public class WelcomeScreenTest {
 
         login.loginInterface("Mainscreen", null);
         assertTrue(AppDriver.idleUntil(() -> shown(login) instanceof Mainscreen_fragment, 3000));
+        AppDriver.settle();
         tap(shown(login).getView(), R.id.txt_login);
         assertTrue(AppDriver.idleUntil(() -> shown(login) instanceof Login_fragment, 3000));
     }
