@@ -110,11 +110,9 @@ final class BusinessProjectRoutes {
         for (JsonElement element : Projects.items(part)) {
             JsonObject item = element.getAsJsonObject();
             JsonObject master = Projects.itemMaster(store, str(item, "i_influencer_item_price_master_id"));
-            JsonObject sub = master.getAsJsonObject("sub_internet_media_master");
-            JsonObject media = sub.getAsJsonObject("internet_media");
-            JsonArray group = groups.getAsJsonArray(str(media, "v_title"));
-            if (group == null) continue;
-            JsonObject price = priceEntry(group, media, sub, master, project);
+            JsonArray prices = Projects.groupedPrices(store, groups, str(master, "i_sub_internet_media_id"));
+            if (prices == null) continue;
+            JsonObject price = priceEntry(prices, master, project);
             JsonObject offer = price.getAsJsonArray("offer_price").get(0).getAsJsonObject();
             String asked = str(item, "f_price");
             String counter = str(item, "f_counter_offer").isEmpty() ? asked : str(item, "f_counter_offer");
@@ -139,26 +137,9 @@ final class BusinessProjectRoutes {
         return Reply.ok(store.message("success", r.lang()), data);
     }
 
-    /** The price row's entry in its medium's group (made on first use), with an empty offer_price to add to. */
-    private static JsonObject priceEntry(JsonArray group, JsonObject media, JsonObject sub, JsonObject master, JsonObject project) {
-        if (group.size() == 0) {
-            JsonObject entry = media.deepCopy();
-            entry.addProperty("e_status", "Active");
-            entry.add("sub_internet_media_master", new JsonArray());
-            group.add(entry);
-        }
-        JsonArray subs = group.get(0).getAsJsonObject().getAsJsonArray("sub_internet_media_master");
-        JsonObject subEntry = null;
-        for (JsonElement element : subs) {
-            if (str(element.getAsJsonObject(), "id").equals(str(sub, "id"))) subEntry = element.getAsJsonObject();
-        }
-        if (subEntry == null) {
-            subEntry = sub.deepCopy();
-            subEntry.remove("internet_media");
-            subEntry.add("item_price_master", new JsonArray());
-            subs.add(subEntry);
-        }
-        for (JsonElement element : subEntry.getAsJsonArray("item_price_master")) {
+    /** The price row's entry in its sub-medium's prices (made on first use), with an empty offer_price to add to. */
+    private static JsonObject priceEntry(JsonArray prices, JsonObject master, JsonObject project) {
+        for (JsonElement element : prices) {
             if (str(element.getAsJsonObject(), "id").equals(str(master, "id"))) return element.getAsJsonObject();
         }
         JsonObject price = master.deepCopy();
@@ -177,7 +158,7 @@ final class BusinessProjectRoutes {
         JsonArray offers = new JsonArray();
         offers.add(offer);
         price.add("offer_price", offers);
-        subEntry.getAsJsonArray("item_price_master").add(price);
+        prices.add(price);
         return price;
     }
 

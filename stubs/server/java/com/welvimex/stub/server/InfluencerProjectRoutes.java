@@ -284,7 +284,8 @@ final class InfluencerProjectRoutes {
             JsonArray offers = new JsonArray();
             offers.add(offer);
             row.add("offer_price", offers);
-            addToGroup(groups, row);
+            JsonArray prices = Projects.groupedPrices(store, groups, str(row, "i_sub_internet_media_id"));
+            if (prices != null) prices.add(row);
         }
         details.add("item_price", groups);
         JsonObject attribute = new JsonObject();
@@ -294,31 +295,6 @@ final class InfluencerProjectRoutes {
         data.add("design_attributes", attribute);
         data.add("influencer_details", details);
         return Reply.ok(store.message("success", r.lang()), data);
-    }
-
-    /** Puts a price row under its medium and sub-medium: {id, v_title, sub_internet_media_master: [{..., item_price_master: [rows]}]}. */
-    private void addToGroup(JsonObject groups, JsonObject row) {
-        JsonObject sub = store.find("sub_internet_media", str(row, "i_sub_internet_media_id"));
-        JsonObject medium = store.find("internet_media", str(sub, "i_internet_media_id"));
-        if (medium == null || !groups.has(str(medium, "v_title"))) return;
-        JsonArray group = groups.getAsJsonArray(str(medium, "v_title"));
-        if (group.size() == 0) {
-            JsonObject entry = medium.deepCopy();
-            entry.addProperty("e_status", "Active");
-            entry.add("sub_internet_media_master", new JsonArray());
-            group.add(entry);
-        }
-        JsonArray subs = group.get(0).getAsJsonObject().getAsJsonArray("sub_internet_media_master");
-        JsonObject subEntry = null;
-        for (JsonElement element : subs) {
-            if (str(element.getAsJsonObject(), "id").equals(str(sub, "id"))) subEntry = element.getAsJsonObject();
-        }
-        if (subEntry == null) {
-            subEntry = sub.deepCopy();
-            subEntry.add("item_price_master", new JsonArray());
-            subs.add(subEntry);
-        }
-        subEntry.getAsJsonArray("item_price_master").add(row);
     }
 
     /**

@@ -115,6 +115,31 @@ public final class Projects {
         return master;
     }
 
+    /**
+     * The item_price_master list of a sub-medium in an Influencer reply's item_price groups (by
+     * medium title), its medium's and its own entry made on first use; null when the groups lack its medium.
+     */
+    public static JsonArray groupedPrices(Store store, JsonObject groups, String subMediaId) {
+        JsonObject sub = store.find("sub_internet_media", subMediaId);
+        JsonObject medium = store.find("internet_media", str(sub, "i_internet_media_id"));
+        if (medium == null || !groups.has(str(medium, "v_title"))) return null;
+        JsonArray group = groups.getAsJsonArray(str(medium, "v_title"));
+        if (group.size() == 0) {
+            JsonObject entry = medium.deepCopy();
+            entry.addProperty("e_status", "Active");
+            entry.add("sub_internet_media_master", new JsonArray());
+            group.add(entry);
+        }
+        JsonArray subs = group.get(0).getAsJsonObject().getAsJsonArray("sub_internet_media_master");
+        for (JsonElement element : subs) {
+            if (str(element.getAsJsonObject(), "id").equals(subMediaId)) return element.getAsJsonObject().getAsJsonArray("item_price_master");
+        }
+        JsonObject subEntry = sub.deepCopy();
+        subEntry.add("item_price_master", new JsonArray());
+        subs.add(subEntry);
+        return subEntry.getAsJsonArray("item_price_master");
+    }
+
     /** The business's price of a row (corporate or small business), with the platform's part. */
     public static int businessPrice(Store store, JsonObject business, JsonObject priceRow) {
         return withAppexPart(store, ownPrice(business, priceRow));
