@@ -101,7 +101,9 @@ public class BusinessInfluencerAnalyticsTest {
     public void tooLittleCreditForAnalyticsLeadsToAddingCredit() throws Exception {
         BusinessHome_Activity home = home("small@example.com", "small123");
         openProfile(home, "NouraKitchen").findViewById(R.id.img_instaanalitics).performClick();
-        dialog(home, BusinessAnalitics_Dialog.class).getDialog().findViewById(R.id.ll_package).performClick();
+        BusinessAnalitics_Dialog offer = dialog(home, BusinessAnalitics_Dialog.class);
+        AppDriver.settle();
+        offer.getDialog().findViewById(R.id.ll_package).performClick();
         screen(home, Business_Corporate_addcredit_Fragment.class);
         JsonObject small = AppDriver.server.store().userByEmail("small@example.com");
         assertEquals("0", Store.str(small, "total_balance"));
