@@ -36,11 +36,6 @@ final class InfluencerProjectRoutes {
 
     InfluencerProjectRoutes(Store store) {
         this.store = store;
-        for (JsonElement project : Projects.all(store)) {
-            for (JsonElement part : Projects.orderInfluencers(project.getAsJsonObject())) {
-                rejectedTotals(project.getAsJsonObject(), part.getAsJsonObject());
-            }
-        }
     }
 
     void register(StubServer server) {
@@ -72,28 +67,6 @@ final class InfluencerProjectRoutes {
         summary.addProperty("v_order_number", str(Projects.order(project), "v_order_number"));
         Projects.order(summary).addProperty("f_influencer_part", str(part, "f_influencer_part"));
         return summary;
-    }
-
-    /**
-     * A part seeded as rejected (computeTotals leaves rejected parts out) gets its totals at the
-     * start: f_total and f_grand_total of its items, f_influencer_part the influencer's own prices,
-     * f_appex_rate the difference.
-     */
-    private void rejectedTotals(JsonObject project, JsonObject part) {
-        if (!str(part, "f_influencer_part").isEmpty()) return;
-        JsonObject business = store.user(str(project, "i_business_id"));
-        int total = 0, own = 0;
-        for (JsonElement item : Projects.items(part)) {
-            JsonObject row = item.getAsJsonObject();
-            int price = Integer.parseInt(str(row, str(row, "f_counter_offer").isEmpty() ? "f_price" : "f_counter_offer"));
-            JsonObject priceRow = Projects.priceRow(store, str(row, "i_influencer_item_price_master_id"));
-            total += price;
-            own += priceRow == null ? price : Math.min(price, Projects.ownPrice(business, priceRow));
-        }
-        part.addProperty("f_total", String.valueOf(total));
-        part.addProperty("f_grand_total", String.valueOf(total));
-        part.addProperty("f_influencer_part", String.valueOf(own));
-        part.addProperty("f_appex_rate", String.valueOf(total - own));
     }
 
     /**
@@ -311,7 +284,8 @@ final class InfluencerProjectRoutes {
             JsonArray offers = new JsonArray();
             offers.add(offer);
             row.add("offer_price", offers);
-            addToGroup(groups, row);
+            JsonArray prices = Projects.groupedPrices(store, groups, str(row, "i_sub_internet_media_id"));
+            if (prices != null) prices.add(row);
         }
         details.add("item_price", groups);
         JsonObject attribute = new JsonObject();
@@ -321,31 +295,6 @@ final class InfluencerProjectRoutes {
         data.add("design_attributes", attribute);
         data.add("influencer_details", details);
         return Reply.ok(store.message("success", r.lang()), data);
-    }
-
-    /** Puts a price row under its medium and sub-medium: {id, v_title, sub_internet_media_master: [{..., item_price_master: [rows]}]}. */
-    private void addToGroup(JsonObject groups, JsonObject row) {
-        JsonObject sub = store.find("sub_internet_media", str(row, "i_sub_internet_media_id"));
-        JsonObject medium = store.find("internet_media", str(sub, "i_internet_media_id"));
-        if (medium == null || !groups.has(str(medium, "v_title"))) return;
-        JsonArray group = groups.getAsJsonArray(str(medium, "v_title"));
-        if (group.size() == 0) {
-            JsonObject entry = medium.deepCopy();
-            entry.addProperty("e_status", "Active");
-            entry.add("sub_internet_media_master", new JsonArray());
-            group.add(entry);
-        }
-        JsonArray subs = group.get(0).getAsJsonObject().getAsJsonArray("sub_internet_media_master");
-        JsonObject subEntry = null;
-        for (JsonElement element : subs) {
-            if (str(element.getAsJsonObject(), "id").equals(str(sub, "id"))) subEntry = element.getAsJsonObject();
-        }
-        if (subEntry == null) {
-            subEntry = sub.deepCopy();
-            subEntry.add("item_price_master", new JsonArray());
-            subs.add(subEntry);
-        }
-        subEntry.getAsJsonArray("item_price_master").add(row);
     }
 
     /**

@@ -115,6 +115,31 @@ public final class Projects {
         return master;
     }
 
+    /**
+     * The item_price_master list of a sub-medium in an Influencer reply's item_price groups (by
+     * medium title), its medium's and its own entry made on first use; null when the groups lack its medium.
+     */
+    public static JsonArray groupedPrices(Store store, JsonObject groups, String subMediaId) {
+        JsonObject sub = store.find("sub_internet_media", subMediaId);
+        JsonObject medium = store.find("internet_media", str(sub, "i_internet_media_id"));
+        if (medium == null || !groups.has(str(medium, "v_title"))) return null;
+        JsonArray group = groups.getAsJsonArray(str(medium, "v_title"));
+        if (group.size() == 0) {
+            JsonObject entry = medium.deepCopy();
+            entry.addProperty("e_status", "Active");
+            entry.add("sub_internet_media_master", new JsonArray());
+            group.add(entry);
+        }
+        JsonArray subs = group.get(0).getAsJsonObject().getAsJsonArray("sub_internet_media_master");
+        for (JsonElement element : subs) {
+            if (str(element.getAsJsonObject(), "id").equals(subMediaId)) return element.getAsJsonObject().getAsJsonArray("item_price_master");
+        }
+        JsonObject subEntry = sub.deepCopy();
+        subEntry.add("item_price_master", new JsonArray());
+        subs.add(subEntry);
+        return subEntry.getAsJsonArray("item_price_master");
+    }
+
     /** The business's price of a row (corporate or small business), with the platform's part. */
     public static int businessPrice(Store store, JsonObject business, JsonObject priceRow) {
         return withAppexPart(store, ownPrice(business, priceRow));
@@ -130,6 +155,12 @@ public final class Projects {
     public static int withAppexPart(Store store, int price) {
         int percent = Integer.parseInt(str(store.data.getAsJsonObject("attributes").getAsJsonObject("AppexPartAmount"), "AppexPartAmount"));
         return Math.round(price * (100 + percent) / 100f);
+    }
+
+    /** The influencer's own part of a price that holds the platform's part (a counter-offer's too), rounded. */
+    public static int withoutAppexPart(Store store, int price) {
+        int percent = Integer.parseInt(str(store.data.getAsJsonObject("attributes").getAsJsonObject("AppexPartAmount"), "AppexPartAmount"));
+        return Math.round(price * 100f / (100 + percent));
     }
 
     /** The influencer fields that the project replies carry as influencer_details. */
@@ -165,26 +196,24 @@ public final class Projects {
         return copy;
     }
 
-    /** Adds up an order influencer's items (f_total, f_influencer_part, f_appex_rate), then the order's totals. */
+    /** Adds up each order influencer's items (f_total, f_influencer_part, f_appex_rate), then the order's totals without the rejected parts. */
     public static void computeTotals(Store store, JsonObject project) {
-        JsonObject business = store.user(str(project, "i_business_id"));
         int orderTotal = 0, orderOwn = 0;
         for (JsonElement element : orderInfluencers(project)) {
             JsonObject part = element.getAsJsonObject();
-            if ("Rejected".equalsIgnoreCase(str(part, "e_status"))) continue;
             int total = 0, own = 0;
             for (JsonElement item : items(part)) {
                 JsonObject row = item.getAsJsonObject();
                 boolean offered = !str(row, "f_counter_offer").isEmpty();
                 int price = offered ? Integer.parseInt(str(row, "f_counter_offer")) : Integer.parseInt(str(row, "f_price"));
                 total += price;
-                JsonObject priceRow = priceRow(store, str(row, "i_influencer_item_price_master_id"));
-                own += priceRow == null ? price : Math.min(price, ownPrice(business, priceRow));
+                own += withoutAppexPart(store, price);
             }
             part.addProperty("f_total", String.valueOf(total));
             part.addProperty("f_grand_total", String.valueOf(total));
             part.addProperty("f_influencer_part", String.valueOf(own));
             part.addProperty("f_appex_rate", String.valueOf(total - own));
+            if ("Rejected".equalsIgnoreCase(str(part, "e_status"))) continue;
             orderTotal += total;
             orderOwn += own;
         }
