@@ -216,9 +216,9 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
     /**
      * Parts of the time zone name from the most recent TopDaytime call. The value is kept between
-     * calls and is not reset.
+     * calls and is not reset; a zone named without a sign (GMT, UTC) keeps the zero offset.
      */
-    String[] strspilte;
+    String[] strspilte = {"GMT", "00:00"};
 
     @BindView(R.id.barchart)
     BarChart barchart;
@@ -2668,9 +2668,8 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
 
         Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
-        // strspilte[1] exists only if one of the two branches above matched. If the zone name
-        // holds neither sign, strspilte keeps its value from an earlier call, and before any match
-        // that value is null.
+        // If the zone name holds neither sign, strspilte keeps its value from an earlier call, at
+        // first the zero offset.
         Call<Analytics> call1 = Webservicecall.TopDaytime(str_influencerid, str_media,"%2D"+strspilte[1]);
 
         call1.enqueue(new Callback<Analytics> () {
