@@ -48,6 +48,8 @@ public class InfluencerTermsConsentTest {
 
         Activity privacy = open(consent, R.id.ll_privacy_policy, "We keep your account details only to run the service");
         assertEquals(privacy.getString(R.string.privacypolicy), text(privacy.findViewById(R.id.txt_terms), R.id.txt_terms));
+        privacy.findViewById(R.id.ll_emailcopy).performClick();
+        assertTrue(AppDriver.idleUntil(() -> mailed(email, "PrivacyPolicy"), 5000));
         privacy.finish();
         Activity terms = open(consent, R.id.ll_terms, "Influencers post the agreed content on the agreed dates");
         terms.findViewById(R.id.ll_emailcopy).performClick();
