@@ -41,8 +41,8 @@ public class MyGcmListenerService extends GcmListenerService {
         str_type = bundle.getString("e_type");
 
         Log.e("etpe",  "etype "+bundle.getString("e_type"));
-        // A missing e_type sends empty strings. That keeps type.trim() from throwing and matches
-        // no branch below.
+        // A missing e_type sends empty strings. That keeps type.trim() from throwing and opens the
+        // splash below.
         if (bundle.getString("e_type")!= null) {
             sendNotification(message, str_type, businessid, str_projectid);
         } else {
@@ -56,8 +56,7 @@ public class MyGcmListenerService extends GcmListenerService {
      * @param message GCM message received.
      */
     private void sendNotification(String message,String type,String businessid,String projectid) {
-        // This stays null when the type matches no case. The notification then still shows, but
-        // opens nothing when tapped.
+        // Set by the case the type matches; an unknown type opens the splash.
         PendingIntent pendingIntent = null;
         int notificationId = (int) System.currentTimeMillis();
 
@@ -122,6 +121,12 @@ public class MyGcmListenerService extends GcmListenerService {
         {
             Intent intent = new Intent(this,InfluencerHome_Activity.class);
             intent.putExtra("postdetail","postdetail");
+            pendingIntent = PendingIntent.getActivity(this,notificationId,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+        else
+        {
+            // Unknown or empty types open the splash screen with no extras, as FireMsgService does.
+            Intent intent = new Intent(this,Splash_Activity.class);
             pendingIntent = PendingIntent.getActivity(this,notificationId,intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),PendingIntent.FLAG_UPDATE_CURRENT);
         }
 

@@ -68,7 +68,7 @@ public class PushNotificationTest {
         Notification credit = Pushes.gcm("Credit refunded", "AdminRefundCredit", "", "1");
         assertEquals("Credit refunded", Pushes.text(credit));
         opens(credit, "dashboard", BusinessDashboard_Fragment.class);
-        assertNull("an unknown type opens nothing", Pushes.gcm("News", "SomethingNew", "", "").contentIntent);
+        assertTrue(Pushes.tap(Pushes.gcm("News", "SomethingNew", "", "")) instanceof Splash_Activity);
     }
 
     /** The id of the project whose detail (this screen) a tap on the notification opens. */
