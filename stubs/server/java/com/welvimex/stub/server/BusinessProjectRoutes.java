@@ -104,7 +104,7 @@ final class BusinessProjectRoutes {
         JsonObject part = project == null ? null : Projects.orderInfluencer(project, r.param("inf"));
         if (part == null || user == null) return Reply.fail(store.message("not_found", r.lang()));
         JsonObject groups = new JsonObject();
-        for (String title : new String[]{"Instagram", "Snapchat", "Twitter", "YouTube", "Website", "EventCoverage", "EventHosting", "Package1", "Package2"}) {
+        for (String title : Projects.PRICE_GROUPS) {
             groups.add(title, new JsonArray());
         }
         for (JsonElement element : Projects.items(part)) {
@@ -129,7 +129,7 @@ final class BusinessProjectRoutes {
         details.add("influencer_category", new JsonArray());
         details.add("item_price", groups);
         JsonObject attribute = new JsonObject();
-        attribute.addProperty("AppexPartAmount", str(store.data.getAsJsonObject("attributes").getAsJsonObject("AppexPartAmount"), "AppexPartAmount"));
+        attribute.addProperty("AppexPartAmount", String.valueOf(Projects.appexPart(store)));
         JsonObject data = new JsonObject();
         data.addProperty("f_total", str(part, "f_total"));
         data.add("design_attributes", attribute);

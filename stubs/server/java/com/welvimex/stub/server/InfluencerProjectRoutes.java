@@ -29,9 +29,6 @@ import static com.welvimex.stub.server.Store.str;
  */
 final class InfluencerProjectRoutes {
 
-    private static final String[] PRICE_GROUPS = {"Instagram", "Snapchat", "Twitter", "YouTube", "Website",
-            "EventCoverage", "EventHosting", "Package1", "Package2"};
-
     private final Store store;
 
     InfluencerProjectRoutes(Store store) {
@@ -239,11 +236,6 @@ final class InfluencerProjectRoutes {
         }
     }
 
-    /** The flat amount the offer screen adds to and takes from a price. */
-    private int appexPart() {
-        return Integer.parseInt(str(store.data.getAsJsonObject("attributes").getAsJsonObject("AppexPartAmount"), "AppexPartAmount"));
-    }
-
     /**
      * The Influencer reply of the offer screen: the influencer's profile and, grouped by medium as
      * getInDetail groups them, the price rows its part of the project orders, each with one
@@ -261,7 +253,7 @@ final class InfluencerProjectRoutes {
         }
         details.add("internet_media", user.has("internet_media") ? user.get("internet_media").deepCopy() : new JsonArray());
         JsonObject groups = new JsonObject();
-        for (String title : PRICE_GROUPS) groups.add(title, new JsonArray());
+        for (String title : Projects.PRICE_GROUPS) groups.add(title, new JsonArray());
         for (JsonElement price : user.getAsJsonArray("item_prices")) {
             JsonObject row = price.getAsJsonObject().deepCopy();
             int count = 0;
@@ -274,7 +266,7 @@ final class InfluencerProjectRoutes {
             offer.addProperty("is_offer", str(part, "is_offer"));
             offer.addProperty("i_order_id", str(Projects.order(project), "id"));
             offer.addProperty("f_counter_offer", "");
-            offer.addProperty("f_offer_price", String.valueOf(Projects.ownPrice(business, row) + appexPart()));
+            offer.addProperty("f_offer_price", String.valueOf(Projects.ownPrice(business, row) + Projects.appexPart(store)));
             offer.addProperty("i_business_id", str(business, "id"));
             offer.addProperty("i_influencer_id", str(user, "id"));
             offer.addProperty("i_influencer_item_price_master_id", str(row, "id"));
@@ -289,7 +281,7 @@ final class InfluencerProjectRoutes {
         }
         details.add("item_price", groups);
         JsonObject attribute = new JsonObject();
-        attribute.addProperty("AppexPartAmount", String.valueOf(appexPart()));
+        attribute.addProperty("AppexPartAmount", String.valueOf(Projects.appexPart(store)));
         JsonObject data = new JsonObject();
         data.addProperty("f_total", str(part, "f_total"));
         data.add("design_attributes", attribute);
@@ -316,7 +308,7 @@ final class InfluencerProjectRoutes {
         Projects.order(project).addProperty("f_previous_total", str(Projects.order(project), "f_total"));
         for (JsonElement element : offers) {
             JsonObject offer = element.getAsJsonObject();
-            int own = Integer.parseInt(str(offer, "f_counter_offer")) - appexPart();
+            int own = Integer.parseInt(str(offer, "f_counter_offer")) - Projects.appexPart(store);
             for (JsonElement item : Projects.items(part)) {
                 JsonObject row = item.getAsJsonObject();
                 if (str(row, "i_influencer_item_price_master_id").equals(str(offer, "i_influencer_item_price_master_id"))) {

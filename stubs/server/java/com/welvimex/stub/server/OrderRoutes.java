@@ -77,7 +77,7 @@ final class OrderRoutes {
         order.addProperty("v_order_number", "ORD-" + orderId);
         order.addProperty("f_discount", "0");
         order.addProperty("f_previous_total", "");
-        order.addProperty("f_appex_rate_in_percentage", str(store.data.getAsJsonObject("attributes").getAsJsonObject("AppexPartAmount"), "AppexPartAmount"));
+        order.addProperty("f_appex_rate_in_percentage", String.valueOf(Projects.appexPart(store)));
         order.addProperty("f_delivery_charge", "0");
         order.addProperty("d_order_place_date", Store.now());
         order.addProperty("e_status", "Created");

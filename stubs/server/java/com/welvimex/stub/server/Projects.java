@@ -151,15 +151,24 @@ public final class Projects {
         return Integer.parseInt(str(priceRow, corporate ? "d_corporate_price" : "d_small_business_price"));
     }
 
+    /** The item_price groups of an Influencer reply, by internet medium title, in the order the app reads them. */
+    public static final String[] PRICE_GROUPS = {"Instagram", "Snapchat", "Twitter", "YouTube", "Website",
+            "EventCoverage", "EventHosting", "Package1", "Package2"};
+
+    /** The platform's part of a price, the AppexPartAmount attribute. */
+    public static int appexPart(Store store) {
+        return Integer.parseInt(str(store.data.getAsJsonObject("attributes").getAsJsonObject("AppexPartAmount"), "AppexPartAmount"));
+    }
+
     /** A price with the platform's part (the AppexPartAmount attribute, a percent) added, rounded. */
     public static int withAppexPart(Store store, int price) {
-        int percent = Integer.parseInt(str(store.data.getAsJsonObject("attributes").getAsJsonObject("AppexPartAmount"), "AppexPartAmount"));
+        int percent = appexPart(store);
         return Math.round(price * (100 + percent) / 100f);
     }
 
     /** The influencer's own part of a price that holds the platform's part (a counter-offer's too), rounded. */
     public static int withoutAppexPart(Store store, int price) {
-        int percent = Integer.parseInt(str(store.data.getAsJsonObject("attributes").getAsJsonObject("AppexPartAmount"), "AppexPartAmount"));
+        int percent = appexPart(store);
         return Math.round(price * 100f / (100 + percent));
     }
 

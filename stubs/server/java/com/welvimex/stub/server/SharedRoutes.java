@@ -15,10 +15,6 @@ import static com.welvimex.stub.server.Store.str;
  */
 final class SharedRoutes {
 
-    /** The item_price groups of the Influencer reply, by internet medium title. */
-    private static final String[] PRICE_GROUPS = {"Instagram", "Snapchat", "Twitter", "YouTube", "Website",
-            "EventCoverage", "EventHosting", "Package1", "Package2"};
-
     private static final String[] PROFILE_FIELDS = {"id", "i_country_id", "d_date_of_birth", "v_city_name", "v_phone_number",
             "v_post_code", "v_first_name", "v_last_name", "v_middle_name", "v_show_name", "v_profile_image", "t_address",
             "t_description", "v_email_id", "e_agrement_accepted"};
@@ -69,7 +65,7 @@ final class SharedRoutes {
         details.add("influencer_category", categories(user, r.lang()));
         details.add("item_price", prices(user));
         JsonObject attribute = new JsonObject();
-        attribute.addProperty("AppexPartAmount", str(store.data.getAsJsonObject("attributes").getAsJsonObject("AppexPartAmount"), "AppexPartAmount"));
+        attribute.addProperty("AppexPartAmount", String.valueOf(Projects.appexPart(store)));
         JsonObject data = new JsonObject();
         data.addProperty("f_total", "0");
         data.add("design_attributes", attribute);
@@ -109,7 +105,7 @@ final class SharedRoutes {
     private JsonObject prices(JsonObject user) {
         JsonObject groups = new JsonObject();
         JsonArray rows = user.has("item_prices") ? user.getAsJsonArray("item_prices") : new JsonArray();
-        for (String title : PRICE_GROUPS) {
+        for (String title : Projects.PRICE_GROUPS) {
             JsonObject medium = null;
             for (JsonElement element : store.list("internet_media")) {
                 if (str(element.getAsJsonObject(), "v_title").equals(title)) medium = element.getAsJsonObject();
