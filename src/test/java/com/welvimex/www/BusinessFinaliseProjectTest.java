@@ -65,7 +65,7 @@ public class BusinessFinaliseProjectTest {
             answer(home, SingleButtonFragment.class, R.id.btn_ok);
             assertTrue(grandTotal.getText().toString(), grandTotal.getText().toString().startsWith("142.2"));
         }
-        double balance = Projects.number(field(AppDriver.server.store().business("1"), "total_balance"));
+        AppDriver.server.store().business("1").addProperty("total_balance", "159.4");
         tap(pay.findViewById(R.id.ll_confirmdeduct));
         answer(home, ConfirmDeductCredit_Dialog.class, R.id.ll_ok);
         shown(home, BusinessDashboard_Fragment.class);
@@ -73,7 +73,7 @@ public class BusinessFinaliseProjectTest {
         JsonObject project = held("104");
         assertEquals("Confirm", field(project, "e_projects_status"));
         assertEquals("142.2", field(Projects.order(project), "f_grand_total"));
-        assertEquals(balance - 142.2, Projects.number(field(AppDriver.server.store().business("1"), "total_balance")), 0.001);
+        assertEquals("17.2", field(AppDriver.server.store().business("1"), "total_balance"));
         JsonObject item = Projects.items(Projects.orderInfluencer(project, "3")).get(0).getAsJsonObject();
         assertEquals("Eid Mubarak from Gulf Star", field(item, "v_caption"));
         assertEquals("Tag our account", field(item, "t_comment"));

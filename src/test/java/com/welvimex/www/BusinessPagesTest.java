@@ -25,15 +25,16 @@ public class BusinessPagesTest {
     public void pagesShowTheServersTextInArabicAndCopiesAreMailed() throws Exception {
         BusinessHome_Activity home = (BusinessHome_Activity) Homes.logIn(R.id.tv_arabic, "small@example.com", "small123");
         TextView about = page(home, R.id.ll_aboutappex).findViewById(R.id.txt_aboutappex);
-        assertTrue(AppDriver.idleUntil(() -> about.getText().toString().contains("نربط الشركات بمؤثري"), 5000));
+        assertTrue(AppDriver.idleUntil(() -> about.getText().length() > 0, 5000));
+        assertEquals("نربط الشركات بمؤثري وسائل التواصل الاجتماعي في الخليج.", about.getText().toString());
 
         View terms = page(home, R.id.ll_termscondition);
         assertTrue(html(terms).contains("تدفع الشركات قيمة كل طلب"));
-        mailCopy(home, terms, "TermsAndConditions");
+        mailCopy(home, terms, "TermsAndConditions", "الشروط والأحكام");
 
         View privacy = page(home, R.id.ll_privacypolicy);
         assertTrue(html(privacy).contains("نحتفظ ببيانات حسابك"));
-        mailCopy(home, privacy, "PrivacyPolicy");
+        mailCopy(home, privacy, "PrivacyPolicy", "سياسة الخصوصية");
     }
 
     private static View page(BusinessHome_Activity home, int link) throws Exception {
@@ -48,8 +49,8 @@ public class BusinessPagesTest {
         return shadowOf(webView).getLastLoadDataWithBaseURL().data;
     }
 
-    /** Taps "e-mail me a copy": the server's confirmation shows and the mail is recorded for this business. */
-    private static void mailCopy(BusinessHome_Activity home, View page, String kind) throws InterruptedException {
+    /** Taps "e-mail me a copy": the server's confirmation shows and the page's mail is recorded for this business. */
+    private static void mailCopy(BusinessHome_Activity home, View page, String kind, String subject) throws InterruptedException {
         int toasts = ShadowToast.shownToastCount();
         page.findViewById(R.id.ll_emailacopy).performClick();
         assertTrue(AppDriver.idleUntil(() -> ShadowToast.shownToastCount() > toasts, 5000));
@@ -58,6 +59,7 @@ public class BusinessPagesTest {
             JsonArray mails = AppDriver.server.store().records("mails");
             JsonObject mail = mails.get(mails.size() - 1).getAsJsonObject();
             assertEquals(kind, Store.str(mail, "e_page"));
+            assertEquals(subject, Store.str(mail, "v_subject"));
             assertEquals("small@example.com", Store.str(mail, "v_to"));
         }
     }

@@ -25,7 +25,7 @@ public class BusinessPasswordTest {
         View form = Homes.shown(home).getView();
 
         assertEquals("Your old password is incorrect.", change(home, form, "secret999", "Orchid#2030", "Orchid#2030"));
-        assertEquals(home.getString(R.string.passwordentersame), change(home, form, "secret123", "Orchid#2030", "Orchid#2031"));
+        assertEquals("Please enter the same new password in both fields.", change(home, form, "secret123", "Orchid#2030", "Orchid#2031"));
         assertEquals(home.getString(R.string.passwordrequiredchar), change(home, form, "secret123", "orchidgarden", "orchidgarden"));
         assertEquals("Your password has been changed.", change(home, form, "secret123", "Orchid#2030", "Orchid#2030"));
 

@@ -49,11 +49,13 @@ public class BusinessProjectHistoryTest {
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
         tap(detail.findViewById(R.id.ll_synkdate));
         assertEquals(home.getString(R.string.successfullysynkdate), LoginScreens.message(home));
-        List<String> events = shadowOf(home.getContentResolver()).getInsertStatements().stream()
-                .filter(insert -> insert.getUri().toString().endsWith("events"))
-                .map(insert -> insert.getContentValues().getAsString(CalendarContract.Events.TITLE)).collect(Collectors.toList());
+        java.util.Map<String, Long> events = shadowOf(home.getContentResolver()).getInsertStatements().stream()
+                .filter(insert -> insert.getUri().toString().endsWith("events")).map(ShadowContentResolver.InsertStatement::getContentValues)
+                .collect(Collectors.toMap(values -> values.getAsString(CalendarContract.Events.TITLE), values -> values.getAsLong(CalendarContract.Events.DTSTART)));
         assertEquals(2, events.size());
-        assertTrue(events.toString(), events.contains("1 Instagram Post for \"New store opening\" by SaraStyle"));
+        // the post's time as the seed holds it: today's morning session in Kuwait, 07:00 UTC
+        assertEquals(java.time.LocalDate.now().atTime(7, 0).toInstant(java.time.ZoneOffset.UTC).toEpochMilli(),
+                (long) events.get("1 Instagram Post for \"New store opening\" by SaraStyle"));
         ProjectScreens.answer(home, SingleButtonFragment.class, R.id.btn_ok);
 
         tap(detail.findViewById(R.id.ll_reportproject));

@@ -26,7 +26,8 @@ public class InfluencerPagesTest {
         String email = "mona@pages.example";
         InfluencerHome_Activity home = settings(R.id.tv_arabic, email);
         TextView about = open(home, R.id.ll_aboutappex).getView().findViewById(R.id.txt_aboutappex);
-        assertTrue(AppDriver.idleUntil(() -> about.getText().toString().contains("نربط الشركات بمؤثري"), 3000));
+        assertTrue(AppDriver.idleUntil(() -> about.getText().length() > 0, 3000));
+        assertEquals("نربط الشركات بمؤثري وسائل التواصل الاجتماعي في الخليج.", about.getText().toString());
         home.onBackPressed();
 
         Fragment terms = open(home, R.id.ll_termscondition);

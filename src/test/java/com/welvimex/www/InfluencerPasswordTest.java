@@ -51,7 +51,7 @@ public class InfluencerPasswordTest {
         dismissAlert();
 
         change(form, "sara123", "Fresh-pass9", "Fresh-pass8");
-        assertEquals(home.getString(R.string.passwordentersame), alert());
+        assertEquals("Please enter the same new password in both fields.", alert());
         assertEquals("sara123", Store.str(user(email), "v_password"));
     }
 

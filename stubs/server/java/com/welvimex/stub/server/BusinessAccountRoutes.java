@@ -227,11 +227,11 @@ final class BusinessAccountRoutes {
         return Reply.ok(store.message("password_changed", r.lang()), null);
     }
 
-    /** Records the mail of the page (cms 2 holds the business terms and privacy) in the business's language. */
+    /** Records the mail of the page (cms 1 holds the privacy policy, 2 the business terms) in the business's language. */
     private Reply mailCopy(Request r, String page) {
         JsonObject business = own(r);
         if (business == null) return unauthorised();
-        JsonObject cms = store.data.getAsJsonObject("cms").getAsJsonObject("2");
+        JsonObject cms = store.data.getAsJsonObject("cms").getAsJsonObject("PrivacyPolicy".equals(page) ? "1" : "2");
         JsonObject mail = new JsonObject();
         mail.addProperty("id", store.nextRowId());
         mail.addProperty("i_user_id", str(business, "id"));

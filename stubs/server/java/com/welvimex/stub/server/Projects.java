@@ -258,8 +258,9 @@ public final class Projects {
         return value == null || value.trim().isEmpty() ? 0 : Double.parseDouble(value.trim());
     }
 
-    /** A number as the app parses it: "12" for a whole number, else "12.5". */
+    /** An amount as the app parses it, at the three decimals the app shows: "12" for a whole number, else "12.5". */
     public static String plain(double value) {
+        value = Math.round(value * 1000) / 1000.0;
         return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
     }
 
