@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welvimex.stub.server.Projects;
 import com.welvimex.stub.server.Store;
@@ -137,6 +138,33 @@ public class BusinessOrderTest {
         InfluencerAllProject list = ServiceGenerator.createService(Webservicecall.class, LoginScreens.app().str_bearer + influencer.data.user_details.api_token)
                 .geAllListinfluencer("3").execute().body();
         assertTrue(list.data.projects.Pending.stream().anyMatch(pending -> name.equals(pending.v_name)));
+    }
+
+    @Test
+    public void arabicFixedOrderShowsEachRowsDateAndTimeAndTheServerHoldsTheEnglishSessions() throws Exception {
+        start(R.id.tv_arabic, true);
+        String name = "Eid offers " + System.nanoTime();
+        orderFromProfile("3", R.id.instarecycler_view, R.id.snaprecycler_view);
+        View screen = screen(BusinessCompleteOrderDetail_Fragment.class);
+        type(screen, R.id.edt_projectname, name);
+        type(screen, R.id.edt_projectdetail, "Eid posts.");
+        type(screen, R.id.edt_projectadress, "Kuwait City");
+        tap(screen, R.id.ll_continue);
+        screen = screen(BusinessFixedOrderDetail_Fragment.class);
+        String post = pickOnRow(screen, R.id.recycler_instagram, 0, "الصباح");
+        String snap = pickOnRow(screen, R.id.recycler_snapchat, 3, "المساء");
+        assertTrue(post + " " + snap, post.matches("[A-Z]{3}/\\d{4}/\\d{2}") && snap.matches("[A-Z]{3}/\\d{4}/\\d{2}"));
+        tap(screen, R.id.ll_continue);
+        View summary = screen(BusinessFixOrderProjectSummary_Fragment.class);
+        assertTrue(idleUntil(() -> shows(summary, "SaraStyle"), 5000));
+        JsonArray items = Projects.items(Projects.orderInfluencer(project(name), "3"));
+        java.text.SimpleDateFormat shown = new java.text.SimpleDateFormat("MMM/yyyy/dd", java.util.Locale.ENGLISH);
+        java.text.SimpleDateFormat sent = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH);
+        String held = "";
+        for (int i = 0; i < items.size(); i++) {
+            held += Store.str(items.get(i).getAsJsonObject(), "d_selected_date") + " " + Store.str(items.get(i).getAsJsonObject(), "e_time_session") + "; ";
+        }
+        assertEquals(sent.format(shown.parse(post)) + " Morning; " + sent.format(shown.parse(snap)) + " Evening; ", held);
     }
 
     @Test
@@ -274,20 +302,25 @@ public class BusinessOrderTest {
      * list, profile and project list tutorials count as seen, and with tutorialsSeen the order ones.
      */
     private void start(boolean tutorialsSeen) throws Exception {
+        start(R.id.tv_english, tutorialsSeen);
+    }
+
+    /** As start(tutorialsSeen), with the language (R.id.tv_english or R.id.tv_arabic) picked on the first run. */
+    private void start(int language, boolean tutorialsSeen) throws Exception {
         AppDriver.startServer(0);
-        home = Homes.business(LoginScreens.newUser("CorporateBusiness", "Approved", Store.now()), "secret123");
+        home = (BusinessHome_Activity) Homes.logIn(language, LoginScreens.newUser("CorporateBusiness", "Approved", Store.now()), "secret123");
         android.content.SharedPreferences.Editor seen = PreferenceManager.getDefaultSharedPreferences(home).edit();
         for (String tutorial : ProjectScreens.TUTORIALS) seen.putBoolean(tutorial, true);
         seen.putBoolean("influencerlist", true).putBoolean("influencerdetail", true)
                 .putBoolean("projectcreate", tutorialsSeen).putBoolean("projectsumary", tutorialsSeen).commit();
     }
 
-    /** Opens the influencer's profile (as the influencer list does), adds the first item of the list, and orders. */
-    private void orderFromProfile(String influencerId, int list) throws Exception {
+    /** Opens the influencer's profile (as the influencer list does), adds the first item of each list, and orders. */
+    private void orderFromProfile(String influencerId, int... lists) throws Exception {
         MainData influencer = new MainData();
         influencer.str_influencerid = influencerId;
         home.homeitem("InfluencerDetail", influencer, null);
-        orderOnProfile(list);
+        orderOnProfile(lists);
     }
 
     /** Opens the influencer's profile from the list of all influencers, adds the first item of the list, and orders. */
@@ -298,10 +331,12 @@ public class BusinessOrderTest {
         orderOnProfile(list);
     }
 
-    private void orderOnProfile(int list) throws Exception {
+    private void orderOnProfile(int... lists) throws Exception {
         View profile = screen(BusinessInfluencerDetail_Fragment.class);
-        assertTrue(idleUntil(() -> !views(profile.findViewById(list), R.id.img_addtwit).isEmpty(), 5000));
-        views(profile.findViewById(list), R.id.img_addtwit).get(0).performClick();
+        for (int list : lists) {
+            assertTrue(idleUntil(() -> !views(profile.findViewById(list), R.id.img_addtwit).isEmpty(), 5000));
+            views(profile.findViewById(list), R.id.img_addtwit).get(0).performClick();
+        }
         tap(profile, R.id.ll_completeorder);
     }
 
@@ -339,6 +374,18 @@ public class BusinessOrderTest {
         picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("Datepickerdialog") == null, 2000);
+    }
+
+    /** Picks the date (some days after where the picker opens) and the time of day on a list's first row; the date it shows. */
+    private String pickOnRow(View screen, int list, int daysLater, String time) throws Exception {
+        views(screen.findViewById(list), R.id.txt_date).get(0).performClick();
+        pickDate(daysLater);
+        views(screen.findViewById(list), R.id.ll_time).get(0).performClick();
+        assertTrue(idleUntil(() -> LoginScreens.dialog(home, DayStatus_Dialog.class) != null, 5000));
+        pickRow(LoginScreens.dialog(home, DayStatus_Dialog.class), time);
+        View row = screen.findViewById(list);
+        assertTrue(idleUntil(() -> time.equals(text(row, R.id.txt_time)), 2000));
+        return text(row, R.id.txt_date);
     }
 
     /** Opens the time of day dialog and picks a time. */

@@ -19,7 +19,8 @@ import com.welvimex.www.R;
 import java.util.ArrayList;
 
 /**
- * Picks a time of day and returns its label in the device language.
+ * Picks a time of day, shown in the device language, and returns its English name (the session
+ * the rows map to their label and the server keeps).
  */
 public class DayStatus_Dialog extends DialogFragment {
     ListView list_daystatus;
@@ -49,8 +50,13 @@ public class DayStatus_Dialog extends DialogFragment {
         dialog.show();
 
         list_daystatus = dialog.findViewById(R.id.list_daystatus);
-        // The language is checked again on click, so a label is always read from the same list the
-        // adapter shows.
+        // Five English names, in the order of the Arabic labels; the caller receives the name
+        // itself, not an index, in every language.
+        daystatus.add("Morning");
+        daystatus.add("Afternoon");
+        daystatus.add("Evening");
+        daystatus.add("Night");
+        daystatus.add("Peak");
         if(getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("ar")) {
             daystatus_ar.add("الصباح");
             daystatus_ar.add("بعد الظهر");
@@ -60,22 +66,15 @@ public class DayStatus_Dialog extends DialogFragment {
             adapter = new TimeAdapter(getActivity(), daystatus_ar);
         }
         else {
-            // Five English labels; the caller receives the label text itself, not an index.
-            daystatus.add("Morning");
-            daystatus.add("Afternoon");
-            daystatus.add("Evening");
-            daystatus.add("Night");
-            daystatus.add("Peak");
             adapter = new TimeAdapter(getActivity(), daystatus);
         }
         list_daystatus.setAdapter(adapter);
         list_daystatus.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Reads from the list that matches the current language, using the clicked
-                // position as index.
+                // The clicked position indexes the English names whichever list is shown.
                 if(getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("ar")) {
-                    dialogInterfaces.dialoginterface(daystatus_ar.get(position));
+                    dialogInterfaces.dialoginterface(daystatus.get(position));
                     dialog.dismiss();
                 }
                 else {

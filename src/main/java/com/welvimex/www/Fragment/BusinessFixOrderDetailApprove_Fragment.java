@@ -591,13 +591,14 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
     }
     Locale locale=new Locale("en");
     /**
-     * Parses a dd/MM/yyyy string with a fixed English locale, so parsing does not depend on the
-     * device language. An unparsable or null input leaves date null, and the final format call
-     * then throws.
+     * Parses a row's date with a fixed English locale (Latin digits and month names, as the rows
+     * write it): dd/MM/yyyy, or MMM/yyyy/dd ("DEC/2026/27") that a row's own picker writes when the
+     * language isn't English. An unparsable input leaves date null, and the final format call
+     * then throws (a null one throws first).
      */
     public String dateFormate(String str) {
 
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy",locale);
+        SimpleDateFormat format = new SimpleDateFormat(str.matches("\\d.*") ? "dd/MM/yyyy" : "MMM/yyyy/dd",locale);
         Date date = null;
         try {
             date = format.parse(str);
