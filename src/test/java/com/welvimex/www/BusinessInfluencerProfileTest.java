@@ -111,7 +111,7 @@ public class BusinessInfluencerProfileTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static String items(JsonObject quotation) {
+    static String items(JsonObject quotation) {
         List<String> items = new java.util.ArrayList<>();
         quotation.getAsJsonArray("items").forEach(item -> items.add(item.getAsJsonObject().get("i_influencer_item_price_master_id").getAsString()
                 + " x" + item.getAsJsonObject().get("i_selected_count").getAsString() + " at " + item.getAsJsonObject().get("f_price").getAsString()));

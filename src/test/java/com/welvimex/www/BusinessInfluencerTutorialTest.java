@@ -10,7 +10,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.welvimex.www.Dialog.CountrySelection_Dialog;
+import com.welvimex.www.Dialog.Quotation_Dialog;
+import com.welvimex.www.Fragment.BusinessDashboard_Fragment;
 import com.welvimex.www.Fragment.BusinessCategories_Fragment;
 import com.welvimex.www.Fragment.BusinessInfluencerDetail_Fragment;
 import com.welvimex.www.Fragment.BusinessInfluencerdetailHelpone;
@@ -69,6 +72,26 @@ public class BusinessInfluencerTutorialTest {
         home.onBackPressed();
         View again = openProfile(home).getView();
         assertFalse(again.findViewById(R.id.viewPager).isShown());
+    }
+
+    @Test
+    public void itemsChosenOnTheFirstVisitGoToTheServerAsAQuotation() throws Exception {
+        AppDriver.startServer(0);
+        PreferenceManager.getDefaultSharedPreferences(LoginScreens.app()).edit().putBoolean("influencerlist", true).commit();
+        BusinessHome_Activity home = Homes.business("corporate@example.com", "corporate123");
+        BusinessInfluencerDetail_Fragment profile = openProfile(home);
+        page(profile, BusinessInfluencerdetailHelpone.class).getView().findViewById(R.id.txt_skip).performClick();
+        View v = profile.getView();
+        BusinessInfluencerProfileTest.row(v, R.id.twitrecycler_view, "Tweet").findViewById(R.id.img_addtwit).performClick();
+        BusinessInfluencerProfileTest.row(v, R.id.eventcoveragerecycler_view, "Event coverage").findViewById(R.id.img_addtwit).performClick();
+
+        JsonArray quotations = AppDriver.server.store().records("quotations");
+        int before = quotations.size();
+        v.findViewById(R.id.ll_sendquestion).performClick();
+        dialog(home, Quotation_Dialog.class).getDialog().findViewById(R.id.ll_backtodashboard).performClick();
+        screen(home, BusinessDashboard_Fragment.class);
+        assertEquals(before + 1, quotations.size());
+        assertEquals("[12101 x1 at 95, 12107 x1 at 683]", BusinessInfluencerProfileTest.items(quotations.get(before).getAsJsonObject()));
     }
 
     /** Opens Layla's profile from the list; once it has loaded, the window regains its focus as the progress dialog closes. */

@@ -413,8 +413,8 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
     /**
      * Asks for the influencer's item prices again only to decide which platform rows to show and
-     * to build the help pager. A null body or a non-success code leaves the rows and the pager
-     * untouched.
+     * to build the help pager; the reply stays local, so infludata (read by the rows and the send
+     * paths) is kept. A null body or a non-success code leaves the rows and the pager untouched.
      */
     public void Checkfortutorial(){
 
@@ -427,7 +427,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
             @Override
             public void onResponse(Call<Influencer> call, Response<Influencer> response) {
 
-                infludata = response.body();
+                Influencer infludata = response.body();
 
 
 
