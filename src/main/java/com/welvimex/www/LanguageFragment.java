@@ -233,8 +233,8 @@ public class LanguageFragment extends Fragment implements View.OnClickListener {
         } else {
             config.locale = locale;
         }
-        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
-        String displayLanguage = getResources().getConfiguration().locale.getDisplayName();
+        globalClass.getResources().updateConfiguration(config, globalClass.getResources().getDisplayMetrics());
+        String displayLanguage = globalClass.getResources().getConfiguration().locale.getDisplayName();
         System.out.println(displayLanguage);
         return displayLanguage;
     }

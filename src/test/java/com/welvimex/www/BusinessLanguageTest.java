@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BusinessLanguageTest {
 
     @Test
-    public void arabicFromTheDrawerComesBackRightToLeftAndTheServerKeepsIt() throws Exception {
+    public void arabicAndBackToEnglishFromTheDrawerEachComeBackInTheirDirectionAndTheServerKeepsThem() throws Exception {
         BusinessHome_Activity home = Homes.business("small@example.com", "small123");
         BusinessDashboardDrawerTest.drawer(home, R.id.ll_language);
         Homes.shown(home).getView().findViewById(R.id.tv_arabic).performClick();
@@ -26,5 +26,13 @@ public class BusinessLanguageTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, again.getWindow().getDecorView().getLayoutDirection());
         assertEquals("ar", BusinessDashboardDrawerTest.field("2", "user_preferred_lang"));
         assertEquals("ar", again.getResources().getConfiguration().locale.getLanguage());
+
+        BusinessHome_Activity arabic = (BusinessHome_Activity) again;
+        BusinessDashboardDrawerTest.drawer(arabic, R.id.ll_language);
+        Homes.shown(arabic).getView().findViewById(R.id.tv_english).performClick();
+        Activity english = LoginScreens.next();
+        assertEquals(View.LAYOUT_DIRECTION_LTR, english.getWindow().getDecorView().getLayoutDirection());
+        assertEquals("en", BusinessDashboardDrawerTest.field("2", "user_preferred_lang"));
+        assertEquals("en", english.getResources().getConfiguration().locale.getLanguage());
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class InfluencerLanguageTest {
 
     @Test
-    public void drawerSwitchesTheAppToArabicAndTheServerKeepsIt() throws Exception {
+    public void drawerSwitchesTheAppToArabicAndBackToEnglishAndTheServerKeepsEach() throws Exception {
         String email = "yara@language.example";
         InfluencerHome_Activity home = settings(R.id.tv_english, email);
         assertEquals(View.LAYOUT_DIRECTION_LTR, home.getWindow().getDecorView().getLayoutDirection());
@@ -40,5 +40,14 @@ public class InfluencerLanguageTest {
         SignupFlow.idle();
         TextView about = open(arabic, R.id.ll_aboutappex).getView().findViewById(R.id.txt_aboutappex);
         assertTrue(AppDriver.idleUntil(() -> about.getText().toString().contains("نربط الشركات بمؤثري"), 3000));
+
+        arabic.openDrawer();
+        arabic.findViewById(R.id.fragment_influencerdrawer).findViewById(R.id.ll_language).performClick();
+        SignupFlow.idle();
+        Homes.shown(arabic).getView().findViewById(R.id.tv_english).performClick();
+        InfluencerHome_Activity english = (InfluencerHome_Activity) LoginScreens.next();
+        assertEquals("en", Store.str(user(email), "user_preferred_lang"));
+        assertEquals("en", english.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(View.LAYOUT_DIRECTION_LTR, english.getWindow().getDecorView().getLayoutDirection());
     }
 }

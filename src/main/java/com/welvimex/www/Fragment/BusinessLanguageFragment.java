@@ -207,9 +207,9 @@ public class BusinessLanguageFragment extends Fragment implements View.OnClickLi
         else
             config.locale = locale;
         // A fresh Configuration is applied, so only the locale is set here.
-        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+        globalClass.getResources().updateConfiguration(config, globalClass.getResources().getDisplayMetrics());
         // Returns the locale's display name, e.g. "English" for "en".
-        lang = getResources().getConfiguration().locale.getDisplayName();
+        lang = globalClass.getResources().getConfiguration().locale.getDisplayName();
         System.out.println(lang);
         return lang;
     }
