@@ -12,11 +12,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.welvimex.stub.server.Projects;
 import com.welvimex.stub.server.Store;
 import com.welvimex.www.Dialog.ReasonOfRejection_Dialog;
 import com.welvimex.www.Dialog.SingleButtonFragment;
+import com.welvimex.www.Fragment.InfluencerConfirmProjectDetailFlexible_Fragment;
 import com.welvimex.www.Fragment.InfluencerPriceOffer_Fragment;
 import com.welvimex.www.Fragment.InfluencerProjectDetailFix_Fragment;
 import com.welvimex.www.Fragment.InfluencerProjectDetailFlexible_Fragment;
@@ -82,6 +85,47 @@ public class InfluencerProjectAnswerTest {
         assertEquals(seconds(date + " 17:00"), Store.str(afternoon, "d_end_time"));
         assertEquals(seconds(date + " 21:00"), Store.str(night, "d_start_time"));
         assertEquals(String.valueOf(Long.parseLong(seconds(date + " 05:00")) + 24 * 3600), Store.str(night, "d_end_time"));
+    }
+
+    @Test
+    public void sharedFlexibleProjectKeepsTheInfluencersOwnRange() throws Exception {
+        // Ramadan offers: sara's fixed date (today+12) comes first in the order, omar's range is today+5 to today+9.
+        InfluencerHome_Activity home = InfluencerProjects.open("omar@example.com", "omar123");
+        InfluencerProjects.openRow(home, R.id.pendingrecycler_view, "Ramadan offers", InfluencerProjectDetailFlexible_Fragment.class);
+        assertTrue(InfluencerProjects.shows(home, day(5, "dd/MM/yyyy")));
+        assertEquals(day(9, "dd/MM/yyyy"), ((TextView) Homes.shown(home).getView().findViewById(R.id.txt_todate)).getText().toString());
+        dates(Homes.shown(home).getView()).get(0).performClick();
+        AppDriver.idleUntil(() -> LoginScreens.dialog(home, DatePickerDialog.class) != null, 5000);
+        AlertDialog picker = (AlertDialog) LoginScreens.dialog(home, DatePickerDialog.class).getDialog();
+        DatePicker calendar = (DatePicker) find(picker.getWindow().getDecorView(), DatePicker.class);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        assertEquals(day(5, "yyyy-MM-dd") + " " + day(9, "yyyy-MM-dd"), format.format(calendar.getMinDate()) + " " + format.format(calendar.getMaxDate()));
+        Calendar pick = Calendar.getInstance();
+        pick.add(Calendar.DAY_OF_MONTH, 7);
+        calendar.updateDate(pick.get(Calendar.YEAR), pick.get(Calendar.MONTH), pick.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil(() -> LoginScreens.dialog(home, DatePickerDialog.class) == null, 5000);
+        LoginScreens.tap(Homes.shown(home).getView(), R.id.ll_approve);
+        assertEquals(home.getString(R.string.infprojapprove) + " Gulf Star Trading!", LoginScreens.message(home));
+        assertEquals(day(7, "yyyy-MM-dd"), Store.str(item(InfluencerProjects.part("102", "4"), 0), "d_selected_date"));
+
+        // The business confirms the project meanwhile (its own screens, not these).
+        synchronized (AppDriver.server.store()) {
+            JsonObject project = Projects.project(AppDriver.server.store(), "102");
+            project.addProperty("e_projects_status", "Confirm");
+            Projects.order(project).addProperty("e_status", "Confirm");
+            for (JsonElement part : Projects.orderInfluencers(project)) part.getAsJsonObject().addProperty("e_status", "Confirm");
+        }
+        closeMessage(home);
+        InfluencerProjects.openRow(home, R.id.confirmrecycler_view, "Ramadan offers", InfluencerConfirmProjectDetailFlexible_Fragment.class);
+        assertTrue(InfluencerProjects.shows(home, day(5, "dd/MM/yyyy")));
+        assertTrue(AppDriver.texts(Homes.shown(home).getView()).contains(day(9, "dd/MM/yyyy")));
+    }
+
+    static String day(int days, String pattern) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(day.getTime());
     }
 
     @Test

@@ -651,10 +651,14 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
                         txt_businessname.setText(projects.data.business_details.v_company_name);
                         txt_location.setText(projects.data.v_location);
                         txt_description.setText(projects.data.t_description);
-                        // The from and to dates shown come from the first order item only, so the
-                        // list must have at least one item.
-                        txt_fromdate.setText(getDateformate(projects.data.order.order_influencer_item.get(0).d_from_date));
-                        txt_todate.setText(getDateformate(projects.data.order.order_influencer_item.get(0).d_to_date));
+                        // The from and to dates shown come from this user's first order item; the
+                        // order also holds the other influencers' items.
+                        int own = 0;
+                        while (!projects.data.order.order_influencer_item.get(own).order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id)) {
+                            own++;
+                        }
+                        txt_fromdate.setText(getDateformate(projects.data.order.order_influencer_item.get(own).d_from_date));
+                        txt_todate.setText(getDateformate(projects.data.order.order_influencer_item.get(own).d_to_date));
                         // For each media type the last entry with a non-blank user name wins. The
                         // website entry needs a non-blank URL instead, and the URL itself is shown
                         // as its label.

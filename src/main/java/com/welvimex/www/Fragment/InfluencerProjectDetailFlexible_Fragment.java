@@ -265,8 +265,8 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
      */
     int index;
     /**
-     * These bound every date picker. They are set from the first item's from and to dates when the
-     * detail loads.
+     * These bound every date picker. They are set from the from and to dates of the user's first
+     * item when the detail loads.
      */
     Calendar mincal, maxcal;
 
@@ -941,17 +941,21 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
                             }
                         }
                         ll_status.setVisibility(View.VISIBLE);
-                        // The first order item's from/to dates bound the whole screen. The order
-                        // must contain at least one item.
-                        txt_fromdate.setText(getDateformate(projects.data.order.order_influencer_item.get(0).d_from_date));
-                        txt_todate.setText(getDateformate(projects.data.order.order_influencer_item.get(0).d_to_date));
+                        // The from/to dates of this user's first item bound the whole screen; the
+                        // order also holds the other influencers' items.
+                        int own = 0;
+                        while (!projects.data.order.order_influencer_item.get(own).order_influencer_item_master.i_influencer_id.trim().equalsIgnoreCase(userinfluencerResponce.data.user_details.id)) {
+                            own++;
+                        }
+                        txt_fromdate.setText(getDateformate(projects.data.order.order_influencer_item.get(own).d_from_date));
+                        txt_todate.setText(getDateformate(projects.data.order.order_influencer_item.get(own).d_to_date));
 
                         Date dateFrom = null;
                         SimpleDateFormat desiredFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
 
                         try {
 
-                            dateFrom = desiredFormat.parse(projects.data.order.order_influencer_item.get(0).d_from_date);
+                            dateFrom = desiredFormat.parse(projects.data.order.order_influencer_item.get(own).d_from_date);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -962,7 +966,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
                         Date dateFrom2 = null;
                         SimpleDateFormat desiredFormat2 = new SimpleDateFormat("yyyy-MM-dd", locale);
                         try {
-                            dateFrom2 = desiredFormat2.parse(projects.data.order.order_influencer_item.get(0).d_to_date);
+                            dateFrom2 = desiredFormat2.parse(projects.data.order.order_influencer_item.get(own).d_to_date);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1206,8 +1210,8 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
                                 DatePickerDialog dpd = DatePickerDialog.newInstance(InfluencerProjectDetailFlexible_Fragment.this, Integer.parseInt(desiredFormate[2]), Integer.parseInt(desiredFormate[1]) - 1, Integer.parseInt(desiredFormate[0]));
                                 dpd.setLocale(locale);
                                 dpd.setAccentColor(getResources().getColor(R.color.colorsix));
-                                // Every picker is bounded by the first item's from/to dates, which
-                                // getProjectDetail loads into mincal and maxcal. Those fields must
+                                // Every picker is bounded by the user's first item's from/to dates,
+                                // which getProjectDetail loads into mincal and maxcal. Those fields must
                                 // be set before any row is clickable.
                                 dpd.setMinDate(mincal);
                                 dpd.setMaxDate(maxcal);
