@@ -154,6 +154,9 @@ public class BusinessOrderTest {
         String post = pickOnRow(screen, R.id.recycler_instagram, 0, "الصباح");
         String snap = pickOnRow(screen, R.id.recycler_snapchat, 3, "المساء");
         assertTrue(post + " " + snap, post.matches("[A-Z]{3}/\\d{4}/\\d{2}") && snap.matches("[A-Z]{3}/\\d{4}/\\d{2}"));
+        // The Snapchat row's date tapped again: the picker opens on that date, and the day after is picked.
+        views(screen.findViewById(R.id.recycler_snapchat), R.id.txt_date).get(0).performClick();
+        pickDate(1);
         tap(screen, R.id.ll_continue);
         View summary = screen(BusinessFixOrderProjectSummary_Fragment.class);
         assertTrue(idleUntil(() -> shows(summary, "SaraStyle"), 5000));
@@ -164,7 +167,10 @@ public class BusinessOrderTest {
         for (int i = 0; i < items.size(); i++) {
             held += Store.str(items.get(i).getAsJsonObject(), "d_selected_date") + " " + Store.str(items.get(i).getAsJsonObject(), "e_time_session") + "; ";
         }
-        assertEquals(sent.format(shown.parse(post)) + " Morning; " + sent.format(shown.parse(snap)) + " Evening; ", held);
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.setTime(shown.parse(snap));
+        next.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        assertEquals(sent.format(shown.parse(post)) + " Morning; " + sent.format(next.getTime()) + " Evening; ", held);
     }
 
     @Test

@@ -213,7 +213,7 @@ public class EventcoverOrderdetaillist_Adapter extends RecyclerView.Adapter<Even
 
                     String date_selected=holder.txt_date.getText().toString().trim();
 
-                    SimpleDateFormat simpleDateFormat=new SimpleDateFormat("dd/MM/yyyy",locale);
+                    SimpleDateFormat simpleDateFormat=new SimpleDateFormat(date_selected.matches("\\d.*") ? "dd/MM/yyyy" : "MMM/yyyy/dd",locale);
 
                     Date date1 = null;
                     try {
@@ -221,19 +221,12 @@ public class EventcoverOrderdetaillist_Adapter extends RecyclerView.Adapter<Even
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    SimpleDateFormat simpleDateFormat1;
-                    if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
-                        simpleDateFormat1=new SimpleDateFormat("dd/MM/yyyy",locale);
-
-                    }else {
-                        simpleDateFormat1=new SimpleDateFormat("MMM/yyyy/dd",locale);
-
-                    }
+                    SimpleDateFormat simpleDateFormat1=new SimpleDateFormat("dd/MM/yyyy",locale);
 
                     String str_Date= simpleDateFormat1.format(date1).toUpperCase();
                     String[] date_array=str_Date.split("/");
 
-                    // In the "en" branch the parts are [dd, MM, yyyy], so index 2 is the year,
+                    // In every language the parts are [dd, MM, yyyy], so index 2 is the year,
                     // index 0 the day, and the month is reduced by one because the picker counts
                     // months from 0.
                     DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(EventcoverOrderdetaillist_Adapter.this, Integer.parseInt(date_array[2]), Integer.parseInt(date_array[1])-1,Integer.parseInt(date_array[0]));

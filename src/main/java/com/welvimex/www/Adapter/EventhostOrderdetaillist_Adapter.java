@@ -207,9 +207,9 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
                 else
                 {
                     // Otherwise the picker opens at the date already shown. The text is parsed as
-                    // dd/MM/yyyy.
+                    // dd/MM/yyyy, or MMM/yyyy/dd when the language isn't English.
                     String str_date=holder.txt_date.getText().toString().trim();
-                    SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy",locale);
+                    SimpleDateFormat dateFormat = new SimpleDateFormat(str_date.matches("\\d.*") ? "dd/MM/yyyy" : "MMM/yyyy/dd",locale);
                     String _24HourTime = str_date;
                     Date _24HourDt = null;
                     try {
@@ -219,20 +219,12 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
                     }
 
 
-                    dateFormat=null;
-                    if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en"))
-                    {
-                        dateFormat = new SimpleDateFormat("dd/MM/yyyy",locale);
-                    }
-                    else
-                    {
-                        dateFormat = new SimpleDateFormat("MMM/yyyy/dd",locale);
-                    }
+                    dateFormat = new SimpleDateFormat("dd/MM/yyyy",locale);
                     String str_split=dateFormat.format(_24HourDt).toUpperCase();
                     String str_splits[]=str_split.split("/");
-                    // The picker takes year, a zero-based month and day. With dd/MM/yyyy, index 2
-                    // is the year, 1 the month and 0 the day, so "05/03/yyyy" opens at month index
-                    // 2.
+                    // The picker takes year, a zero-based month and day. With dd/MM/yyyy, in every
+                    // language, index 2 is the year, 1 the month and 0 the day, so "05/03/yyyy"
+                    // opens at month index 2.
                     DatePickerDialog datePickerDialog=DatePickerDialog.newInstance(EventhostOrderdetaillist_Adapter.this,Integer.parseInt(str_splits[2]),Integer.parseInt(str_splits[1])-1,Integer.parseInt(str_splits[0]));
                     datePickerDialog.setLocale(locale);
                     datePickerDialog.show(activity.getSupportFragmentManager(),"Datepickerdialog");

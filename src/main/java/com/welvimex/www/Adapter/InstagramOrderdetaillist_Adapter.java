@@ -167,9 +167,11 @@ public class InstagramOrderdetaillist_Adapter extends RecyclerView.Adapter<Insta
                     datePickerDialog.setMaxDate(calendar);
                     datePickerDialog.setAccentColor(activity.getResources().getColor(R.color.colorsix));
                 } else {
-                    // The shown date is read back as dd/MM/yyyy; the picker opens on that date.
+                    // The shown date is read back as dd/MM/yyyy, or as the MMM/yyyy/dd ("DEC/2026/27")
+                    // that onDateSet writes when the language isn't English; the picker opens on
+                    // that date.
                     String required = holder.txt_date.getText().toString().trim();
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", locale);
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat(required.matches("\\d.*") ? "dd/MM/yyyy" : "MMM/yyyy/dd", locale);
                     Date dt = null;
                     try {
                         dt = simpleDateFormat.parse(required);
@@ -177,16 +179,11 @@ public class InstagramOrderdetaillist_Adapter extends RecyclerView.Adapter<Insta
                         e.printStackTrace();
                     }
 
-                    SimpleDateFormat formatter;
-                    if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
-                        formatter = new SimpleDateFormat("dd/MM/yyyy", locale);
-                    } else {
-                        formatter = new SimpleDateFormat("MMM/yyyy/dd", locale);
-                    }
+                    SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", locale);
 
 
-                    // For English, "09/03/2024" splits into day, month and year, giving year 2024,
-                    // zero-based month 2 and day 9.
+                    // In every language, "09/03/2024" splits into day, month and year, giving year
+                    // 2024, zero-based month 2 and day 9.
                     String[] dem = formatter.format(dt).toUpperCase().split("/");
                     DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(InstagramOrderdetaillist_Adapter.this, Integer.parseInt(dem[2]), Integer.parseInt(dem[1]) - 1,
                             Integer.parseInt(dem[0]));

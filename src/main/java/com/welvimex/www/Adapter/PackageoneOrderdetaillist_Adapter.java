@@ -187,7 +187,7 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
                 } else {
 
                     dateString = holder.txt_date.getText().toString().trim();
-                    SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy", locale);
+                    SimpleDateFormat df = new SimpleDateFormat(dateString.matches("\\d.*") ? "dd/MM/yyyy" : "MMM/yyyy/dd", locale);
 
 
                     try {
@@ -197,19 +197,11 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
                         e.printStackTrace();
                     }
 
-                    String group_start_date = "";
-
-                    if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
-                        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
-                        group_start_date = sdf.format(date);
-                        group_start_date = group_start_date.toUpperCase();
-                    } else {
-                        SimpleDateFormat sdf = new SimpleDateFormat("MMM/yyyy/dd", locale);
-                        group_start_date = sdf.format(date);
-                        group_start_date = group_start_date.toUpperCase();
-                    }
-                    // With dd/MM/yyyy text the parts are [day, month, year]. The picker wants
-                    // year, zero-based month and day, hence index 2, index 1 minus 1, and index 0.
+                    SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
+                    String group_start_date = sdf.format(date).toUpperCase();
+                    // With dd/MM/yyyy text, in every language, the parts are [day, month, year]. The
+                    // picker wants year, zero-based month and day, hence index 2, index 1 minus 1,
+                    // and index 0.
                     String[] separated_group_start_date = group_start_date.split("/");
 
 

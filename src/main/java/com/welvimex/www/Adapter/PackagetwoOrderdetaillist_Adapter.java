@@ -194,24 +194,20 @@ public class PackagetwoOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
                 }
                 else {
 
-                    // Shown dates are parsed as dd/MM/yyyy.
+                    // Shown dates are parsed as dd/MM/yyyy, or MMM/yyyy/dd when the language isn't
+                    // English.
                     String str_dateformat=holder.txt_date.getText().toString().trim();
-                    SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
+                    SimpleDateFormat sdf = new SimpleDateFormat(str_dateformat.matches("\\d.*") ? "dd/MM/yyyy" : "MMM/yyyy/dd", locale);
                     Date date = null;
                     try {
                         date = sdf.parse(str_dateformat);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    SimpleDateFormat current_sdf;
-                    if(activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
-                        current_sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
-                    }else {
-                        current_sdf = new SimpleDateFormat("MMM/yyyy/dd", locale);
-                    }
+                    SimpleDateFormat current_sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
 
                     // Reformatting and then splitting on '/' gives day, month and year at indexes
-                    // 0, 1 and 2 under English. For example, "07/04/yyyy" gives day 7 and month
+                    // 0, 1 and 2 in every language. For example, "07/04/yyyy" gives day 7 and month
                     // index 3.
                     String get_current_date = current_sdf.format(date).toUpperCase();
 

@@ -180,22 +180,16 @@ public class SnapchatOrderdetaillist_Adapter extends RecyclerView.Adapter<Snapch
                     datePickerDialog.setMaxDate(curdate_min);
                     datePickerDialog.setAccentColor(activity.getResources().getColor(R.color.colorsix));
                 } else {
-                    // txt_date must hold dd/MM/yyyy text to be parsed here.
+                    // txt_date holds dd/MM/yyyy text, or MMM/yyyy/dd when the language isn't English.
                     String str_date = holder.txt_date.getText().toString().trim();
-                    SimpleDateFormat pasInputFmt = new SimpleDateFormat("dd/MM/yyyy",locale);
+                    SimpleDateFormat pasInputFmt = new SimpleDateFormat(str_date.matches("\\d.*") ? "dd/MM/yyyy" : "MMM/yyyy/dd",locale);
                     Date date = null;
                     try {
                         date = pasInputFmt.parse(str_date);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    SimpleDateFormat formatter = null;
-
-                    if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
-                        formatter = new SimpleDateFormat("dd/MM/yyyy",locale);
-                    } else {
-                        formatter = new SimpleDateFormat("MMM/yyyy/dd",locale);
-                    }
+                    SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy",locale);
                     str_date = formatter.format(date);
                     str_date = str_date.toUpperCase();
                     // With dd/MM/yyyy the parts are day, month and year. The month is 1-based and

@@ -177,10 +177,10 @@ public class TweeterOrderdetaillist_Adapter extends RecyclerView.Adapter<Tweeter
                     datepickerdialog.setAccentColor(activity.getResources().getColor(R.color.colorsix));
                 } else {
 
-                    // Stored text must parse as dd/MM/yyyy. Otherwise date stays null and format()
-                    // below throws.
+                    // Stored text must parse as dd/MM/yyyy, or MMM/yyyy/dd when the language isn't
+                    // English. Otherwise date stays null and format() below throws.
                     String inputText = holder.txt_date.getText().toString().trim();
-                    SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
+                    SimpleDateFormat sdf = new SimpleDateFormat(inputText.matches("\\d.*") ? "dd/MM/yyyy" : "MMM/yyyy/dd", locale);
 
                     Date date = null;
                     try {
@@ -189,19 +189,13 @@ public class TweeterOrderdetaillist_Adapter extends RecyclerView.Adapter<Tweeter
                         e.printStackTrace();
                     }
 
-                    String language_check = activity.getResources().getConfiguration().locale.getLanguage();
-                    SimpleDateFormat sdf11;
-                    if (language_check.equalsIgnoreCase("en")) {
-                        sdf11 = new SimpleDateFormat("dd/MM/yyyy", locale);
-                    } else {
-                        sdf11 = new SimpleDateFormat("MMM/yyyy/dd", locale);
-                    }
+                    SimpleDateFormat sdf11 = new SimpleDateFormat("dd/MM/yyyy", locale);
                     // Upper-casing only affects a month abbreviation; digits are unchanged.
                     String formattedDate = sdf11.format(date).toUpperCase();
                     String str[] = formattedDate.split("/");
 
-                    // In the dd/MM/yyyy layout str holds day, month, year. The month is reduced by
-                    // 1 for the picker's zero-based months.
+                    // In the dd/MM/yyyy layout, in every language, str holds day, month, year. The
+                    // month is reduced by 1 for the picker's zero-based months.
                     DatePickerDialog datepickerdialog = DatePickerDialog.newInstance(TweeterOrderdetaillist_Adapter.this, Integer.parseInt(str[2]), Integer.parseInt(str[1]) - 1, Integer.parseInt(str[0]));
                     datepickerdialog.setLocale(locale);
                     datepickerdialog.show(activity.getSupportFragmentManager(), "Datepickerdialog");

@@ -187,11 +187,12 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
                     datePickerDialog.setAccentColor(activity.getResources().getColor(R.color.colorsix));
 
                 } else {
-                    // Existing text is read as dd/MM/yyyy. With an English UI it is written back
-                    // in that pattern and split on "/". Parts "05" and "03" give day 5 and month
-                    // index 2, because the picker counts months from 0.
+                    // Existing text is read as dd/MM/yyyy, or MMM/yyyy/dd when the language isn't
+                    // English. In every language it is written back as dd/MM/yyyy and split on "/".
+                    // Parts "05" and "03" give day 5 and month index 2, because the picker counts
+                    // months from 0.
                     String date = holder.txt_date.getText().toString().trim();
-                    DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy",locale);
+                    DateFormat formatter = new SimpleDateFormat(date.matches("\\d.*") ? "dd/MM/yyyy" : "MMM/yyyy/dd",locale);
                     Date mDate = null;
                     try {
                         mDate = formatter.parse(date);
@@ -199,12 +200,7 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
                         e.printStackTrace();
                     }
 
-                    SimpleDateFormat df;
-                    if(activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en"))
-                        df = new SimpleDateFormat("dd/MM/yyyy",locale);
-
-                    else
-                        df = new SimpleDateFormat("MMM/yyyy/dd",locale);
+                    SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy",locale);
 
                     String month=df.format(mDate);
                     month=month.toUpperCase();
