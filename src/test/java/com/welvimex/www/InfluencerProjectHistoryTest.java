@@ -54,7 +54,7 @@ public class InfluencerProjectHistoryTest {
         assertEquals(home.getString(R.string.successfullysynkdate), InfluencerProjectAnswerTest.closeMessage(home));
         SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-        long morning = utc.parse(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Calendar.getInstance().getTime()) + " 05:00").getTime();
+        long morning = utc.parse(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Calendar.getInstance().getTime()) + " 07:00").getTime();
         boolean added = false;
         for (ShadowContentResolver.InsertStatement insert : shadowOf(home.getContentResolver()).getInsertStatements()) {
             ContentValues values = insert.getContentValues();
