@@ -384,12 +384,10 @@ public class BusinessOrderTest {
 
     /** Picks the date (some days after where the picker opens) and the time of day on a list's first row; the date it shows. */
     private String pickOnRow(View screen, int list, int daysLater, String time) throws Exception {
-        views(screen.findViewById(list), R.id.txt_date).get(0).performClick();
-        pickDate(daysLater);
-        views(screen.findViewById(list), R.id.ll_time).get(0).performClick();
-        assertTrue(idleUntil(() -> LoginScreens.dialog(home, DayStatus_Dialog.class) != null, 5000));
-        pickRow(LoginScreens.dialog(home, DayStatus_Dialog.class), time);
         View row = screen.findViewById(list);
+        views(row, R.id.txt_date).get(0).performClick();
+        pickDate(daysLater);
+        pickTime(row, R.id.ll_time, time);
         assertTrue(idleUntil(() -> time.equals(text(row, R.id.txt_time)), 2000));
         return text(row, R.id.txt_date);
     }

@@ -64,15 +64,7 @@ public class InfluencerProjectAnswerTest {
 
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 5);
-        for (int row = 0; row < 2; row++) {
-            dates(Homes.shown(home).getView()).get(row).performClick();
-            AppDriver.idleUntil(() -> LoginScreens.dialog(home, DatePickerDialog.class) != null, 5000);
-            AlertDialog picker = (AlertDialog) LoginScreens.dialog(home, DatePickerDialog.class).getDialog();
-            ((DatePicker) find(picker.getWindow().getDecorView(), DatePicker.class))
-                    .updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppDriver.idleUntil(() -> LoginScreens.dialog(home, DatePickerDialog.class) == null, 5000);
-        }
+        for (int row = 0; row < 2; row++) pickDate(home, row, day);
         LoginScreens.tap(Homes.shown(home).getView(), R.id.ll_approve);
         assertEquals(home.getString(R.string.infprojapprove) + " Gulf Star Trading!", closeMessage(home));
 
@@ -94,17 +86,11 @@ public class InfluencerProjectAnswerTest {
         InfluencerProjects.openRow(home, R.id.pendingrecycler_view, "Ramadan offers", InfluencerProjectDetailFlexible_Fragment.class);
         assertTrue(InfluencerProjects.shows(home, day(5, "dd/MM/yyyy")));
         assertEquals(day(9, "dd/MM/yyyy"), ((TextView) Homes.shown(home).getView().findViewById(R.id.txt_todate)).getText().toString());
-        dates(Homes.shown(home).getView()).get(0).performClick();
-        AppDriver.idleUntil(() -> LoginScreens.dialog(home, DatePickerDialog.class) != null, 5000);
-        AlertDialog picker = (AlertDialog) LoginScreens.dialog(home, DatePickerDialog.class).getDialog();
-        DatePicker calendar = (DatePicker) find(picker.getWindow().getDecorView(), DatePicker.class);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        assertEquals(day(5, "yyyy-MM-dd") + " " + day(9, "yyyy-MM-dd"), format.format(calendar.getMinDate()) + " " + format.format(calendar.getMaxDate()));
         Calendar pick = Calendar.getInstance();
         pick.add(Calendar.DAY_OF_MONTH, 7);
-        calendar.updateDate(pick.get(Calendar.YEAR), pick.get(Calendar.MONTH), pick.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idleUntil(() -> LoginScreens.dialog(home, DatePickerDialog.class) == null, 5000);
+        DatePicker calendar = pickDate(home, 0, pick);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        assertEquals(day(5, "yyyy-MM-dd") + " " + day(9, "yyyy-MM-dd"), format.format(calendar.getMinDate()) + " " + format.format(calendar.getMaxDate()));
         LoginScreens.tap(Homes.shown(home).getView(), R.id.ll_approve);
         assertEquals(home.getString(R.string.infprojapprove) + " Gulf Star Trading!", LoginScreens.message(home));
         assertEquals(day(7, "yyyy-MM-dd"), Store.str(item(InfluencerProjects.part("102", "4"), 0), "d_selected_date"));
@@ -120,6 +106,18 @@ public class InfluencerProjectAnswerTest {
         InfluencerProjects.openRow(home, R.id.confirmrecycler_view, "Ramadan offers", InfluencerConfirmProjectDetailFlexible_Fragment.class);
         assertTrue(InfluencerProjects.shows(home, day(5, "dd/MM/yyyy")));
         assertTrue(AppDriver.texts(Homes.shown(home).getView()).contains(day(9, "dd/MM/yyyy")));
+    }
+
+    /** Opens the date picker of the row's date, picks the day and closes it; the picker, with its bounds. */
+    private static DatePicker pickDate(InfluencerHome_Activity home, int row, Calendar day) throws InterruptedException {
+        dates(Homes.shown(home).getView()).get(row).performClick();
+        AppDriver.idleUntil(() -> LoginScreens.dialog(home, DatePickerDialog.class) != null, 5000);
+        AlertDialog picker = (AlertDialog) LoginScreens.dialog(home, DatePickerDialog.class).getDialog();
+        DatePicker calendar = (DatePicker) find(picker.getWindow().getDecorView(), DatePicker.class);
+        calendar.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil(() -> LoginScreens.dialog(home, DatePickerDialog.class) == null, 5000);
+        return calendar;
     }
 
     static String day(int days, String pattern) {
