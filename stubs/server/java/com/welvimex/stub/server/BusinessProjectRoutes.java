@@ -127,14 +127,7 @@ final class BusinessProjectRoutes {
         }
         details.add("internet_media", user.has("internet_media") ? user.get("internet_media").deepCopy() : new JsonArray());
         details.add("influencer_category", new JsonArray());
-        details.add("item_price", groups);
-        JsonObject attribute = new JsonObject();
-        attribute.addProperty("AppexPartAmount", String.valueOf(Projects.appexPart(store)));
-        JsonObject data = new JsonObject();
-        data.addProperty("f_total", str(part, "f_total"));
-        data.add("design_attributes", attribute);
-        data.add("influencer_details", details);
-        return Reply.ok(store.message("success", r.lang()), data);
+        return Reply.ok(store.message("success", r.lang()), Projects.offerData(store, part, details, groups));
     }
 
     /** The price row's entry in its sub-medium's prices (made on first use), with an empty offer_price to add to. */

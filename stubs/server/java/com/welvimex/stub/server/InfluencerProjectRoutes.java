@@ -279,14 +279,7 @@ final class InfluencerProjectRoutes {
             JsonArray prices = Projects.groupedPrices(store, groups, str(row, "i_sub_internet_media_id"));
             if (prices != null) prices.add(row);
         }
-        details.add("item_price", groups);
-        JsonObject attribute = new JsonObject();
-        attribute.addProperty("AppexPartAmount", String.valueOf(Projects.appexPart(store)));
-        JsonObject data = new JsonObject();
-        data.addProperty("f_total", str(part, "f_total"));
-        data.add("design_attributes", attribute);
-        data.add("influencer_details", details);
-        return Reply.ok(store.message("success", r.lang()), data);
+        return Reply.ok(store.message("success", r.lang()), Projects.offerData(store, part, details, groups));
     }
 
     /**

@@ -115,6 +115,18 @@ public final class Projects {
         return master;
     }
 
+    /** The offer screens' reply (Influencer data): the part's total, the platform's part, and the influencer with its price groups. */
+    public static JsonObject offerData(Store store, JsonObject part, JsonObject details, JsonObject groups) {
+        details.add("item_price", groups);
+        JsonObject attribute = new JsonObject();
+        attribute.addProperty("AppexPartAmount", String.valueOf(appexPart(store)));
+        JsonObject data = new JsonObject();
+        data.addProperty("f_total", str(part, "f_total"));
+        data.add("design_attributes", attribute);
+        data.add("influencer_details", details);
+        return data;
+    }
+
     /**
      * The item_price_master list of a sub-medium in an Influencer reply's item_price groups (by
      * medium title), its medium's and its own entry made on first use; null when the groups lack its medium.
