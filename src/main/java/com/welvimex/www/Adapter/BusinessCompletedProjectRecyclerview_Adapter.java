@@ -88,6 +88,7 @@ public class BusinessCompletedProjectRecyclerview_Adapter extends RecyclerView.A
         mainData.str_ordertotal=projects.get(position).order.f_grand_total;
         mainData.str_date_placedon=newDateString;
 
+        holder.ll_influencername.removeAllViews();
         // Each influencer gets its own single-line TextView in ll_influencername. Text size comes
         // from R.dimen.text16 in pixels.
         for (int i = 0; i < projects.get(position).order.order_influencers.size(); i++) {
