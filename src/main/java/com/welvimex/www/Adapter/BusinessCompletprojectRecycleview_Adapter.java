@@ -75,6 +75,8 @@ public class BusinessCompletprojectRecycleview_Adapter extends RecyclerView.Adap
         // is_offer is a string; only "true" (trimmed, any case) sets the " (offer)" marker.
         if(projects.get(position).is_offer.trim().equalsIgnoreCase("true")){
             holder.txt_offer.setText(" (offer)");
+        } else {
+            holder.txt_offer.setText("");
         }
 
         // Only the part of d_order_place_date before the first space is parsed, as "yyyy-MM-dd",
@@ -123,6 +125,7 @@ public class BusinessCompletprojectRecycleview_Adapter extends RecyclerView.Adap
         // holds "A,B,", and the substring below cuts one character to give " A,B".
         StringBuilder builder = new StringBuilder();
         TextView txt = null;
+        holder.ll_influencername.removeAllViews();
         for (int i = 0; i < projects.get(positions).order.order_influencers.size(); i++) {
 
             txt = new TextView(activity);
