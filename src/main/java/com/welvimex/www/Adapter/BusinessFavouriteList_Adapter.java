@@ -84,6 +84,11 @@ public class BusinessFavouriteList_Adapter extends RecyclerView.Adapter<Business
             holder.txt_influencername.setText(infulencer_array.get(position).v_first_name+"\n"+infulencer_array.get(position).v_last_name);
         }
         Log.e("internet_media size","internet_media size "+infulencer_array.get(position).internet_media.size());
+        holder.ll_twitter.setVisibility(View.GONE);
+        holder.ll_insta.setVisibility(View.GONE);
+        holder.ll_snap.setVisibility(View.GONE);
+        holder.ll_youtube.setVisibility(View.GONE);
+        holder.ll_website.setVisibility(View.GONE);
         // With exactly five media entries only Twitter, Instagram, Snapchat and Youtube are
         // matched below. The else branch is the same loop but also matches Website, so a Website
         // entry is drawn only when the list size is not five.
@@ -296,6 +301,10 @@ public class BusinessFavouriteList_Adapter extends RecyclerView.Adapter<Business
         }
         public void onClick(View view)
         {
+            if(getAdapterPosition()==RecyclerView.NO_POSITION)
+            {
+                return;
+            }
             if(view.getId()==layout_favourite.getId())
             {
                 if(!globalClass.checkInternetConnection())
@@ -344,6 +353,10 @@ public class BusinessFavouriteList_Adapter extends RecyclerView.Adapter<Business
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response)
             {
                 ForgotPassword_data influencerList=response.body();
+                if(influencerList==null)
+                {
+                    return;
+                }
                 // Success is decided by the code field in the body matching
                 // globalClass.str_successcode, not by the HTTP status alone.
                 if(influencerList.code.trim().equalsIgnoreCase(globalClass.str_successcode))
@@ -357,7 +370,7 @@ public class BusinessFavouriteList_Adapter extends RecyclerView.Adapter<Business
                     // Rebinds every row from pos to the end so the shifted rows pick up their new
                     // positions. For example, removing index 2 of 6 leaves 5 items and rebinds
                     // from index 2 on.
-                    notifyItemRangeChanged(pos,infulencer_array.size());
+                    notifyItemRangeChanged(pos,infulencer_array.size()-pos);
                     // The host is told only when the last favourite is gone. Removals that leave
                     // items behind are handled inside this adapter.
                     if(infulencer_array.size()==0)
