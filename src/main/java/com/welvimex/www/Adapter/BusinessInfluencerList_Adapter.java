@@ -777,6 +777,10 @@ public class BusinessInfluencerList_Adapter extends RecyclerView.Adapter<Busines
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
                 ForgotPassword_data password_data = response.body();
+                if (password_data == null) {
+                    Log.e("Throwable", "Response code " + response.code());
+                    return;
+                }
                 // Success means the trimmed code equals globalClass.str_successcode, ignoring
                 // case. Any other code shows the server's msg in a non-cancelable dialog and
                 // leaves both the flag and the star as they were.
@@ -826,6 +830,10 @@ public class BusinessInfluencerList_Adapter extends RecyclerView.Adapter<Busines
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
                 ForgotPassword_data password_data = response.body();
+                if (password_data == null) {
+                    Log.e("Throwable", "Response code " + response.code());
+                    return;
+                }
                 if (password_data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                     Log.e("inflencerlist", "Delete Influencer list is " + password_data.code);
                     // Same toggle as Addfavourite: a flag still at "No" becomes "Yes", and
