@@ -87,6 +87,8 @@ public class BusinessPendingprojectRecycleview_Adapter extends RecyclerView.Adap
         // "true".
         if (projects.get(position).is_offer.trim().equalsIgnoreCase("true")) {
             holder.txt_offer.setText(" (offer)");
+        } else {
+            holder.txt_offer.setText("");
         }
 
         // The grand total goes through addCommaInAmount and gets " KD" appended.
@@ -114,6 +116,7 @@ public class BusinessPendingprojectRecycleview_Adapter extends RecyclerView.Adap
 
         TextView txtview_subtitle = null;
         StringBuilder sbr_influencer = new StringBuilder();
+        holder.ll_influencername.removeAllViews();
 
         // The status line is rewritten for each influencer. The last influencer whose sub-status
         // is Admin, Influencer or Business decides it; any other value leaves it unchanged.
