@@ -98,7 +98,12 @@ public class BusinessSearchList_Adapter extends RecyclerView.Adapter<BusinessSea
         }
         // points at the item's own media list; clearing it would wipe the previous item's data
         infulencer_media=infulencer_array.get(position).internet_media;
-        // An empty media list leaves every platform view as the layout or an earlier bind left it.
+        holder.ll_twitter.setVisibility(View.GONE);
+        holder.ll_insta.setVisibility(View.GONE);
+        holder.ll_snap.setVisibility(View.GONE);
+        holder.ll_youtube.setVisibility(View.GONE);
+        holder.ll_website.setVisibility(View.GONE);
+        // An empty media list leaves every platform row hidden.
         if(infulencer_media.size()!=0)
         {
             // With exactly five entries only Twitter, Instagram, Snapchat and Youtube are matched.
@@ -297,7 +302,12 @@ public class BusinessSearchList_Adapter extends RecyclerView.Adapter<BusinessSea
         @Override
         public void onClick(View v)
         {
-            mainData.str_influencerid=infulencer_array.get(getAdapterPosition()).id;
+            int position=getAdapterPosition();
+            if(position==RecyclerView.NO_POSITION)
+            {
+                return;
+            }
+            mainData.str_influencerid=infulencer_array.get(position).id;
             homeItemInterface.homeitem("InfluencerDetail",mainData,null);
         }
     }
