@@ -79,6 +79,10 @@ public class CompletprojectRecycleview_Adapter extends RecyclerView.Adapter<Comp
             {
                 holder.txt_offer.setText(" (offer)");
             }
+            else
+            {
+                holder.txt_offer.setText("");
+            }
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd",locale);
             Date date=null;
             try {
@@ -118,6 +122,7 @@ public class CompletprojectRecycleview_Adapter extends RecyclerView.Adapter<Comp
             });
 
         StringBuilder influencername = new StringBuilder();
+            holder.ll_influencername.removeAllViews();
             // Each pass overwrites str_ordertotal and the total text, so the last influencer's
             // f_influencer_part is the one kept. The amount gets commas from addCommaInAmount and
             // a " KD" suffix.
