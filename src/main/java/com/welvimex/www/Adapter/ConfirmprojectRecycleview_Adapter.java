@@ -75,6 +75,8 @@ public class ConfirmprojectRecycleview_Adapter extends RecyclerView.Adapter<Conf
         // is_offer arrives as text and is compared without regard to case.
         if (projects.get(position).is_offer.equalsIgnoreCase("true")){
             holder.txt_offer.setText(" (offer)");
+        } else {
+            holder.txt_offer.setText("");
         }
 
         // Parsing uses the fixed "en" locale so that the device language does not change how the
