@@ -72,6 +72,8 @@ public class CountrySelection_Adapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
+        holder.img_countryicon.clearColorFilter();
+
         // The selected id is trimmed and compared without regard to case. The selected row's text
         // uses colorfour and other rows use colorsix.
         if(str_countryid.trim().equalsIgnoreCase(country.get(position).id)){
