@@ -93,6 +93,7 @@ public class EventCoverpriceList_Adapter extends RecyclerView.Adapter<EventCover
         if (tweetdata.get(position).duplicatecount <= 0) {
             tweetdata.get(position).count = 0;
             tweetdata.get(position).duplicatecount = 0;
+            holder.txt_totalcount.setText("");
         } else {
             holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
         }
@@ -142,10 +143,21 @@ public class EventCoverpriceList_Adapter extends RecyclerView.Adapter<EventCover
             }
             tweetdata.get(position).str_hintnewprice = String.valueOf(newprice);
         }
-        // Each bind starts the row as "no offer"; the text watcher below flips it once the box has
-        // text.
-        tweetdata.get(position).str_offer = "No";
-        holder.edt_tweet.addTextChangedListener(new TextWatcher() {
+        // Each bind restores the row's typed offer into the box, or "no offer"; the text watcher
+        // below flips it as the box text changes.
+        if (holder.watcher != null) {
+            holder.edt_tweet.removeTextChangedListener(holder.watcher);
+        }
+        String str_newprice = tweetdata.get(position).str_newprice;
+        if (str_newprice != null && str_newprice.length() != 0) {
+            tweetdata.get(position).str_offer = "Yes";
+            tweetdata.get(position).str_price = str_newprice;
+            holder.edt_tweet.setText(str_newprice);
+        } else {
+            tweetdata.get(position).str_offer = "No";
+            holder.edt_tweet.setText("");
+        }
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -176,7 +188,8 @@ public class EventCoverpriceList_Adapter extends RecyclerView.Adapter<EventCover
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.edt_tweet.addTextChangedListener(holder.watcher);
         holder.img_addtwit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -246,6 +259,7 @@ public class EventCoverpriceList_Adapter extends RecyclerView.Adapter<EventCover
         ImageView img_addtwit;
         EditText edt_tweet;
         LinearLayout ll_edttext;
+        TextWatcher watcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
