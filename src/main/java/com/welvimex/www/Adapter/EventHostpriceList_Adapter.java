@@ -90,6 +90,7 @@ public class EventHostpriceList_Adapter extends RecyclerView.Adapter<EventHostpr
         // A non-positive duplicatecount means nothing is selected, and both counters are zeroed so
         // no negative value survives a rebind.
         if (tweetdata.get(position).duplicatecount <= 0) {
+            holder.txt_totalcount.setText("");
             tweetdata.get(position).count = 0;
             tweetdata.get(position).duplicatecount = 0;
         } else {
@@ -141,10 +142,19 @@ public class EventHostpriceList_Adapter extends RecyclerView.Adapter<EventHostpr
             }
             tweetdata.get(position).str_hintnewprice = String.valueOf(newprice);
         }
-        // Each bind starts the row as "no offer"; the text watcher below flips it once the box has
-        // text.
-        tweetdata.get(position).str_offer = "No";
-        holder.edt_tweet.addTextChangedListener(new TextWatcher() {
+        // Each bind restores the row's typed offer into the box; an empty offer means "no offer".
+        // The text watcher below flips it as the box text changes.
+        if (holder.offerWatcher != null) {
+            holder.edt_tweet.removeTextChangedListener(holder.offerWatcher);
+        }
+        holder.edt_tweet.setText(tweetdata.get(position).str_newprice);
+        if (tweetdata.get(position).str_newprice != null && tweetdata.get(position).str_newprice.length() != 0) {
+            tweetdata.get(position).str_offer = "Yes";
+            tweetdata.get(position).str_price = tweetdata.get(position).str_newprice;
+        } else {
+            tweetdata.get(position).str_offer = "No";
+        }
+        holder.offerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -175,7 +185,8 @@ public class EventHostpriceList_Adapter extends RecyclerView.Adapter<EventHostpr
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.edt_tweet.addTextChangedListener(holder.offerWatcher);
         holder.img_addtwit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -245,6 +256,7 @@ public class EventHostpriceList_Adapter extends RecyclerView.Adapter<EventHostpr
         ImageView img_addtwit;
         EditText edt_tweet;
         LinearLayout ll_edttext;
+        TextWatcher offerWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
