@@ -65,7 +65,7 @@ public class EventcoverOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
                 } else if (mainDatas.get(position).str_eventcovertime.equalsIgnoreCase("Evening")) {
                     holder.txt_time.setText("المساء");
                 } else if (mainDatas.get(position).str_eventcovertime.equalsIgnoreCase("Night")) {
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 } else if (mainDatas.get(position).str_eventcovertime.equalsIgnoreCase("Peak")) {
                     holder.txt_time.setText("وقت الذروة");
                 }
@@ -73,13 +73,13 @@ public class EventcoverOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
                 holder.txt_time.setText(mainDatas.get(position).str_eventcovertime);
             }
         }
-        // globalClass.str_eventcovermedianame holds the status of the last bound row. A match
-        // means this row continues that group, so its count and divider are hidden and the running
-        // pos is incremented. The numbering therefore follows the order in which rows are bound.
-        if (mainDatas.get(position).str_eventcovermediastatus.trim().equalsIgnoreCase(globalClass.str_eventcovermedianame.trim())) {
+        // A row whose status matches the previous row in the list continues that group, so its
+        // count and divider are hidden and pos is its place within the group. The numbering
+        // therefore follows the list order, not the order in which rows are bound.
+        if (position > 0 && mainDatas.get(position).str_eventcovermediastatus.trim().equalsIgnoreCase(mainDatas.get(position - 1).str_eventcovermediastatus.trim())) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos++;
+            pos = groupIndex(position);
             // substring(2) drops the first two characters of the status before display. A status
             // shorter than two characters throws StringIndexOutOfBoundsException.
             String str_t = mainDatas.get(position).str_eventcovermediastatus.substring(2);
@@ -89,9 +89,9 @@ public class EventcoverOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
 
         } else {
 
-            // A differing status starts a new group: the divider and count are shown, numbering
-            // resets to 1, and the status is remembered as the current group for the rows that
-            // follow.
+            // A differing status starts a new group: the divider and count are shown and numbering
+            // resets to 1.
+            holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
             String str_t = mainDatas.get(position).str_eventcovermediastatus.substring(2);
             holder.txt_count.setText(mainDatas.get(position).str_eventcovermediacount + " " + str_t);
@@ -117,7 +117,7 @@ public class EventcoverOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
                             } else if (str_day.equalsIgnoreCase("Evening")) {
                                 holder.txt_time.setText("المساء");
                             } else if (str_day.equalsIgnoreCase("Night")) {
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             } else if (str_day.equalsIgnoreCase("Peak")) {
                                 holder.txt_time.setText("وقت الذروة");
                             }
@@ -136,6 +136,15 @@ public class EventcoverOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
     @Override
     public int getItemCount() {
         return mainDatas.size();
+    }
+
+    private int groupIndex(int position) {
+        int index = 1;
+        String status = mainDatas.get(position).str_eventcovermediastatus.trim();
+        for (int i = position - 1; i >= 0 && mainDatas.get(i).str_eventcovermediastatus.trim().equalsIgnoreCase(status); i--) {
+            index++;
+        }
+        return index;
     }
 
 
