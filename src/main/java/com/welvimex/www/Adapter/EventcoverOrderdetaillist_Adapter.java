@@ -47,8 +47,8 @@ public class EventcoverOrderdetaillist_Adapter extends RecyclerView.Adapter<Even
     Locale locale=new Locale("en");
     GlobalClass globalClass;
     /**
-     * Running number within the current media group. It only counts correctly when rows are bound
-     * one after another in list order.
+     * Running number within the current media group, counted from the list for the row being
+     * bound, so the bind order does not matter.
      */
     int pos=0;
 
@@ -96,7 +96,7 @@ public class EventcoverOrderdetaillist_Adapter extends RecyclerView.Adapter<Even
                     holder.txt_time.setText("المساء");
 
                 }else if (mainDatas.get(position).str_eventcovertime.equalsIgnoreCase("Night")){
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
 
                 }else if (mainDatas.get(position).str_eventcovertime.equalsIgnoreCase("Peak")){
                     holder.txt_time.setText("وقت الذروة");
@@ -109,13 +109,13 @@ public class EventcoverOrderdetaillist_Adapter extends RecyclerView.Adapter<Even
             }
         }
 
-        // Rows are grouped by media status, and globalClass holds the status of the group being
-        // bound. For statuses A, A, B the names read "A 1", "A 2", "B 1", and only the first row
+        // Rows are grouped by media status, and a row continues a group when the previous row has
+        // the same status. For statuses A, A, B the names read "A 1", "A 2", "B 1", and only the first row
         // of each group shows the count header.
-        if (mainDatas.get(position).str_eventcovermediastatus.trim().equalsIgnoreCase(globalClass.str_eventcovermedianame.trim())){
+        if (position > 0 && mainDatas.get(position).str_eventcovermediastatus.trim().equalsIgnoreCase(mainDatas.get(position - 1).str_eventcovermediastatus.trim())){
             holder.ll_divider.setVisibility(View.GONE);
             holder.ll_count.setVisibility(View.GONE);
-            pos=pos+1;
+            pos=groupIndex(position);
 
             // substring(2) drops the first two characters. A status shorter than two characters
             // throws StringIndexOutOfBoundsException.
@@ -128,6 +128,7 @@ public class EventcoverOrderdetaillist_Adapter extends RecyclerView.Adapter<Even
 
         }else {
             holder.ll_divider.setVisibility(View.VISIBLE);
+            holder.ll_count.setVisibility(View.VISIBLE);
             String socialmedia_name = mainDatas.get(position).str_eventcovermediastatus.substring(2);
 
             holder.txt_count.setText(mainDatas.get(position).str_eventcovermediacount+" "+socialmedia_name);
@@ -163,7 +164,7 @@ public class EventcoverOrderdetaillist_Adapter extends RecyclerView.Adapter<Even
                                 holder.txt_time.setText("المساء");
 
                             }else if (str_eventcovertime.equalsIgnoreCase("Night")){
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
 
                             }else if (str_eventcovertime.equalsIgnoreCase("Peak")){
                                 holder.txt_time.setText("وقت الذروة");
@@ -249,6 +250,16 @@ public class EventcoverOrderdetaillist_Adapter extends RecyclerView.Adapter<Even
         return mainDatas.size();
     }
 
+    private int groupIndex(int position) {
+        int n = 1;
+        String status = mainDatas.get(position).str_eventcovermediastatus.trim();
+        while (position > 0 && mainDatas.get(position - 1).str_eventcovermediastatus.trim().equalsIgnoreCase(status)) {
+            n++;
+            position--;
+        }
+        return n;
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView txt_date,txt_name,txt_count,txt_time;
@@ -302,9 +313,9 @@ public class EventcoverOrderdetaillist_Adapter extends RecyclerView.Adapter<Even
 
         String[] strings=r.split("/");
 
-        // For "en", parts [dd, MM, yyyy] are reversed into yyyy-MM-dd, so "05/03/yyyy" is stored
+        // In every language the post date is stored as yyyy-MM-dd, so 5 March is stored
         // as "yyyy-03-05". The display form goes into str_eventcoverdate.
-        mainDatas.get(positions).str_eventcoverpostdate=strings[2] +"-"+ strings[1]+"-"+strings[0];
+        mainDatas.get(positions).str_eventcoverpostdate=new SimpleDateFormat("yyyy-MM-dd",locale).format(dateAndTime);
         mainDatas.get(positions).str_eventcoverdate=r;
 
         // No notify method is called here. The row shows the new date only through this fragment
