@@ -33,10 +33,19 @@ public class EventhostOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
     String str_month = "", str_position = "";
     GlobalClass globalClass;
     /**
-     * Running number within the current media group. It only counts correctly when rows are bound
-     * in list order.
+     * Running number within the current media group. It is worked out from the list, so the order
+     * in which rows are bound does not matter.
      */
     int pos = 0;
+
+    private int groupIndex(int position) {
+        int index = 1;
+        String status = mainDatas.get(position).str_eventhostmediastatus.trim();
+        for (int i = position - 1; i >= 0 && mainDatas.get(i).str_eventhostmediastatus.trim().equalsIgnoreCase(status); i--) {
+            index++;
+        }
+        return index;
+    }
 
     public EventhostOrderdetailflexiblelist_Adapter(AppCompatActivity activity, List<MainData> mainDatas, BusinessFlexibleOrderDetail_Fragment fragment, GlobalClass globalClass) {
         this.activity = activity;
@@ -75,7 +84,7 @@ public class EventhostOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
                     holder.txt_time.setText("المساء");
 
                 } else if (mainDatas.get(position).str_eventhosttime.equalsIgnoreCase("Night")) {
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
 
                 } else if (mainDatas.get(position).str_eventhosttime.equalsIgnoreCase("Peak")) {
                     holder.txt_time.setText("وقت الذروة");
@@ -88,12 +97,12 @@ public class EventhostOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
             }
         }
 
-        // globalClass holds the status of the group being bound. Statuses A, A, B give "A 1", "A
+        // A row whose status matches the previous row's continues that group. Statuses A, A, B give "A 1", "A
         // 2", "B 1", and the count header appears only on each group's first row.
-        if (mainDatas.get(position).str_eventhostmediastatus.trim().equalsIgnoreCase(globalClass.str_eventhostmedianame.trim())) {
+        if (position > 0 && mainDatas.get(position).str_eventhostmediastatus.trim().equalsIgnoreCase(mainDatas.get(position - 1).str_eventhostmediastatus.trim())) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos = pos + 1;
+            pos = groupIndex(position);
             // substring(2) drops the first two characters. The status must have at least two, or
             // StringIndexOutOfBoundsException is thrown.
             String socialmedia_name = mainDatas.get(position).str_eventhostmediastatus.substring(2);
@@ -103,6 +112,7 @@ public class EventhostOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
             Log.e("str_instamediastatus", "str_instamediastatus size " + mainDatas.get(position).str_eventhostmediastatus);
 
         } else {
+            holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
             String socialmedia_name = mainDatas.get(position).str_eventhostmediastatus.substring(2);
 
@@ -113,8 +123,7 @@ public class EventhostOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
             pos = 1;
             holder.txt_name.setText(socialmedia_name + " " + pos);
 
-            // Starts a new group. Following rows with this status take the branch above and
-            // increment pos.
+            // Starts a new group. Following rows with this status take the branch above.
             globalClass.str_eventhostmedianame = mainDatas.get(position).str_eventhostmediastatus;
 
             Log.e("str_instamediastatus", "str_instamediastatus size==== " + mainDatas.get(position).str_eventhostmediastatus);
@@ -139,7 +148,7 @@ public class EventhostOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
                                 holder.txt_time.setText("المساء");
 
                             } else if (str_eventhosttime.equalsIgnoreCase("Night")) {
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
 
                             } else if (str_eventhosttime.equalsIgnoreCase("Peak")) {
                                 holder.txt_time.setText("وقت الذروة");
