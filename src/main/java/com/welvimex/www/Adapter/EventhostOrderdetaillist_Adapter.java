@@ -97,7 +97,7 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
                 }
                 else if(mainDatas.get(position).str_eventhosttime.equalsIgnoreCase("Night"))
                 {
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 }
                 else if(mainDatas.get(position).str_eventhosttime.equalsIgnoreCase("Peak"))
                 {
@@ -110,13 +110,13 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
             }
         }
         // Rows that share a media status are numbered in a run. When this row's status matches the
-        // one remembered in globalClass, the summary block stays hidden and the counter goes up by
-        // one. The numbering assumes rows are bound top to bottom.
-        if(mainDatas.get(position).str_eventhostmediastatus.trim().equalsIgnoreCase(globalClass.str_eventhostmedianame.trim()))
+        // row above, the summary block stays hidden and the number is counted from the rows above,
+        // so the order in which rows are bound does not matter.
+        if(position>0 && mainDatas.get(position-1).str_eventhostmediastatus.trim().equalsIgnoreCase(mainDatas.get(position).str_eventhostmediastatus.trim()))
         {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos=pos+1;
+            pos=runIndex(position);
             // Drops the first two characters of the status. The status must be at least two
             // characters long, or substring throws.
             String str=mainDatas.get(position).str_eventhostmediastatus.substring(2);
@@ -125,8 +125,8 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
         }
         else
         {
-            // This row is the first of a new status run. It shows the count summary, restarts the
-            // counter at 1 and remembers this status for the rows that follow.
+            // This row is the first of a new status run. It shows the count summary and restarts
+            // the counter at 1.
             holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
             String str=mainDatas.get(position).str_eventhostmediastatus.substring(2);
@@ -160,7 +160,7 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
                             }
                             else if(str.equalsIgnoreCase("Night"))
                             {
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             }
                             else if(str.equalsIgnoreCase("Peak"))
                             {
@@ -237,9 +237,19 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
         });
 }
     /**
-     * Run counter used by the status numbering in onBindViewHolder. It persists across binds.
+     * Run counter used by the status numbering in onBindViewHolder, counted by runIndex.
      */
     int pos=0;
+    private int runIndex(int position)
+    {
+        int n=1;
+        String status=mainDatas.get(position).str_eventhostmediastatus.trim();
+        while(position-n>=0 && mainDatas.get(position-n).str_eventhostmediastatus.trim().equalsIgnoreCase(status))
+        {
+            n++;
+        }
+        return n;
+    }
     @Override
     public int getItemCount() {
         return mainDatas.size();
@@ -287,9 +297,9 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
         }
         String str=df.format(newDate).toUpperCase();
         String str_split[]=str.split("/");
-        // With dd/MM/yyyy this turns "05/03/yyyy" into "yyyy-03-05" for the post date. The display
+        // The post date is always formatted as yyyy-MM-dd, for example "yyyy-03-05". The display
         // date is stored separately below.
-        mainDatas.get(positions).str_eventhostpostdate=str_split[2]+"-"+str_split[1]+"-"+str_split[0];
+        mainDatas.get(positions).str_eventhostpostdate=new SimpleDateFormat("yyyy-MM-dd",locale).format(newDate);
         mainDatas.get(positions).str_eventhostdate=df.format(newDate).toUpperCase();
         fragment.getEventhostAdapter();
     }
