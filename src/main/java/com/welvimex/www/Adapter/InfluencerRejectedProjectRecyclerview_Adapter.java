@@ -85,6 +85,7 @@ public class InfluencerRejectedProjectRecyclerview_Adapter extends RecyclerView.
         mainData.str_date_placedon   = date_orderplace;
 
         StringBuilder stringBuilder = new StringBuilder();
+        holder.ll_influencername.removeAllViews();
         TextView txt_name = null;
         // Only the entry whose id, trimmed and compared ignoring case, equals influencerid sets
         // the total. It shows that entry's part with thousands separators and " KD".
