@@ -60,19 +60,19 @@ public class InstagramOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
         }
 
         // Rows of the same media type continue the numbering; a new type restarts at 1 and shows the count
-        if (mainDatas.get(position).str_instamediastatus.trim().equalsIgnoreCase(globalClass.str_instamedianame.trim())) {
+        if (positionInGroup(position) > 1) {
             // A continuation row hides its group header, which only the first row of each media
             // type shows.
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            // pos is kept between calls, so the number shown depends on which row was bound just
-            // before this one.
-            pos += 1;
+            // The number shown is this row's place among the consecutive rows of its media type.
+            pos = positionInGroup(position);
             // Drops the first two characters of the media status, which must therefore be at least
             // two characters long. Otherwise substring throws.
             String adapter_type = mainDatas.get(position).str_instamediastatus.substring(2);
             holder.txt_name.setText(adapter_type + " " + pos);
         } else {
+            holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
             String adapter_type = mainDatas.get(position).str_instamediastatus.substring(2);
             // A count of exactly "1" stays singular; any other count adds "s", e.g. "3 " + type +
@@ -85,7 +85,7 @@ public class InstagramOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
             holder.img_icon.setImageResource(R.drawable.icon_instagram);
             pos = 1;
             holder.txt_name.setText(adapter_type + " " + pos);
-            // Remembered so the next row with the same status is numbered as a continuation.
+            // Remembered as the media type of the latest group header shown.
             globalClass.str_instamedianame = mainDatas.get(position).str_instamediastatus;
         }
 
@@ -106,7 +106,7 @@ public class InstagramOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
                             } else if (data.equalsIgnoreCase("Evening")) {
                                 holder.txt_time.setText("المساء");
                             } else if (data.equalsIgnoreCase("Night")) {
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             } else if (data.equalsIgnoreCase("Peak")) {
                                 holder.txt_time.setText("وقت الذروة");
                             }
@@ -125,6 +125,15 @@ public class InstagramOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
         });
 
 
+    }
+
+    private int positionInGroup(int position) {
+        String status = mainDatas.get(position).str_instamediastatus.trim();
+        int count = 1;
+        while (position - count >= 0 && mainDatas.get(position - count).str_instamediastatus.trim().equalsIgnoreCase(status)) {
+            count++;
+        }
+        return count;
     }
 
     @Override
