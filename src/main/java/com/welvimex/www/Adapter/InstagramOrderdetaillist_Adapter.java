@@ -80,7 +80,7 @@ public class InstagramOrderdetaillist_Adapter extends RecyclerView.Adapter<Insta
                 } else if (mainDatas.get(position).str_instatime.equalsIgnoreCase("Evening")) {
                     holder.txt_time.setText("المساء");
                 } else if (mainDatas.get(position).str_instatime.equalsIgnoreCase("Night")) {
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 } else if (mainDatas.get(position).str_instatime.equalsIgnoreCase("Peak")) {
                     holder.txt_time.setText("وقت الذروة");
                 }
@@ -90,13 +90,14 @@ public class InstagramOrderdetaillist_Adapter extends RecyclerView.Adapter<Insta
         }
 
         // Rows of the same media type continue the numbering; a new type restarts at 1 and shows the count
-        if (mainDatas.get(position).str_instamediastatus.trim().equalsIgnoreCase(globalClass.str_instamedianame.trim())) {
+        if (positionInGroup(position) > 1) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos += 1;
+            pos = positionInGroup(position);
             String adapter_type = mainDatas.get(position).str_instamediastatus.substring(2);
             holder.txt_name.setText(adapter_type + " " + pos);
         } else {
+            holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
             String adapter_type = mainDatas.get(position).str_instamediastatus.substring(2);
             if (mainDatas.get(position).str_instamediacount.trim().equalsIgnoreCase("1")) {
@@ -125,7 +126,7 @@ public class InstagramOrderdetaillist_Adapter extends RecyclerView.Adapter<Insta
                             } else if (data.equalsIgnoreCase("Evening")) {
                                 holder.txt_time.setText("المساء");
                             } else if (data.equalsIgnoreCase("Night")) {
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             } else if (data.equalsIgnoreCase("Peak")) {
                                 holder.txt_time.setText("وقت الذروة");
                             }
@@ -200,6 +201,15 @@ public class InstagramOrderdetaillist_Adapter extends RecyclerView.Adapter<Insta
 
     }
 
+    private int positionInGroup(int position) {
+        String status = mainDatas.get(position).str_instamediastatus.trim();
+        int count = 1;
+        while (position - count >= 0 && mainDatas.get(position - count).str_instamediastatus.trim().equalsIgnoreCase(status)) {
+            count++;
+        }
+        return count;
+    }
+
     @Override
     public int getItemCount() {
         return mainDatas.size();
@@ -232,8 +242,8 @@ public class InstagramOrderdetaillist_Adapter extends RecyclerView.Adapter<Insta
         String txt_date1 = formatter.format(dt).toUpperCase();
 
         String[] str_array = txt_date1.split("/");
-        // For English, "09/03/2024" becomes "2024-03-09", while the row displays the slash form.
-        String requireddate = str_array[2] + "-" + str_array[1] + "-" + str_array[0];
+        // In every language the post date is e.g. "2024-03-09", while the row displays the slash form.
+        String requireddate = new SimpleDateFormat("yyyy-MM-dd", locale).format(dt);
         // Both fields are written to the row saved in positions, not necessarily the row last
         // bound.
         mainDatas.get(positions).str_instapostdate = requireddate;
