@@ -88,6 +88,7 @@ public class InstapriceList_Adapter extends RecyclerView.Adapter<InstapriceList_
         if (instadata.get(position).duplicatecount <= 0) {
             instadata.get(position).count = 0;
             instadata.get(position).duplicatecount = 0;
+            holder.txt_totalcount.setText("");
         } else {
             holder.txt_totalcount.setText("(" + instadata.get(position).duplicatecount + ")");
         }
@@ -127,11 +128,20 @@ public class InstapriceList_Adapter extends RecyclerView.Adapter<InstapriceList_
             instadata.get(position).str_hintnewprice = String.valueOf(i);
         }
 
-        // Every bind starts as "no offer". The watcher below switches this to "Yes" once text is
-        // typed.
-        instadata.get(position).str_offer = "No";
+        // Every bind restores the offer kept in the item, or "no offer" when none was typed. The
+        // watcher below switches this to "Yes" once text is typed.
+        if (holder.edt_tweet.getTag() instanceof TextWatcher)
+            holder.edt_tweet.removeTextChangedListener((TextWatcher) holder.edt_tweet.getTag());
+        String newprice = instadata.get(position).str_newprice;
+        holder.edt_tweet.setText(newprice == null ? "" : newprice);
+        if (holder.edt_tweet.length() != 0) {
+            instadata.get(position).str_offer = "Yes";
+            instadata.get(position).str_price = newprice;
+        } else {
+            instadata.get(position).str_offer = "No";
+        }
 
-        holder.edt_tweet.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Typed text becomes both the price and the new price as entered. Clearing the
@@ -162,7 +172,9 @@ public class InstapriceList_Adapter extends RecyclerView.Adapter<InstapriceList_
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.edt_tweet.addTextChangedListener(watcher);
+        holder.edt_tweet.setTag(watcher);
 
         holder.img_addtwit.setOnClickListener(new View.OnClickListener() {
             @Override
