@@ -67,7 +67,7 @@ public class PackageoneOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
                 } else if (mainDatas.get(position).str_packageonetime.equalsIgnoreCase("Evening")) {
                     holder.txt_time.setText("المساء");
                 } else if (mainDatas.get(position).str_packageonetime.equalsIgnoreCase("Night")) {
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 } else if (mainDatas.get(position).str_packageonetime.equalsIgnoreCase("Peak")) {
                     holder.txt_time.setText("وقت الذروة");
                 }
@@ -76,26 +76,25 @@ public class PackageoneOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
             }
         }
 
-        // globalClass.str_packageonemedianame holds the group of the previously bound row, and pos
-        // holds its running number. Numbering is only correct when rows of one group are adjacent
-        // and bound in order.
-        if (mainDatas.get(position).str_packageonemediastatus.trim().equalsIgnoreCase(globalClass.str_packageonemedianame.trim())) {
+        // A row continues a group when the row before it in the list has the same status, and pos
+        // is its number within that group, whatever the order in which rows are bound.
+        if (position > 0 && mainDatas.get(position).str_packageonemediastatus.trim().equalsIgnoreCase(mainDatas.get(position - 1).str_packageonemediastatus.trim())) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
             // This continues the current group without a header. For statuses "xxA", "xxA", "xxB",
             // the names read "A 1", "A 2", "B 1".
-            pos = pos + 1;
+            pos = rowNumber(position);
             // The first two characters are dropped, so the status must have at least two
             // characters or substring throws.
             String number = mainDatas.get(position).str_packageonemediastatus.substring(2);
             holder.txt_name.setText(number + " " + pos);
         } else {
+            holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
             String number = mainDatas.get(position).str_packageonemediastatus.substring(2);
             holder.txt_count.setText(mainDatas.get(position).str_packageonemediacount + " " + number);
             holder.img_icon.setImageResource(R.drawable.packageonewhite);
-            // A new group restarts numbering at 1 and becomes the group compared against by the
-            // next row.
+            // A new group restarts numbering at 1.
             pos = 1;
             holder.txt_name.setText(number + " " + pos);
             globalClass.str_packageonemedianame = mainDatas.get(position).str_packageonemediastatus;
@@ -115,7 +114,7 @@ public class PackageoneOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
                             } else if (str_time.equalsIgnoreCase("Evening")) {
                                 holder.txt_time.setText("المساء");
                             } else if (str_time.equalsIgnoreCase("Night")) {
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             } else if (str_time.equalsIgnoreCase("Peak")) {
                                 holder.txt_time.setText("وقت الذروة");
                             }
@@ -135,6 +134,15 @@ public class PackageoneOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
     @Override
     public int getItemCount() {
         return mainDatas.size();
+    }
+
+    private int rowNumber(int position) {
+        String status = mainDatas.get(position).str_packageonemediastatus.trim();
+        int n = 1;
+        for (int i = position - 1; i >= 0 && mainDatas.get(i).str_packageonemediastatus.trim().equalsIgnoreCase(status); i--) {
+            n++;
+        }
+        return n;
     }
 
     // Provide a reference to the views for each data item
