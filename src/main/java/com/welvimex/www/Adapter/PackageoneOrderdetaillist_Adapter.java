@@ -44,8 +44,7 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
     Locale locale = new Locale("en");
 
     /**
-     * Carried from one onBindViewHolder call to the next. A row that continues the current media
-     * group gets the previous bound row's number plus one.
+     * Row number, within its media group, of the row bound last.
      */
     int pos = 0;
 
@@ -87,7 +86,7 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
                 } else if (mainDatas.get(position).str_packageonetime.equalsIgnoreCase("Evening")) {
                     holder.txt_time.setText("المساء");
                 } else if (mainDatas.get(position).str_packageonetime.equalsIgnoreCase("Night")) {
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 } else if (mainDatas.get(position).str_packageonetime.equalsIgnoreCase("Peak")) {
                     holder.txt_time.setText("وقت الذروة");
                 }
@@ -98,26 +97,26 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
         }
 
         // Rows of the same media group share one header; only the first row of a group shows the count
-        if (mainDatas.get(position).str_packageonemediastatus.trim().equalsIgnoreCase(globalClass.str_packageonemedianame.trim())) {
+        if (position > 0 && mainDatas.get(position).str_packageonemediastatus.trim().equalsIgnoreCase(mainDatas.get(position - 1).str_packageonemediastatus.trim())) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
             // A group of three rows binds as 1, 2, 3: the group's first row sets 1 and each
-            // following row adds one.
-            pos = pos + 1;
+            // following row counts the rows of its group up to itself.
+            pos = rowNumber(position);
             // Drops the first two characters of the media status. A status shorter than two
             // characters throws StringIndexOutOfBoundsException.
             String separated = mainDatas.get(position).str_packageonemediastatus.substring(2);
             holder.txt_name.setText(separated + " " + pos);
 
         } else {
+            holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
             String separated = mainDatas.get(position).str_packageonemediastatus.substring(2);
             holder.txt_count.setText(mainDatas.get(position).str_packageonemediacount + " " + separated);
             holder.img_icon.setImageResource(R.drawable.packageonewhite);
             pos = 1;
             holder.txt_name.setText(separated + " " + pos);
-            // Stored in the shared GlobalClass, so the next bound row compares against this group.
-            // The value outlives this adapter.
+            // Stored in the shared GlobalClass. The value outlives this adapter.
             globalClass.str_packageonemedianame = mainDatas.get(position).str_packageonemediastatus;
         }
 
@@ -139,7 +138,7 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
                             } else if (str_packageonetime.equalsIgnoreCase("Evening")) {
                                 holder.txt_time.setText("المساء");
                             } else if (str_packageonetime.equalsIgnoreCase("Night")) {
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             } else if (str_packageonetime.equalsIgnoreCase("Peak")) {
                                 holder.txt_time.setText("وقت الذروة");
                             }
@@ -222,6 +221,15 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
         return mainDatas.size();
     }
 
+    private int rowNumber(int position) {
+        String status = mainDatas.get(position).str_packageonemediastatus.trim();
+        int n = 1;
+        for (int i = position - 1; i >= 0 && mainDatas.get(i).str_packageonemediastatus.trim().equalsIgnoreCase(status); i--) {
+            n++;
+        }
+        return n;
+    }
+
     @Override
     public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view,
                           int year, int monthOfYear, int dayOfMonth) {
@@ -251,9 +259,8 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
         }
         String str_posteddate[] = str_date.split("/");
 
-        // Reverses the display parts and joins them with dashes: dd/MM/yyyy becomes yyyy-MM-dd.
-        // The MMM/yyyy/dd form becomes dd-yyyy-MMM.
-        mainDatas.get(positions).str_packageonepostdate = str_posteddate[2] + "-" + str_posteddate[1] + "-" + str_posteddate[0];
+        // The post date is always yyyy-MM-dd, whichever display form is used.
+        mainDatas.get(positions).str_packageonepostdate = new SimpleDateFormat("yyyy-MM-dd", locale).format(d);
         mainDatas.get(positions).str_packageonedate = str_date;
 
         // Asks the fragment to refresh so the new date is shown.
