@@ -87,6 +87,7 @@ public class PackageonepriceList_Adapter extends RecyclerView.Adapter<Packageone
         if (tweetdata.get(position).duplicatecount <= 0){
             tweetdata.get(position).count = 0;
             tweetdata.get(position).duplicatecount = 0;
+            holder.txt_totalcount.setText("");
         }else{
             holder.txt_totalcount.setText("("+tweetdata.get(position).duplicatecount+")");
         }
@@ -137,10 +138,21 @@ public class PackageonepriceList_Adapter extends RecyclerView.Adapter<Packageone
             tweetdata.get(position).str_hintnewprice = str_hintprice;
         }
 
-        // The offer flag starts at "No" on each bind; only typing in the offer field changes it.
-        tweetdata.get(position).str_offer = "No";
-
-        holder.edt_tweet.addTextChangedListener(new TextWatcher() {
+        // Each bind restores the offer typed for the item, or "No"; typing in the offer field
+        // changes it.
+        if (holder.textWatcher != null) {
+            holder.edt_tweet.removeTextChangedListener(holder.textWatcher);
+        }
+        String str_newprice = tweetdata.get(position).str_newprice;
+        if (str_newprice != null && str_newprice.length() != 0) {
+            tweetdata.get(position).str_offer = "Yes";
+            tweetdata.get(position).str_price = str_newprice;
+            holder.edt_tweet.setText(str_newprice);
+        } else {
+            tweetdata.get(position).str_offer = "No";
+            holder.edt_tweet.setText("");
+        }
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -176,7 +188,8 @@ public class PackageonepriceList_Adapter extends RecyclerView.Adapter<Packageone
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.edt_tweet.addTextChangedListener(holder.textWatcher);
 
         holder.img_addtwit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -259,6 +272,7 @@ public class PackageonepriceList_Adapter extends RecyclerView.Adapter<Packageone
         TextView txt_addtwitcount,txt_totalcount,txt_twitamount;
         EditText edt_tweet;
         LinearLayout ll_edttext;
+        TextWatcher textWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
