@@ -33,7 +33,7 @@ public class PackagetwoOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
     String str_position = "";
     GlobalClass globalClass;
     /**
-     * Running number of the current row within its media group, carried from one bind to the next.
+     * Running number of the current row within its media group, worked out from the rows before it.
      */
     int pos = 0;
 
@@ -69,7 +69,7 @@ public class PackagetwoOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
                 }else if(mainDatas.get(position).str_packagetwotime.equalsIgnoreCase("Evening")){
                     holder.txt_time.setText("المساء");
                 }else if(mainDatas.get(position).str_packagetwotime.equalsIgnoreCase("Night")){
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 }else if(mainDatas.get(position).str_packagetwotime.equalsIgnoreCase("Peak")){
                     holder.txt_time.setText("وقت الذروة");
                 }
@@ -78,20 +78,21 @@ public class PackagetwoOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
             }
         }
 
-        // Compared with the media of the row bound just before, which is kept in globalClass. The
+        // Compared with the media of the row just before it in the list. The
         // same media continues the group, so three such rows in a row are named "X 1", "X 2", "X
         // 3".
-        if (mainDatas.get(position).str_packagetwomediastatus.trim().equalsIgnoreCase(globalClass.str_packagetwomedianame.trim())){
+        if (position > 0 && mainDatas.get(position).str_packagetwomediastatus.trim().equalsIgnoreCase(mainDatas.get(position - 1).str_packagetwomediastatus.trim())){
 
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos++;
+            pos = groupIndex(position);
             // substring(2) drops the first two characters, so the media status must be at least
             // two characters long.
             String value = mainDatas.get(position).str_packagetwomediastatus.substring(2);
             holder.txt_name.setText(value+" "+pos);
         }else {
 
+            holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
             String value = mainDatas.get(position).str_packagetwomediastatus.substring(2);
             holder.txt_count.setText(mainDatas.get(position).str_packagetwomediacount+" "+value);
@@ -118,7 +119,7 @@ public class PackagetwoOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
                             }else if(str_dialogtext.equalsIgnoreCase("Evening")){
                                 holder.txt_time.setText("المساء");
                             }else if(str_dialogtext.equalsIgnoreCase("Night")){
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             }else if(str_dialogtext.equalsIgnoreCase("Peak")){
                                 holder.txt_time.setText("وقت الذروة");
                             }
@@ -134,6 +135,15 @@ public class PackagetwoOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
             }
         });
 
+    }
+
+    private int groupIndex(int position) {
+        int index = 1;
+        String media = mainDatas.get(position).str_packagetwomediastatus.trim();
+        for (int i = position - 1; i >= 0 && mainDatas.get(i).str_packagetwomediastatus.trim().equalsIgnoreCase(media); i--) {
+            index++;
+        }
+        return index;
     }
 
     @Override
