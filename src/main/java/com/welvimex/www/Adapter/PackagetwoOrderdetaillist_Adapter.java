@@ -97,7 +97,7 @@ public class PackagetwoOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
                 }else if(mainDatas.get(position).str_packagetwotime.equalsIgnoreCase("Evening")){
                     holder.txt_time.setText("المساء");
                 }else if(mainDatas.get(position).str_packagetwotime.equalsIgnoreCase("Night")){
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 }else if(mainDatas.get(position).str_packagetwotime.equalsIgnoreCase("Peak")){
                     holder.txt_time.setText("وقت الذروة");
                 }
@@ -106,20 +106,20 @@ public class PackagetwoOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
             }
         }
 
-        // A row whose status matches the group name stored on GlobalClass continues that group.
-        // Its header and divider are hidden and it gets the next number. The numbering follows the
-        // order in which rows are bound.
-        if(mainDatas.get(position).str_packagetwomediastatus.trim().equalsIgnoreCase(globalClass.str_packagetwomedianame.trim()))
+        // A row whose status matches the row above continues that group. Its header and divider
+        // are hidden and it is numbered by its place within the group.
+        if(position>0 && mainDatas.get(position).str_packagetwomediastatus.trim().equalsIgnoreCase(mainDatas.get(position-1).str_packagetwomediastatus.trim()))
         {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos++;
+            pos=groupNumber(position);
             // Drops the first two characters of the status, so a status shorter than two
             // characters throws.
             String str_medianame=mainDatas.get(position).str_packagetwomediastatus.substring(2);
             holder.txt_name.setText(str_medianame+" "+pos);
         }
         else {
+            holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
             String str_medianame=mainDatas.get(position).str_packagetwomediastatus.substring(2);
 
@@ -149,7 +149,7 @@ public class PackagetwoOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
                             }else if(selected_value.equalsIgnoreCase("Evening")){
                                 holder.txt_time.setText("المساء");
                             }else if(selected_value.equalsIgnoreCase("Night")){
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             }else if(selected_value.equalsIgnoreCase("Peak")){
                                 holder.txt_time.setText("وقت الذروة");
                             }
@@ -235,6 +235,14 @@ public class PackagetwoOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
 
     }
 
+    private int groupNumber(int position) {
+        int n=1;
+        while(position-n>=0 && mainDatas.get(position-n).str_packagetwomediastatus.trim().equalsIgnoreCase(mainDatas.get(position).str_packagetwomediastatus.trim())) {
+            n++;
+        }
+        return n;
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder{
         TextView txt_date,txt_name,txt_count,txt_time;
         LinearLayout ll_time,ll_count,ll_divider;
@@ -283,9 +291,9 @@ public class PackagetwoOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
 
 
 
-        // The posted date reverses the split parts. Under English, "07/04/yyyy" becomes
-        // "yyyy-04-07".
-        mainDatas.get(positions).str_packagetwopostdate=mcurrentday_month[2]+"-"+mcurrentday_month[1]+"-"+mcurrentday_month[0];
+        // The posted date is always yyyy-MM-dd, whatever the display format. For example,
+        // "07/04/yyyy" becomes "yyyy-04-07".
+        mainDatas.get(positions).str_packagetwopostdate=new SimpleDateFormat("yyyy-MM-dd", locale).format(date);
 
         // The display string is stored so the next bind and the next picker open read this format.
         mainDatas.get(positions).str_packagetwodate=get_current_date;
