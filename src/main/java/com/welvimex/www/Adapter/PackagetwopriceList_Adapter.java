@@ -88,11 +88,12 @@ public class PackagetwopriceList_Adapter extends  RecyclerView.Adapter<Packagetw
                 holder.img_addtwit.setImageResource(R.drawable.icon_red_minus);
             }
 
-        // A non-positive duplicatecount also zeroes count so the two stay consistent. Only a
-        // positive count is written to txt_totalcount.
+        // A non-positive duplicatecount also zeroes count so the two stay consistent. A zero
+        // count clears txt_totalcount.
         if (tweetdata.get(position).duplicatecount<=0) {
             tweetdata.get(position).count = 0;
             tweetdata.get(position).duplicatecount = 0;
+            holder.txt_totalcount.setText("");
         }
         else {
             holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
@@ -151,10 +152,20 @@ public class PackagetwopriceList_Adapter extends  RecyclerView.Adapter<Packagetw
             tweetdata.get(position).str_hintnewprice = String.valueOf(i_offerprice);
         }
 
-        // Each bind starts the row as not an offer until text is typed.
-        tweetdata.get(position).str_offer = "No";
-
-        holder.edt_tweet.addTextChangedListener(new TextWatcher() {
+        // Each bind restores the offer typed for the row, or no offer until text is typed.
+        if (holder.textWatcher != null) {
+            holder.edt_tweet.removeTextChangedListener(holder.textWatcher);
+        }
+        String str_newprice = tweetdata.get(position).str_newprice;
+        if (str_newprice != null && str_newprice.length() != 0) {
+            tweetdata.get(position).str_offer = "Yes";
+            tweetdata.get(position).str_price = str_newprice;
+            holder.edt_tweet.setText(str_newprice);
+        } else {
+            tweetdata.get(position).str_offer = "No";
+            holder.edt_tweet.setText("");
+        }
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -194,7 +205,8 @@ public class PackagetwopriceList_Adapter extends  RecyclerView.Adapter<Packagetw
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.edt_tweet.addTextChangedListener(holder.textWatcher);
 
         holder.img_addtwit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -268,6 +280,7 @@ public class PackagetwopriceList_Adapter extends  RecyclerView.Adapter<Packagetw
         ImageView img_addtwit;
         EditText edt_tweet;
         LinearLayout ll_edttext;
+        TextWatcher textWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
