@@ -71,6 +71,10 @@ public class PendingprojectRecycleview_Adapter extends RecyclerView.Adapter<Pend
         {
             holder.txt_offer.setText(" (offer)");
         }
+        else
+        {
+            holder.txt_offer.setText("");
+        }
 
         Log.e("totoal","total " + globalClass.addCommaInAmount(projects.get(i).order.f_grand_total));
         Log.e("totoal=","total== "+ projects.get(i).order.f_grand_total);
@@ -103,6 +107,7 @@ public class PendingprojectRecycleview_Adapter extends RecyclerView.Adapter<Pend
 
         TextView txt_influencer = null;
         StringBuilder stringBuilder = new StringBuilder();
+        holder.ll_influencername.removeAllViews();
         // Total and status are those of the signed-in influencer's entry.
         for (int j =0;j<projects.get(i).order.order_influencers.size();j++)
         {
