@@ -248,7 +248,8 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
 
         // Opening the swipe copies the caption and shows a one-button dialog. No separate copy tap
         // is needed.
-        holder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+        holder.swipeLayout.removeSwipeListener(holder.swipeListener);
+        holder.swipeListener = new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
             }
@@ -314,7 +315,8 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
             public void onStartClose(SwipeLayout layout) {
 
             }
-        });
+        };
+        holder.swipeLayout.addSwipeListener(holder.swipeListener);
 
         // Gives the click listener a final reference to this row's holder.
         final ChildViewHolder swipeHolder = holder;
@@ -640,7 +642,8 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
             }
         });
 
-        holder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+        holder.swipeLayout.removeSwipeListener(holder.swipeListener);
+        holder.swipeListener = new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
             }
@@ -697,7 +700,8 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
             public void onStartClose(SwipeLayout layout) {
 
             }
-        });
+        };
+        holder.swipeLayout.addSwipeListener(holder.swipeListener);
 
         holder.ll_copycaption.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -981,6 +985,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
         LinearLayout ll_mainraw, ll_fullraw, ll_copycaption, ll_header;
         View viewHeaderLine;
         SwipeLayout swipeLayout;
+        SwipeLayout.SwipeListener swipeListener;
         ImageView img_icon;
         TextView txt_header, txt_address, txt_time, txt_companyname;
         View view_bottomline;
