@@ -68,7 +68,7 @@ public class SnapchatOrderdetailflexiblelist_Adapter extends RecyclerView.Adapte
                 } else if (mainDatas.get(position).str_snaptime.equalsIgnoreCase("Evening")) {
                     holder.txt_time.setText("المساء");
                 } else if (mainDatas.get(position).str_snaptime.equalsIgnoreCase("Night")) {
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 } else if (mainDatas.get(position).str_snaptime.equalsIgnoreCase("Peak")) {
                     holder.txt_time.setText("وقت الذروة");
                 }
@@ -77,20 +77,19 @@ public class SnapchatOrderdetailflexiblelist_Adapter extends RecyclerView.Adapte
             }
         }
 
-        // The grouping compares against the status that the previous bind stored in globalClass.
-        // Group breaks and the pos counter therefore follow the order in which rows are bound, not
-        // their adapter positions. Rows bound out of order continue from whichever row was bound
-        // last.
-        if (mainDatas.get(position).str_snapmediastatus.trim().equalsIgnoreCase(globalClass.str_snapmedianame.trim())) {
+        // The grouping compares against the status of the previous row in the list, so group
+        // breaks and the pos counter follow the adapter positions, not the order of binding.
+        if (position > 0 && mainDatas.get(position).str_snapmediastatus.trim().equalsIgnoreCase(mainDatas.get(position - 1).str_snapmediastatus.trim())) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
 
-            pos++;
+            pos = groupNumber(position);
             // Drops the first two characters of the status for display. A status shorter than two
             // characters throws.
             String str_filter_media = mainDatas.get(position).str_snapmediastatus.substring(2);
             holder.txt_name.setText(str_filter_media + " " + pos);
         } else {
+            holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
 
             String str_filter_media = mainDatas.get(position).str_snapmediastatus.substring(2);
@@ -105,7 +104,7 @@ public class SnapchatOrderdetailflexiblelist_Adapter extends RecyclerView.Adapte
             holder.img_icon.setImageResource(R.drawable.icon_wight_snapchat);
             pos = 1;
             holder.txt_name.setText(str_filter_media + " " + pos);
-            // Recorded so that the following rows with the same status join this group.
+            // The status of the latest group header is remembered here.
             globalClass.str_snapmedianame = mainDatas.get(position).str_snapmediastatus;
         }
 
@@ -124,7 +123,7 @@ public class SnapchatOrderdetailflexiblelist_Adapter extends RecyclerView.Adapte
                             } else if (str_time.equalsIgnoreCase("Evening")) {
                                 holder.txt_time.setText("المساء");
                             } else if (str_time.equalsIgnoreCase("Night")) {
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             } else if (str_time.equalsIgnoreCase("Peak")) {
                                 holder.txt_time.setText("وقت الذروة");
                             }
@@ -147,6 +146,16 @@ public class SnapchatOrderdetailflexiblelist_Adapter extends RecyclerView.Adapte
     @Override
     public int getItemCount() {
         return mainDatas.size();
+    }
+
+    private int groupNumber(int position) {
+        int number = 1;
+        String status = mainDatas.get(position).str_snapmediastatus.trim();
+        while (position > 0 && mainDatas.get(position - 1).str_snapmediastatus.trim().equalsIgnoreCase(status)) {
+            number++;
+            position--;
+        }
+        return number;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
