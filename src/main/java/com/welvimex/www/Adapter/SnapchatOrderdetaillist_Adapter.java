@@ -42,8 +42,8 @@ public class SnapchatOrderdetaillist_Adapter extends RecyclerView.Adapter<Snapch
     Locale locale=new Locale("en");
 
     /**
-     * pos is the running number within the current media group. It carries over from the previous
-     * bind, so the numbering is only right when rows are bound in list order.
+     * pos is the running number within the current media group, counted from the rows before it
+     * in the list.
      */
     String str_month="",str_position="";
     int pos=0;
@@ -84,7 +84,7 @@ public class SnapchatOrderdetaillist_Adapter extends RecyclerView.Adapter<Snapch
                 }else if(mainDatas.get(position).str_snaptime.equalsIgnoreCase("Evening")){
                     holder.txt_time.setText("المساء");
                 }else if(mainDatas.get(position).str_snaptime.equalsIgnoreCase("Night")){
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 }else if(mainDatas.get(position).str_snaptime.equalsIgnoreCase("Peak")){
                     holder.txt_time.setText("وقت الذروة");
                 }
@@ -94,10 +94,10 @@ public class SnapchatOrderdetaillist_Adapter extends RecyclerView.Adapter<Snapch
         }
 
         // Rows of the same media type share one header; only the first row of a group shows the count
-        if(mainDatas.get(position).str_snapmediastatus.trim().equalsIgnoreCase(globalClass.str_snapmedianame.trim())){
+        if(position>0 && mainDatas.get(position).str_snapmediastatus.trim().equalsIgnoreCase(mainDatas.get(position-1).str_snapmediastatus.trim())){
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos=pos+1;
+            pos=groupNumber(position);
             // Drops the first two characters of the status. A status shorter than two characters
             // throws StringIndexOutOfBoundsException.
             String mediatitle=mainDatas.get(position).str_snapmediastatus.substring(2);
@@ -105,6 +105,7 @@ public class SnapchatOrderdetaillist_Adapter extends RecyclerView.Adapter<Snapch
             holder.txt_name.setText(mediatitle+" "+pos);
         }else{
             holder.ll_divider.setVisibility(View.VISIBLE);
+            holder.ll_count.setVisibility(View.VISIBLE);
             String mediatitle=mainDatas.get(position).str_snapmediastatus.substring(2);
             // A count of exactly "1" keeps the title singular. Any other count gets an "s"
             // appended.
@@ -117,8 +118,7 @@ public class SnapchatOrderdetaillist_Adapter extends RecyclerView.Adapter<Snapch
             pos=1;
             holder.txt_name.setText(mediatitle+" "+pos);
 
-            // Remembering this status makes the following rows with the same status take the
-            // numbered branch above.
+            // The status of the latest group header is remembered here.
             globalClass.str_snapmedianame = mainDatas.get(position).str_snapmediastatus;
         }
         holder.ll_time.setOnClickListener(new View.OnClickListener() {
@@ -135,7 +135,7 @@ public class SnapchatOrderdetaillist_Adapter extends RecyclerView.Adapter<Snapch
                             }else if(str_value.equalsIgnoreCase("Evening")){
                                 holder.txt_time.setText("المساء");
                             }else if(str_value.equalsIgnoreCase("Night")){
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             }else if(str_value.equalsIgnoreCase("Peak")){
                                 holder.txt_time.setText("وقت الذروة");
                             }
@@ -218,6 +218,16 @@ public class SnapchatOrderdetaillist_Adapter extends RecyclerView.Adapter<Snapch
         return mainDatas.size();
     }
 
+    private int groupNumber(int position) {
+        int number = 1;
+        String status = mainDatas.get(position).str_snapmediastatus.trim();
+        while (position > 0 && mainDatas.get(position - 1).str_snapmediastatus.trim().equalsIgnoreCase(status)) {
+            number++;
+            position--;
+        }
+        return number;
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView txt_date, txt_name, txt_count,txt_time;
         ImageView img_icon;
@@ -262,9 +272,8 @@ public class SnapchatOrderdetaillist_Adapter extends RecyclerView.Adapter<Snapch
         str_date = str_date.toUpperCase();
         String[] separated = str_date.split("/");
 
-        // For dd/MM/yyyy this reverses the parts into yyyy-MM-dd, so "07/03/yyyy" becomes
-        // "yyyy-03-07".
-        mainDatas.get(positions).str_snappostdate = separated[2]+"-"+separated[1]+"-"+separated[0];
+        // The post date is always yyyy-MM-dd, so "07/03/yyyy" becomes "yyyy-03-07".
+        mainDatas.get(positions).str_snappostdate = new SimpleDateFormat("yyyy-MM-dd",locale).format(convertedDate);
         mainDatas.get(positions).str_snapdate = str_date;
         // Both fields are set before the fragment is called.
         fragment.getSnapchatAdapter();
