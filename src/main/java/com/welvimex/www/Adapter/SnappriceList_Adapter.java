@@ -84,6 +84,7 @@ public class SnappriceList_Adapter extends RecyclerView.Adapter<SnappriceList_Ad
         if(tweetdata.get(position).duplicatecount<=0){
             tweetdata.get(position).count = 0;
             tweetdata.get(position).duplicatecount = 0;
+            holder.txt_totalcount.setText("");
         }else{
             holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount+")");
         }
@@ -129,11 +130,22 @@ public class SnappriceList_Adapter extends RecyclerView.Adapter<SnappriceList_Ad
             }
             tweetdata.get(position).str_hintnewprice = String.valueOf(totalpercentage);
         }
-        // Each bind starts the row with no offer. The watcher switches it to "Yes" once text is
-        // entered.
-        tweetdata.get(position).str_offer="No";
+        // Each bind restores the row's typed offer, if any; otherwise the row has no offer. The
+        // watcher switches it to "Yes" once text is entered.
+        String str_newprice = tweetdata.get(position).str_newprice;
+        if (str_newprice != null && str_newprice.length() != 0) {
+            tweetdata.get(position).str_offer = "Yes";
+            tweetdata.get(position).str_price = str_newprice;
+        } else {
+            tweetdata.get(position).str_offer="No";
+        }
 
-        holder.edt_tweet.addTextChangedListener(new TextWatcher() {
+        if (holder.offerWatcher != null) {
+            holder.edt_tweet.removeTextChangedListener(holder.offerWatcher);
+        }
+        holder.edt_tweet.setText(str_newprice == null ? "" : str_newprice);
+
+        holder.offerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -164,7 +176,8 @@ public class SnappriceList_Adapter extends RecyclerView.Adapter<SnappriceList_Ad
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.edt_tweet.addTextChangedListener(holder.offerWatcher);
 
         holder.img_addtwit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -232,6 +245,7 @@ public class SnappriceList_Adapter extends RecyclerView.Adapter<SnappriceList_Ad
         ImageView img_addtwit;
         EditText edt_tweet;
         LinearLayout ll_edttext;
+        TextWatcher offerWatcher;
 
         public ViewHolder(final View itemView) {
             super(itemView);
