@@ -85,13 +85,17 @@ public class TweetInfluencerOffer_Adapter extends RecyclerView.Adapter<TweetInfl
             tweetdata.get(position).str_defaultprice = String.valueOf(Integer.parseInt(tweetdata.get(position).offer_price.get(i).f_offer_price) - Integer.parseInt(str_appexpart));
 
         }
-        // Clears the edited price on each bind; the watcher below fills it as the user types.
-        tweetdata.get(position).str_newprice = "";
+        // Keeps the edited price across binds and shows it in the field; the watcher below fills it as the user types.
+        if (tweetdata.get(position).str_newprice == null) tweetdata.get(position).str_newprice = "";
+        if (holder.priceWatcher != null) {
+            holder.edt_tweet.removeTextChangedListener(holder.priceWatcher);
+        }
+        holder.edt_tweet.setText(tweetdata.get(position).str_newprice);
 
 
         // Any edit clears globalClass.isOffer and stores the typed text as this row's new price.
         // Emptying the field stores "".
-        holder.edt_tweet.addTextChangedListener(new TextWatcher() {
+        holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -110,7 +114,8 @@ public class TweetInfluencerOffer_Adapter extends RecyclerView.Adapter<TweetInfl
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.edt_tweet.addTextChangedListener(holder.priceWatcher);
 
 
     }
@@ -124,6 +129,7 @@ public class TweetInfluencerOffer_Adapter extends RecyclerView.Adapter<TweetInfl
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView txt_addtwitcount, txt_totalcount, txt_price;
         EditText edt_tweet;
+        TextWatcher priceWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
