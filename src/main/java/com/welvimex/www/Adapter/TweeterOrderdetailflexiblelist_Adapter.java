@@ -50,20 +50,19 @@ public class TweeterOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
 
     @Override
     public void onBindViewHolder(final TweeterOrderdetailflexiblelist_Adapter.ViewHolder holder, final int position) {
-        // Grouping depends on bind order. globalClass.str_medianame holds the status of the last
-        // group start and pos counts rows within it, so numbers come out in sequence only when
-        // rows are bound top to bottom. If str_medianame already equals the first row's status,
-        // that row is treated as a continuation and shows no header.
-        if (mainDatas.get(position).str_twitmediastatus.trim().equalsIgnoreCase(globalClass.str_medianame.trim())) {
+        // A row continues a group when the rows directly above it share its status, and pos is its
+        // number within that group, so numbering does not depend on the order rows are bound.
+        pos = rowNumberInGroup(position);
+        if (pos > 1) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos = pos + 1;
             // The first two characters of the status are dropped to form the item name, e.g.
             // "abPost" gives "Post". A status shorter than two characters throws
             // StringIndexOutOfBoundsException.
             String itemname = mainDatas.get(position).str_twitmediastatus.substring(2);
             holder.txt_name.setText(itemname + " " + pos);
         } else {
+            holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
             String itemname = mainDatas.get(position).str_twitmediastatus.substring(2);
             // A count of "1" stays singular; anything else appends "s", e.g. "3" and "Post" give
@@ -78,7 +77,7 @@ public class TweeterOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
             // A group start resets numbering, so its rows are named "Post 1", "Post 2", and so on.
             pos = 1;
             holder.txt_name.setText(itemname + " " + pos);
-            // Stores this status so the following rows are recognised as part of the same group.
+            // Stores this status as the status of the last group start.
             globalClass.str_medianame = mainDatas.get(position).str_twitmediastatus;
         }
 
@@ -95,7 +94,7 @@ public class TweeterOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
                 } else if (mainDatas.get(position).str_twittime.equalsIgnoreCase("Evening")) {
                     holder.txt_time.setText("المساء");
                 } else if (mainDatas.get(position).str_twittime.equalsIgnoreCase("Night")) {
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 } else if (mainDatas.get(position).str_twittime.equalsIgnoreCase("Peak")) {
                     holder.txt_time.setText("وقت الذروة");
                 }
@@ -119,7 +118,7 @@ public class TweeterOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
                             } else if (str_daynamestatus.equalsIgnoreCase("Evening")) {
                                 holder.txt_time.setText("المساء");
                             } else if (str_daynamestatus.equalsIgnoreCase("Night")) {
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             } else if (str_daynamestatus.equalsIgnoreCase("Peak")) {
                                 holder.txt_time.setText("وقت الذروة");
                             }
@@ -139,6 +138,15 @@ public class TweeterOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
             }
         });
 
+    }
+
+    private int rowNumberInGroup(int position) {
+        String status = mainDatas.get(position).str_twitmediastatus.trim();
+        int n = 1;
+        while (position - n >= 0 && mainDatas.get(position - n).str_twitmediastatus.trim().equalsIgnoreCase(status)) {
+            n++;
+        }
+        return n;
     }
 
     @Override
