@@ -72,20 +72,23 @@ public class TweeterOrderdetaillist_Adapter extends RecyclerView.Adapter<Tweeter
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Rows are grouped by str_twitmediastatus. globalClass.str_medianame holds the type that
-        // started the current group. A matching row continues the group: its count and divider are
-        // hidden and its number goes up by one. This numbering only holds when rows are bound in
-        // list order.
-        if (mainDatas.get(position).str_twitmediastatus.trim().equalsIgnoreCase(globalClass.str_medianame.trim())) {
+        // Rows are grouped by str_twitmediastatus. A row whose type matches the row before it
+        // continues the group: its count and divider are hidden and its number is its place in
+        // the group.
+        if (position > 0 && mainDatas.get(position).str_twitmediastatus.trim().equalsIgnoreCase(mainDatas.get(position - 1).str_twitmediastatus.trim())) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos = pos + 1;
+            pos = 1;
+            for (int i = position; i > 0 && mainDatas.get(i).str_twitmediastatus.trim().equalsIgnoreCase(mainDatas.get(i - 1).str_twitmediastatus.trim()); i--) {
+                pos = pos + 1;
+            }
             // substring(2) drops the first two characters of the status, so a status shorter than
             // two characters throws here.
             String str_medianame = mainDatas.get(position).str_twitmediastatus.substring(2);
             holder.txt_name.setText(str_medianame + " " + pos);
         } else {
             holder.ll_divider.setVisibility(View.VISIBLE);
+            holder.ll_count.setVisibility(View.VISIBLE);
             String str_medianame = mainDatas.get(position).str_twitmediastatus.substring(2);
             // A count of exactly "1" is shown without the plural "s".
             if (mainDatas.get(position).str_tweetmediacount.trim().equalsIgnoreCase("1")) {
@@ -94,8 +97,7 @@ public class TweeterOrderdetaillist_Adapter extends RecyclerView.Adapter<Tweeter
                 holder.txt_count.setText(mainDatas.get(position).str_tweetmediacount + " " + str_medianame + "s");
             }
             holder.img_icon.setImageResource(R.drawable.icon_twitter);
-            // First row of a new group is numbered 1 and records its type, so the rows that follow
-            // it match on line 72.
+            // First row of a new group is numbered 1 and records its type in globalClass.
             pos = 1;
             holder.txt_name.setText(str_medianame + " " + pos);
             globalClass.str_medianame = mainDatas.get(position).str_twitmediastatus;
@@ -119,7 +121,7 @@ public class TweeterOrderdetaillist_Adapter extends RecyclerView.Adapter<Tweeter
                 } else if (mainDatas.get(position).str_twittime.equalsIgnoreCase("Evening")) {
                     holder.txt_time.setText("المساء");
                 } else if (mainDatas.get(position).str_twittime.equalsIgnoreCase("Night")) {
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 } else if (mainDatas.get(position).str_twittime.equalsIgnoreCase("Peak")) {
                     holder.txt_time.setText("وقت الذروة");
                 }
@@ -141,7 +143,7 @@ public class TweeterOrderdetaillist_Adapter extends RecyclerView.Adapter<Tweeter
                             } else if (time.equalsIgnoreCase("Evening")) {
                                 holder.txt_time.setText("المساء");
                             } else if (time.equalsIgnoreCase("Night")) {
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             } else if (time.equalsIgnoreCase("Peak")) {
                                 holder.txt_time.setText("وقت الذروة");
                             }
@@ -238,9 +240,8 @@ public class TweeterOrderdetaillist_Adapter extends RecyclerView.Adapter<Tweeter
         String formattedDate = sdf11.format(dt).toUpperCase();
         String str[] = formattedDate.split("/");
 
-        // The split parts are reversed and joined with "-". Under English, "dd","MM","yyyy"
-        // becomes "yyyy-MM-dd".
-        String str_locationdate = str[2] + "-" + str[1] + "-" + str[0];
+        // The post date is always written as "yyyy-MM-dd", whatever the display layout.
+        String str_locationdate = new SimpleDateFormat("yyyy-MM-dd", locale).format(dt);
         // Both date fields are written to the row saved in `positions`, not to a bound position.
         mainDatas.get(positions).str_tweetpostdate = str_locationdate;
         mainDatas.get(positions).str_tweetdate = formattedDate;
