@@ -51,6 +51,7 @@ public class TweetpriceList_Adapter extends RecyclerView.Adapter<TweetpriceList_
         ImageView img_addtwit;
         EditText edt_tweet;
         LinearLayout ll_edttext;
+        TextWatcher offerWatcher;
 
         public ViewHolder(View view) {
             super(view);
@@ -95,11 +96,11 @@ public class TweetpriceList_Adapter extends RecyclerView.Adapter<TweetpriceList_
             holder.img_addtwit.setImageResource(R.drawable.icon_red_minus);
         }
 
-        // A non-positive duplicatecount resets both counters to 0 and leaves txt_totalcount
-        // unchanged.
+        // A non-positive duplicatecount resets both counters to 0 and clears txt_totalcount.
         if (tweetdata.get(position).duplicatecount <= 0) {
             tweetdata.get(position).count = 0;
             tweetdata.get(position).duplicatecount = 0;
+            holder.txt_totalcount.setText("");
         } else {
             holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
         }
@@ -127,7 +128,7 @@ public class TweetpriceList_Adapter extends RecyclerView.Adapter<TweetpriceList_
             if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
                 holder.edt_tweet.setHint(activity.getResources().getString(R.string.make_an_offer_min)+" "+ str_hintprice + activity.getResources().getString(R.string.kd) + " )");
             } else {
-                holder.edt_tweet.setHint("  تقديم عرض آخر ( " + value +""+ activity.getResources().getString(R.string.kd) + " كحد أدنى )");
+                holder.edt_tweet.setHint("  تقديم عرض آخر ( " + str_hintprice +""+ activity.getResources().getString(R.string.kd) + " كحد أدنى )");
             }
             // The computed minimum is stored as text in str_hintnewprice.
             tweetdata.get(position).str_hintnewprice = String.valueOf(str_hintprice);
@@ -139,13 +140,24 @@ public class TweetpriceList_Adapter extends RecyclerView.Adapter<TweetpriceList_
             if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
                 holder.edt_tweet.setHint(activity.getResources().getString(R.string.make_an_offer_min)+" "+ str_hintprice+ activity.getResources().getString(R.string.kd) + " )");
             } else {
-                holder.edt_tweet.setHint("  تقديم عرض آخر"+" ( " + value +""+ activity.getResources().getString(R.string.kd) + " كحد أدنى )");
+                holder.edt_tweet.setHint("  تقديم عرض آخر"+" ( " + str_hintprice +""+ activity.getResources().getString(R.string.kd) + " كحد أدنى )");
             }
             tweetdata.get(position).str_hintnewprice = String.valueOf(str_hintprice);
         }
-        // Every bind starts the row with no offer until text is typed.
-        tweetdata.get(position).str_offer = "No";
-        holder.edt_tweet.addTextChangedListener(new TextWatcher() {
+        // Every bind restores the offer typed for the row, or no offer until text is typed.
+        if (holder.offerWatcher != null) {
+            holder.edt_tweet.removeTextChangedListener(holder.offerWatcher);
+        }
+        String str_newprice = tweetdata.get(position).str_newprice;
+        if (str_newprice != null && str_newprice.length() != 0) {
+            tweetdata.get(position).str_offer = "Yes";
+            tweetdata.get(position).str_price = str_newprice;
+            holder.edt_tweet.setText(str_newprice);
+        } else {
+            tweetdata.get(position).str_offer = "No";
+            holder.edt_tweet.setText("");
+        }
+        holder.offerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -174,7 +186,8 @@ public class TweetpriceList_Adapter extends RecyclerView.Adapter<TweetpriceList_
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.edt_tweet.addTextChangedListener(holder.offerWatcher);
 
         holder.img_addtwit.setOnClickListener(new View.OnClickListener() {
             @Override
