@@ -225,7 +225,8 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
             }
         });
 
-        holder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+        holder.swipeLayout.removeSwipeListener(holder.swipeListener);
+        holder.swipeListener = new SwipeLayout.SwipeListener() {
 
             @Override
             public void onStartOpen(SwipeLayout swipeLayout) {
@@ -289,7 +290,8 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
                 Log.e("onHandRelease", "onHandRelease");
 
             }
-        });
+        };
+        holder.swipeLayout.addSwipeListener(holder.swipeListener);
 
         // The copy-caption panel only closes the swipe. The copy itself already happened in
         // onOpen.
@@ -634,6 +636,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
         LinearLayout ll_mainraw, ll_fullraw, ll_copycaption;
         SwipeLayout swipeLayout;
+        SwipeLayout.SwipeListener swipeListener;
         LinearLayout ll_header;
         ImageView img_icon;
         TextView txt_header, txt_companyname, txt_address, txt_time;
