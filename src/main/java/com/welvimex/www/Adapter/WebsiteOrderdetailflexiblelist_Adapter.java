@@ -62,7 +62,7 @@ public class WebsiteOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
                 }else if (mainDatas.get(position).str_websitetime.equalsIgnoreCase("Evening")){
                     holder.txt_time.setText("المساء");
                 }else if (mainDatas.get(position).str_websitetime.equalsIgnoreCase("Night")){
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 }else if (mainDatas.get(position).str_websitetime.equalsIgnoreCase("Peak")){
                     holder.txt_time.setText("وقت الذروة");
                 }
@@ -72,22 +72,21 @@ public class WebsiteOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
         }
 
 
-        // Grouping depends on globalClass.str_websitemedianame holding the status of the row bound
-        // just before this one. The match test and the pos counter are only meaningful when rows
-        // bind in list order.
-        if (mainDatas.get(position).str_websitemediastatus.trim().equalsIgnoreCase(globalClass.str_websitemedianame.trim())){
+        // A row continues a group when its status matches the row just before it in the list.
+        if (position>0 && mainDatas.get(position).str_websitemediastatus.trim().equalsIgnoreCase(mainDatas.get(position-1).str_websitemediastatus.trim())){
             // A follow-on row in the same group hides the count header and the divider.
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
             // Numbers rows within a group. The group's first row is 1, so the third row shows
             // "name 3".
-            pos=pos+1;
+            pos=groupIndex(position);
             String temp=mainDatas.get(position).str_websitemediastatus;
             // Drops the first two characters of the status, so "abPost" shows as "Post". This
             // throws if the status is shorter than two characters.
             String replace = temp.substring(2);
             holder.txt_name.setText(replace+" "+pos);
         }else {
+            holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
             String temp=mainDatas.get(position).str_websitemediastatus;
 
@@ -102,7 +101,7 @@ public class WebsiteOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
             // A new group restarts numbering at 1.
             pos=1;
             holder.txt_name.setText(replace+" "+pos);
-            // Stores this status so the next bound row can tell whether it continues the group.
+            // Stores this status in the shared global class.
             globalClass.str_websitemedianame=mainDatas.get(position).str_websitemediastatus;
         }
 
@@ -121,7 +120,7 @@ public class WebsiteOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
                             }else if (timename.equalsIgnoreCase("Evening")){
                                 holder.txt_time.setText("المساء");
                             }else if (timename.equalsIgnoreCase("Night")){
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             }else if (timename.equalsIgnoreCase("Peak")){
                                 holder.txt_time.setText("وقت الذروة");
                             }
@@ -136,6 +135,15 @@ public class WebsiteOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
                 dialog.show(activity.getSupportFragmentManager(),null);
             }
         });
+    }
+
+    private int groupIndex(int position){
+        int n=1;
+        String status=mainDatas.get(position).str_websitemediastatus.trim();
+        while (position-n>=0 && mainDatas.get(position-n).str_websitemediastatus.trim().equalsIgnoreCase(status)){
+            n++;
+        }
+        return n;
     }
 
     @Override
