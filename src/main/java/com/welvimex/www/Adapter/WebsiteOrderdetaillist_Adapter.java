@@ -74,7 +74,7 @@ public class WebsiteOrderdetaillist_Adapter extends RecyclerView.Adapter<Website
                 }else if (mainDatas.get(position).str_websitetime.equalsIgnoreCase("Evening")){
                     holder.txt_time.setText("المساء");
                 }else if (mainDatas.get(position).str_websitetime.equalsIgnoreCase("Night")){
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 }else if (mainDatas.get(position).str_websitetime.equalsIgnoreCase("Peak")){
                     holder.txt_time.setText("وقت الذروة");
                 }
@@ -83,12 +83,15 @@ public class WebsiteOrderdetaillist_Adapter extends RecyclerView.Adapter<Website
             }
         }
 
-        // Same grouping rule as the time rows: it relies on the previously bound row's status in
-        // globalClass and on rows binding in list order.
-        if (mainDatas.get(position).str_websitemediastatus.trim().equalsIgnoreCase(globalClass.str_websitemedianame.trim())){
+        // Same grouping rule as the time rows: a row continues a group when the previous row in
+        // the list has the same status.
+        if (position>0 && mainDatas.get(position).str_websitemediastatus.trim().equalsIgnoreCase(mainDatas.get(position-1).str_websitemediastatus.trim())){
             holder.ll_divider.setVisibility(View.GONE);
             holder.ll_count.setVisibility(View.GONE);
-            pos=pos+1;
+            pos=1;
+            for (int i=position; i>0 && mainDatas.get(i-1).str_websitemediastatus.trim().equalsIgnoreCase(mainDatas.get(position).str_websitemediastatus.trim()); i--){
+                pos=pos+1;
+            }
             String temp=mainDatas.get(position).str_websitemediastatus;
             // Drops the first two characters of the status. This throws if the status is shorter
             // than two characters.
@@ -96,6 +99,7 @@ public class WebsiteOrderdetaillist_Adapter extends RecyclerView.Adapter<Website
             holder.txt_name.setText(replace+" "+pos);
         }else {
             holder.ll_divider.setVisibility(View.VISIBLE);
+            holder.ll_count.setVisibility(View.VISIBLE);
             String temp=mainDatas.get(position).str_websitemediastatus;
 
             String replace = temp.substring(2);
@@ -125,7 +129,7 @@ public class WebsiteOrderdetaillist_Adapter extends RecyclerView.Adapter<Website
                             }else if (timename.equalsIgnoreCase("Evening")){
                                 holder.txt_time.setText("المساء");
                             }else if (timename.equalsIgnoreCase("Night")){
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             }else if (timename.equalsIgnoreCase("Peak")){
                                 holder.txt_time.setText("وقت الذروة");
                             }
