@@ -87,6 +87,7 @@ public class WebsitepriceList_Adapter extends RecyclerView.Adapter<WebsitepriceL
         if (tweetdata.get(position).duplicatecount <= 0) {
             tweetdata.get(position).count = 0;
             tweetdata.get(position).duplicatecount = 0;
+            holder.txt_totalcount.setText("");
         } else {
             holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
         }
@@ -150,9 +151,19 @@ public class WebsitepriceList_Adapter extends RecyclerView.Adapter<WebsitepriceL
             
         }
 
-        // Each bind starts the item with no offer until the field is typed into.
-        tweetdata.get(position).str_offer = "No";
-        holder.edt_tweet.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher != null) {
+            holder.edt_tweet.removeTextChangedListener(holder.watcher);
+        }
+        // An item keeps an offer already typed for it; otherwise it starts with no offer until the
+        // field is typed into.
+        if ("Yes".equals(tweetdata.get(position).str_offer)) {
+            tweetdata.get(position).str_price = tweetdata.get(position).str_newprice;
+            holder.edt_tweet.setText(tweetdata.get(position).str_newprice);
+        } else {
+            tweetdata.get(position).str_offer = "No";
+            holder.edt_tweet.setText("");
+        }
+        holder.edt_tweet.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -256,6 +267,7 @@ public class WebsitepriceList_Adapter extends RecyclerView.Adapter<WebsitepriceL
         ImageView img_addtwit;
         EditText edt_tweet;
         LinearLayout ll_edttext;
+        TextWatcher watcher;
         public ViewHolder(View itemView) {
             super(itemView);
             txt_addtwitcount = (TextView) itemView.findViewById(R.id.txt_addtwitcount);
