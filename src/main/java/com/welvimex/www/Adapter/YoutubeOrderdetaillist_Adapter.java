@@ -60,8 +60,8 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
     }
 
     /**
-     * Running number within the current group of rows. It persists across bind calls, so the
-     * numbering holds only when rows are bound top to bottom.
+     * Running number within the current group of rows, counted from the rows before it, so the
+     * order in which rows are bound does not matter.
      */
     int pos = 0;
 
@@ -91,7 +91,7 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
                 } else if (mainDatas.get(position).str_youtubetime.equalsIgnoreCase("Evening")) {
                     holder.txt_time.setText("المساء");
                 } else if (mainDatas.get(position).str_youtubetime.equalsIgnoreCase("Night")) {
-                    holder.txt_time.setText("المساء");
+                    holder.txt_time.setText("الليل");
                 } else if (mainDatas.get(position).str_youtubetime.equalsIgnoreCase("Peak")) {
                     holder.txt_time.setText("وقت الذروة");
                 }
@@ -102,17 +102,18 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
         }
 
 
-        // A status equal to the stored one means this row continues the group above it: the count
-        // header and divider are hidden and the number goes up by one.
-        if (mainDatas.get(position).str_youtubemediastatus.trim().equalsIgnoreCase(globalClass.str_youtubemedianame.trim())) {
+        // A status equal to the previous row's means this row continues the group above it: the
+        // count header and divider are hidden and the number is its place within the group.
+        if (position > 0 && mainDatas.get(position).str_youtubemediastatus.trim().equalsIgnoreCase(mainDatas.get(position - 1).str_youtubemediastatus.trim())) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos = pos + 1;
+            pos = groupIndex(position);
             // substring(2) drops the first two characters of the status. A status shorter than two
             // characters throws here.
             String str_date = mainDatas.get(position).str_youtubemediastatus.substring(2);
             holder.txt_name.setText(str_date + " " + pos);
         } else {
+            holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
             String str_date = mainDatas.get(position).str_youtubemediastatus.substring(2);
             // A count of "1" keeps the singular label. Any other count gets "s" appended, so count
@@ -126,8 +127,7 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
             holder.img_icon.setImageResource(R.drawable.icon_youtub);
             pos = 1;
             holder.txt_name.setText(str_date + " " + pos);
-            // Stored on globalClass, so it outlives this adapter. If it still equals the first
-            // row's status, that row is treated as a continuation and shows no header.
+            // Stored on globalClass, so it outlives this adapter.
             globalClass.str_youtubemedianame = mainDatas.get(position).str_youtubemediastatus;
         }
 
@@ -149,7 +149,7 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
                             } else if (time.equalsIgnoreCase("Evening")) {
                                 holder.txt_time.setText("المساء");
                             } else if (time.equalsIgnoreCase("Night")) {
-                                holder.txt_time.setText("المساء");
+                                holder.txt_time.setText("الليل");
                             } else if (time.equalsIgnoreCase("Peak")) {
                                 holder.txt_time.setText("وقت الذروة");
                             }
@@ -228,6 +228,15 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
         return mainDatas.size();
     }
 
+    private int groupIndex(int position) {
+        int index = 1;
+        String status = mainDatas.get(position).str_youtubemediastatus.trim();
+        for (int i = position - 1; i >= 0 && mainDatas.get(i).str_youtubemediastatus.trim().equalsIgnoreCase(status); i--) {
+            index++;
+        }
+        return index;
+    }
+
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear is 0-based, hence the +1. The d/M/yyyy pattern accepts unpadded numbers, so
@@ -254,9 +263,9 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
         String npst=month;
 
         final String[] seprates = npst.split("/");
-        // With an English UI the parts dd, MM, yyyy are reversed into yyyy-MM-dd, so day 5 of
-        // month 3 becomes the year followed by "-03-05".
-        mainDatas.get(positions).str_youtubepostdate = seprates[2]+"-"+seprates[1]+"-"+seprates[0];
+        // The post date is always written as yyyy-MM-dd, so day 5 of month 3 becomes the year
+        // followed by "-03-05".
+        mainDatas.get(positions).str_youtubepostdate = new SimpleDateFormat("yyyy-MM-dd",locale).format(mDate);
         // The display text is kept separately from the post date above.
         mainDatas.get(positions).str_youtubedate = month;
         // Called after both fields are set, so the fragment sees the new date.
