@@ -94,6 +94,7 @@ public class YoutubepriceList_Adapter extends RecyclerView.Adapter<YoutubepriceL
         {
             tweetdata.get(position).count = 0;
             tweetdata.get(position).duplicatecount = 0;
+            holder.txt_totalcount.setText("");
         }
         else
         {
@@ -159,9 +160,20 @@ public class YoutubepriceList_Adapter extends RecyclerView.Adapter<YoutubepriceL
             }
             tweetdata.get(position).str_hintnewprice=String.valueOf(hintoffer);
         }
-        // Each bind starts the row as "No". Only typing text below switches it to "Yes".
-        tweetdata.get(position).str_offer="No";
-        holder.edt_tweet.addTextChangedListener(new TextWatcher() {
+        // Each bind restores the row's offer from the model. Typing text below switches it to "Yes" or "No".
+        if (holder.textWatcher != null) {
+            holder.edt_tweet.removeTextChangedListener(holder.textWatcher);
+        }
+        String newprice = tweetdata.get(position).str_newprice;
+        if (newprice != null && newprice.length() != 0) {
+            tweetdata.get(position).str_offer="Yes";
+            tweetdata.get(position).str_price=newprice;
+            holder.edt_tweet.setText(newprice);
+        } else {
+            tweetdata.get(position).str_offer="No";
+            holder.edt_tweet.setText("");
+        }
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -199,7 +211,8 @@ public class YoutubepriceList_Adapter extends RecyclerView.Adapter<YoutubepriceL
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.edt_tweet.addTextChangedListener(holder.textWatcher);
 
 
         holder.img_addtwit.setOnClickListener(new View.OnClickListener() {
@@ -282,6 +295,7 @@ public class YoutubepriceList_Adapter extends RecyclerView.Adapter<YoutubepriceL
         TextView txt_addtwitcount,txt_twitamount,txt_totalcount;
         ImageView img_addtwit;
         EditText edt_tweet;
+        TextWatcher textWatcher;
         LinearLayout ll_edttext;
 
         public ViewHolder(View v) {
