@@ -148,9 +148,8 @@ public class BusinessHome_Activity extends AppCompatActivity implements HomeItem
                 // Fragment.toString() includes the class name and an identity hash, so each
                 // instance gets its own tag.
                 strFragmentTag = Businessdashboard.toString();
-                // replace removes every fragment in frame_home before adding this one. The Project
-                // and FavouriteInfluencerList branches use add, which leaves earlier fragments in
-                // the container.
+                // replace removes every fragment in frame_home before adding this one. The other
+                // root branches use replace as well.
                 fragmentTransaction.replace(R.id.frame_home, Businessdashboard, strFragmentTag);
                 fragmentTransaction.commit();
             }
@@ -179,7 +178,7 @@ public class BusinessHome_Activity extends AppCompatActivity implements HomeItem
                 Fragment businessfragmentproject = new BusinessProject_Fragment();
                 getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 strFragmentTag = businessfragmentproject.toString();
-                fragmentTransaction.add(R.id.frame_home, businessfragmentproject, strFragmentTag);
+                fragmentTransaction.replace(R.id.frame_home, businessfragmentproject, strFragmentTag);
                 fragmentTransaction.commit();
             }
         } else if (str.equalsIgnoreCase("InfluencerList")) {
@@ -205,7 +204,7 @@ public class BusinessHome_Activity extends AppCompatActivity implements HomeItem
                 Fragment businessresponcefavourite = new BusinessFavouriteInfluencerlist_Fragment();
                 getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 strFragmentTag = businessresponcefavourite.toString();
-                fragmentTransaction.add(R.id.frame_home, businessresponcefavourite, strFragmentTag);
+                fragmentTransaction.replace(R.id.frame_home, businessresponcefavourite, strFragmentTag);
                 fragmentTransaction.commit();
             }
         } else if (str.equalsIgnoreCase("InfluencerSearchList")) {
@@ -690,6 +689,7 @@ public class BusinessHome_Activity extends AppCompatActivity implements HomeItem
         try {
             if (progressDialogFragment != null)
                 progressDialogFragment.dismiss();
+            progressDialogFragment = null;
         } catch (Exception e) {
 
         }
@@ -711,6 +711,7 @@ public class BusinessHome_Activity extends AppCompatActivity implements HomeItem
         try {
             if (progressDialogFragment != null)
                 progressDialogFragment.dismiss();
+            progressDialogFragment = null;
         } catch (Exception e) {
 
         }
