@@ -437,10 +437,10 @@ public class GlobalClass extends Application {
 
                     } else {
 
-                        // Night maps to the same Arabic word as Evening.
+                        // Night maps to its own Arabic word, distinct from Evening.
                         if (timeArabic.equalsIgnoreCase("Night")) {
 
-                            timeArabic = "المساء";
+                            timeArabic = "الليل";
 
                         } else {
                             if (timeArabic.equalsIgnoreCase("Peak")) {
@@ -482,7 +482,7 @@ public class GlobalClass extends Application {
 
                     } else {
 
-                        if (timeEnglish.equalsIgnoreCase("المساء")) {
+                        if (timeEnglish.equalsIgnoreCase("الليل")) {
 
                             timeEnglish = "Night";
 
