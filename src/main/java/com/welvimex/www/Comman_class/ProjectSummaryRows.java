@@ -72,6 +72,7 @@ public final class ProjectSummaryRows {
         // a header.
         Map<String, String> lastTitle = new HashMap<>();
         int pos = 0;
+        Map<String, Integer> lastPos = new HashMap<>();
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < influencer.order_influencer_item.size(); i++) {
             BusinessProjectSummary.BusinessProjectSummary_data.BusinessProjectSummary_order.BusinessProjectSummary_order_influencers.BusinessProjectSummary_orderitem item = influencer.order_influencer_item.get(i);
@@ -105,10 +106,11 @@ public final class ProjectSummaryRows {
                     if (!lastTitle.get(type).trim().equalsIgnoreCase(title)) {
                         pos = 1;
                     } else {
-                        pos++;
+                        pos = lastPos.get(type) + 1;
                     }
                 }
                 lastTitle.put(type, title);
+                lastPos.put(type, pos);
                 txt_count.setVisibility(View.GONE);
                 txt_type.setText(title + " " + pos);
                 String time = globalClass.getTimeArabicEnglish(item.e_time_session);
