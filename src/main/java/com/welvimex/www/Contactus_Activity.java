@@ -159,7 +159,7 @@ public class Contactus_Activity extends AppCompatActivity {
         if (edt_message.getText().toString().trim().length() == 0) {
 
             SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getString(R.string.entermessage));
-            ssbuilder.setSpan(fgcspan, 0, 0, 0);
+            ssbuilder.setSpan(fgcspan, 0, ssbuilder.length(), 0);
             edt_message.requestFocus();
             edt_message.setError(ssbuilder);
         } else {
@@ -178,7 +178,7 @@ public class Contactus_Activity extends AppCompatActivity {
                         ForgotPassword_data log_data = response.body();
                         // The dialog appears only when the code matches str_successcode. Other
                         // codes and network failures show nothing.
-                        if (log_data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                        if (log_data != null && log_data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                             SingleButtonFragment newFragment = new SingleButtonFragment(log_data.msg, new DialogInterfaces() {
                                 @Override
                                 public void dialoginterface(String text) {
@@ -207,7 +207,7 @@ public class Contactus_Activity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
                             ForgotPassword_data log_data = response.body();
-                            if (log_data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                            if (log_data != null && log_data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                                 SingleButtonFragment newFragment = new SingleButtonFragment(log_data.msg, new DialogInterfaces() {
                                     @Override
                                     public void dialoginterface(String text) {
