@@ -61,7 +61,7 @@ public class DayStatus_Dialog extends DialogFragment {
             daystatus_ar.add("الصباح");
             daystatus_ar.add("بعد الظهر");
             daystatus_ar.add("المساء");
-            daystatus_ar.add("المساء");
+            daystatus_ar.add("الليل");
             daystatus_ar.add("وقت الذروة");
             adapter = new TimeAdapter(getActivity(), daystatus_ar);
         }
