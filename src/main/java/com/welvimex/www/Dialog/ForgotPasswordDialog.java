@@ -96,7 +96,7 @@ public class ForgotPasswordDialog extends DialogFragment {
                 } else {
                     // The dialog is passed along so it can be closed only once the server reports
                     // success.
-                    ForgotPassword(edt_forgotemail.getText().toString(), dialog);
+                    ForgotPassword(edt_forgotemail.getText().toString().trim(), dialog);
                 }
 
             }
@@ -126,6 +126,10 @@ public class ForgotPasswordDialog extends DialogFragment {
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
                 ForgotPassword_data resource = response.body();
                 ((Login_Activity) getActivity()).hideProgressDialog();
+                if (resource == null) {
+                    edt_forgotemail.setError(getResources().getString(R.string.someerrore));
+                    return;
+                }
                 // On success the server message is shown as a toast and the dialog closes.
                 if (resource.code.equalsIgnoreCase(globalClass.str_successcode)) {
                     Toast.makeText(getActivity(), resource.msg, Toast.LENGTH_LONG).show();
