@@ -182,12 +182,11 @@ public class BusinessChangepassword_Fragment extends Fragment{
                 ForegroundColorSpan foregroundColorSpan;
                 foregroundColorSpan = new ForegroundColorSpan(Color.RED);
 
-                // The old and new passwords are trimmed but the confirm field is not. Trailing
-                // spaces typed into both the new and confirm fields therefore fail the match check
-                // below.
+                // The old, new and confirm passwords are all trimmed. Trailing spaces typed into
+                // both the new and confirm fields therefore still pass the match check below.
                 String str_oldpass=edt_oldpassword.getText().toString().trim();
                 String str_newpass=edt_newpassword.getText().toString().trim();
-                String str_confirmpass=edt_confirmpassword.getText().toString();
+                String str_confirmpass=edt_confirmpassword.getText().toString().trim();
                 // Checks run top to bottom and stop at the first failure, so each tap shows one
                 // error. The failing field takes focus before setError, so the message pops up on
                 // it.
