@@ -174,7 +174,11 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
                     rl_no_internet.setVisibility(View.VISIBLE);
                 } else {
                     rl_no_internet.setVisibility(View.GONE);
-                    SetPromocode();
+                    if ("".equals(loaded_grand_total)) {
+                        SetDataTweet();
+                    } else {
+                        SetPromocode();
+                    }
                 }
             }
         });
