@@ -429,6 +429,18 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
                     fragment.setCancelable(false);
 
                 }
+                else
+                {
+                    SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces()
+                    {
+                        @Override
+                        public void dialoginterface(String strMessage)
+                        {
+                        }
+                    });
+                    fragment.setCancelable(false);
+                    fragment.show(getFragmentManager(), "");
+                }
             }
 
             @Override
@@ -436,6 +448,15 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             {
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
+                SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces()
+                {
+                    @Override
+                    public void dialoginterface(String strMessage)
+                    {
+                    }
+                });
+                fragment.setCancelable(false);
+                fragment.show(getFragmentManager(), "");
             }
         });
     }
@@ -1749,12 +1770,21 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
                 }
             }
 
-            // A transport failure here only hides the progress dialog; no error dialog is shown,
-            // unlike CalculatePrice.
+            // A transport failure here gets the same error dialog as in CalculatePrice.
             @Override
             public void onFailure(Call<BusinessProjectSummary> call, Throwable t)
             {
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
+
+                SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces()
+                {
+                    @Override
+                    public void dialoginterface(String strMessage)
+                    {
+                    }
+                });
+                fragment.setCancelable(false);
+                fragment.show(getFragmentManager(), "");
             }
         });
 
@@ -1837,8 +1867,8 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             }
             else if (strEngTime.equalsIgnoreCase("Night"))
             {
-                // Night maps to the same text as Evening.
-                returnValue = "المساء";
+                // Night has its own text, distinct from Evening.
+                returnValue = "الليل";
             }
             else if (strEngTime.equalsIgnoreCase("Peak"))
             {
