@@ -297,7 +297,7 @@ public class BusinessDrawer_fragment extends Fragment {
 
                 ForgotPassword_data data=response.body();
                 // A null body, such as from an unsuccessful response, shows the generic error and
-                // keeps the user here. The local session is already cleared by this point.
+                // then returns to LanguageActivity. The local session is already cleared by this point.
                 if(data!=null)
                 {
                     Intent intent=new Intent(getActivity(),LanguageActivity.class);
@@ -306,11 +306,14 @@ public class BusinessDrawer_fragment extends Fragment {
                 }
                 else
                 {
-                    // The callback does nothing, so the dialog's only effect is to be dismissed.
+                    // The callback returns to LanguageActivity, since the local session is already cleared.
                     SingleButtonFragment singleButtonFragment=new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                         @Override
                         public void dialoginterface(String str) {
 
+                            Intent intent=new Intent(getActivity(),LanguageActivity.class);
+                            startActivity(intent);
+                            getActivity().finish();
                         }
                     });
 
@@ -327,6 +330,9 @@ public class BusinessDrawer_fragment extends Fragment {
                     @Override
                     public void dialoginterface(String str) {
 
+                        Intent intent=new Intent(getActivity(),LanguageActivity.class);
+                        startActivity(intent);
+                        getActivity().finish();
                     }
                 });
 
