@@ -281,6 +281,9 @@ public class BusinessEditProfile_Fragment extends Fragment {
                 // parsed as an index into the same industries list; industryId takes the server id
                 // from that entry. This reads the list fetched by Industry(), so it relies on that
                 // call having completed.
+                if (industry == null) {
+                    return;
+                }
                 Industry_Dialog industry_dialog = new Industry_Dialog(industry.data.industries, str_id, str_name, new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String id) {
@@ -300,6 +303,9 @@ public class BusinessEditProfile_Fragment extends Fragment {
             public void onClick(View view) {
                 // Works like the industry picker: the returned id is a position in the countries
                 // list, and str_countryid takes that entry's server id for the update request.
+                if (industry1 == null) {
+                    return;
+                }
                 Country_Dialog industry_dialog = new Country_Dialog(industry1.data.countries, str_cid, str_cname, new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String id) {
@@ -383,7 +389,7 @@ public class BusinessEditProfile_Fragment extends Fragment {
                     edt_companyname.setError(ssbuilder);
                 } else if (edt_companybio.getText().toString().trim().length() == 0) {
                     SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getActivity().getString(R.string.companybiodataenter));
-                    ssbuilder.setSpan(fgcspan, 0, 0, 0);
+                    ssbuilder.setSpan(fgcspan, 0, ssbuilder.length(), 0);
                     edt_companybio.requestFocus();
                     edt_companybio.setError(ssbuilder);
                 } else if (txt_companyindustries.getText().toString().trim().length() == 0) {
@@ -505,6 +511,9 @@ public class BusinessEditProfile_Fragment extends Fragment {
             public void onResponse(Call<Business> call, Response<Business> response) {
                 // The progress dialog is hidden before the body is examined, so every outcome
                 // below clears it.
+                if (getActivity() == null) {
+                    return;
+                }
                 Business businesslogin = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (businesslogin != null) {
@@ -565,6 +574,9 @@ public class BusinessEditProfile_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Business> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment obj = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
