@@ -174,6 +174,7 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
         // continuesend_array is a field shared with the add-another handler. It is cleared first
         // so bookings from an earlier build are not sent twice.
         continuesend_array.clear();
+        list.clear();
         // From, to and selected date all come from the same single day, so each booking spans
         // exactly one date. The platform loops run in a fixed order, and that order sets the order
         // of entries in jsonArray.
@@ -419,7 +420,7 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
         }
     }
     /**
-     * list is a field appended to on every sendInfluencer call. The class never clears it.
+     * list is a field cleared and refilled on every sendInfluencer call.
      */
     List<String> list = new ArrayList<>();
 
