@@ -232,6 +232,7 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
      * and " 3" add 5. A blank or non-numeric count makes parseInt throw.
      */
     public void getCount() {
+        totalcount = 0;
         for (int i = 0; i < globalClass.array_main.size(); i++)
             totalcount += Integer.parseInt(globalClass.array_main.get(i).count.trim());
         for (int i = 0; i < globalClass.array_insta.size(); i++)
@@ -1234,7 +1235,7 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
                             else if (str_time.equalsIgnoreCase("Evening"))
                                 txt_time.setText("المساء");
                             else if (str_time.equalsIgnoreCase("Night"))
-                                txt_time.setText("المساء");
+                                txt_time.setText("الليل");
                             else if (str_time.equalsIgnoreCase("Peak"))
                                 txt_time.setText("وقت الذروة");
                         } else {
