@@ -189,11 +189,12 @@ public class BusinessFlexibleOrderDetail_Fragment extends Fragment implements Da
     }
 
     /**
-     * Adds the count of every selected entry in all nine media lists. totalcount is never reset
-     * here, so each call adds to the previous sum. A count that is not numeric after trimming
+     * Adds the count of every selected entry in all nine media lists. totalcount is reset first,
+     * so each call starts from zero. A count that is not numeric after trimming
      * throws NumberFormatException.
      */
     public void getCount() {
+        totalcount = 0;
         for (int i = 0; i < globalClass.array_main.size(); i++) {
             totalcount += Integer.parseInt(globalClass.array_main.get(i).count.trim());
         }
