@@ -454,6 +454,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         // section also stays hidden.
         if (!globalClass.checkInternetConnection()) {
             ll_graph.setVisibility(View.GONE);
+            backbuttonstopper="go";
         } else {
             FillGraphArray(str_avgtotal,str_likecomment);
         }
@@ -1254,6 +1255,9 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
                         });
                         dialogFragment.setCancelable(false);
                         dialogFragment.show(getFragmentManager(), "");
+
+                        BusinessHome_Activity businessHome_activity=(BusinessHome_Activity)getActivity();
+                        businessHome_activity. hideProgressDialog();
 
                     }
                 } else {
@@ -2106,7 +2110,8 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
                     if (businessresponse_Sucess.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
 
 
-                        range.clear();
+                        gender.clear();
+                        gender_avg.clear();
                         pie_count.clear();
                         if (businessresponse_Sucess.data.timeline.size() != 0) {
                             if (businessresponse_Sucess.data.timeline.size() != 0) {
@@ -2271,10 +2276,9 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         });
 
 
-        // setPieData reads exactly the first two entries of pie_count and gender. get throws
-        // IndexOutOfBoundsException if fewer than two averages passed the "0" filter. The two
-        // colours set in setPieData belong to these two slices, in order.
-        setPieData(2,pie_count,gender);
+        // setPieData reads at most the first two entries of pie_count and gender. The two
+        // colours set in setPieData belong to these slices, in order.
+        setPieData(Math.min(2, pie_count.size()),pie_count,gender);
         piechart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
         Legend l = piechart.getLegend();
@@ -2355,8 +2359,8 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         piechart.invalidate();
     }
     /**
-     * Lists top keywords under ll_topfive. Rows are added, never removed, on each successful
-     * reply.
+     * Lists top keywords under ll_topfive. Rows from the previous reply are replaced on each
+     * non-empty successful reply.
      */
     public void TopKeyWords() {
 
@@ -2385,6 +2389,8 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
 
                             ll_topkeyword. setVisibility(View.VISIBLE);
+                            top_keywords.clear();
+                            ll_topfive.removeAllViews();
 
 
 
@@ -2523,6 +2529,9 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
                         if (businessresponse_Sucess.data.timeline.size() != 0) {
                             ll_topcountry. setVisibility(View.VISIBLE);
+                            top_country.clear();
+                            top_countryfollowers.clear();
+                            ll_topfivecountry.removeAllViews();
 
                             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService (Context. LAYOUT_INFLATER_SERVICE);
 
@@ -2685,6 +2694,9 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
                         if (businessresponse_Sucess.data.timeline.size() != 0) {
                             ll_topdaytime.setVisibility(View.VISIBLE);
                             backbuttonstopper="notgo";
+                            top_day.clear();
+                            top_time.clear();
+                            ll_daytime.removeAllViews();
 
                             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService (Context. LAYOUT_INFLATER_SERVICE);
 
@@ -2781,6 +2793,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
                     }
                 }
+                backbuttonstopper="go";
 
             }
 
@@ -3438,6 +3451,8 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
                         dialogFragment.setCancelable(false);
                         dialogFragment.show(getFragmentManager(), "");
 
+                        BusinessHome_Activity businessHome_activity=(BusinessHome_Activity)getActivity();
+                        businessHome_activity. hideProgressDialog();
 
                     }
                 } else {
