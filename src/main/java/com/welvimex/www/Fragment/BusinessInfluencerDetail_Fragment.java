@@ -606,6 +606,8 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
 
                     getStatus();
+                }else{
+                    ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 }
             }
 
@@ -613,6 +615,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
             public void onFailure(Call<Attribute_data> call, Throwable t) {
 
 
+                ((BusinessHome_Activity)getActivity()).hideProgressDialog();
             }
         });
 
@@ -643,6 +646,8 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                     getHintPrice();
 
 
+                }else{
+                    ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 }
             }
 
@@ -675,6 +680,8 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                     str_offerrestriction = attribute_data.data.design_attributes.SmallBusinessOfferRestriction;
 
                     getHintPrice();
+                }else{
+                    ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 }
             }
 
@@ -1054,9 +1061,10 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                                 rl_no_internet.setVisibility(View.GONE);
                                 // Only the first flag set, in the order Twitter, Instagram,
                                 // Snapchat, YouTube, Website, EventCoverage, EventHosting,
-                                // Package1, Package2, shows a dialog. Its text uses str_lessprice,
-                                // which may name a later type. When any flag is set, no quote is
+                                // Package1, Package2, shows a dialog. Its text names that same
+                                // type. When any flag is set, no quote is
                                 // sent.
+                                str_lessprice = firstLessPrice();
                                 if (isSelectedTweet) {
                                     SingleButtonFragment twoButtonFragment = new SingleButtonFragment(str_lessprice + " " + getActivity().getResources().getString(R.string.offermsg), new DialogInterfaces() {
                                         @Override
@@ -1240,10 +1248,11 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                 }
             }
 
-            // A failure is ignored: str_userstatus keeps its previous value and InfluencerDetail
-            // is not called.
+            // A failure hides the progress dialog: str_userstatus keeps its previous value and
+            // InfluencerDetail is not called.
             @Override
             public void onFailure(Call<UserStatus> call, Throwable t) {
+                ((BusinessHome_Activity) getActivity()).hideProgressDialog();
             }
         });
     }
@@ -1896,9 +1905,9 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
 
                             // Only the first category in this order that has its flag set chooses
-                            // the branch. The message, however, uses str_lessprice, which holds
-                            // the name of the last category that rejected an item, because every
-                            // category loop runs even after an earlier one has failed.
+                            // the branch. The message names that same category, even though every
+                            // category loop runs after an earlier one has failed.
+                            str_lessprice = firstLessPrice();
                             if (isSelectedTweet) {
                                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(str_lessprice + " " + getActivity().getResources().getString(R.string.offermsg), new DialogInterfaces() {
                                     @Override
@@ -2163,6 +2172,14 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
             @Override
             public void onFailure(Call<Attribute_data> call, Throwable t) {
+                SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                    @Override
+                    public void dialoginterface(String str) {
+
+                    }
+                });
+                singleButtonFragment.setCancelable(false);
+                singleButtonFragment.show(getFragmentManager(), "");
             }
         });
     }
@@ -3492,6 +3509,19 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
             }
         });
 
+    }
+
+    private String firstLessPrice() {
+        if (isSelectedTweet) return "Twitter";
+        if (isSelectedInsta) return "Instagram";
+        if (isSelectedSnap) return "Snapchat";
+        if (isSelectedYoutube) return "YouTube";
+        if (isSelectedWebsite) return "Website";
+        if (isSelectedEventcover) return "EventCoverage";
+        if (isSelectedEventhost) return "EventHosting";
+        if (isSelectedPackage1) return "Package1";
+        if (isSelectedPackage2) return "Package2";
+        return str_lessprice;
     }
 
     @Override
