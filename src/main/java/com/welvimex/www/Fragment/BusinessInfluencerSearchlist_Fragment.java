@@ -524,6 +524,7 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
         call.enqueue(new Callback<Influencerlist>() {
             @Override
             public void onResponse(retrofit2.Call<Influencerlist> call, Response<Influencerlist> response) {
+                if (getActivity() == null) return;
                 // Retrofit gives a null body for non-2xx replies. Only 401 is handled in that
                 // case; any other error leaves the visible views as they were.
                 influencer = response.body();
@@ -560,6 +561,7 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
 
             @Override
             public void onFailure(retrofit2.Call<Influencerlist> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialogsearch();
             }
         });
@@ -591,6 +593,7 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
         call.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(retrofit2.Call<Industry> call, Response<Industry> response) {
+                if (getActivity() == null) return;
                 Industry country = response.body();
 
                 if (country != null) {
@@ -629,6 +632,7 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
 
             @Override
             public void onFailure(retrofit2.Call<Industry> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String str_click) {
@@ -704,6 +708,7 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
         call.enqueue(new Callback<Category_data>() {
             @Override
             public void onResponse(retrofit2.Call<Category_data> call, Response<Category_data> response) {
+                if (getActivity() == null) return;
                 Category_data categoryData = response.body();
 
                 if (categoryData != null) {
@@ -736,6 +741,7 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
 
             @Override
             public void onFailure(retrofit2.Call<Category_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String str_click) {
