@@ -146,8 +146,8 @@ public class BusinessInfluencerlistHelpfour extends Fragment {
             @Override
             public void onResponse(Call<GetAppexCredits> call, Response<GetAppexCredits> response) {
                 GetAppexCredits user = response.body();
-                // A null body covers non-2xx responses and empty bodies. Only that case shows the
-                // generic error dialog. A non-success code shows nothing.
+                // A null body covers non-2xx responses and empty bodies. That case, like a network
+                // failure, shows the generic error dialog. A non-success code shows nothing.
                 if (user != null) {
                     if (user.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                         mAppexCredit = user.data.total_balance;
@@ -187,6 +187,16 @@ public class BusinessInfluencerlistHelpfour extends Fragment {
             }
             @Override
             public void onFailure(Call<GetAppexCredits> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
+                SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                    @Override
+                    public void dialoginterface(String inter) {
+                    }
+                });
+                singleButtonFragment.setCancelable(false);
+                singleButtonFragment.show(getFragmentManager(), "");
             }
         });
     }
