@@ -184,7 +184,7 @@ public class BusinessInfluencerlistHelpthree extends Fragment {
             @Override
             public void onResponse(Call<GetAppexCredits> call, Response<GetAppexCredits> responsedata) {
                 // Retrofit gives a null body for non-success HTTP codes, which leads to the
-                // generic error dialog below. A network failure does nothing.
+                // generic error dialog below, as a network failure does.
                 GetAppexCredits getAppexCredits = responsedata.body();
                 if (getAppexCredits != null) {
                     if (getAppexCredits.code.trim().equalsIgnoreCase( globalClass.str_successcode)) {
@@ -288,6 +288,16 @@ public class BusinessInfluencerlistHelpthree extends Fragment {
 
             @Override
             public void onFailure(Call<GetAppexCredits> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
+                SingleButtonFragment singleButtonFragmentDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                    @Override
+                    public void dialoginterface(String str_data) {
+                    }
+                });
+                singleButtonFragmentDialog.setCancelable(false);
+                singleButtonFragmentDialog.show(getFragmentManager(), "");
             }
         });
     }
