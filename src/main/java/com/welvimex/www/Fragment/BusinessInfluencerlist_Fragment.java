@@ -218,6 +218,14 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && viewPager == getView().findViewById(R.id.viewPager)) {
+            viewPager = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * The "influencerlist" flag in the default preferences defaults to false, so the help pager is
      * shown until something sets the flag. The pager adapter receives mainData and the list view.
@@ -502,6 +510,9 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
                 ForgotPassword_data modal = response.body();
+                if (modal == null) {
+                    return;
+                }
                 if (modal.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                     Log.e("inflencerlist", "Influencer list is " + modal.code);
                     img_favourite.setImageResource(R.drawable.icon_star_fill);
@@ -543,7 +554,7 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
                         /**************show purchase dialog when no credit is left*********/
                         if (sharedpreferences.getString("isdisplay", "").trim().length() == 0 || sharedpreferences.getString("isdisplay", "").trim().equalsIgnoreCase("yes")) {
                             if (sharedpreferences_status_business.getString("status", "").equalsIgnoreCase("Approved")) {
-                                if (Double.parseDouble(mAppexCredit) <= 0) {
+                                if (mAppexCredit.trim().length() > 0 && Double.parseDouble(mAppexCredit) <= 0) {
                                     BusinessPurcheseCredit_Dialog dialog = new BusinessPurcheseCredit_Dialog(new DialogInterfaces() {
                                         @Override
                                         public void dialoginterface(String Response) {
@@ -644,6 +655,9 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
                 ForgotPassword_data modal = response.body();
+                if (modal == null) {
+                    return;
+                }
                 if (modal.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                     Log.e("inflencerlist", "Delete Influencer list is " + modal.code);
                     img_favourite.setImageResource(R.drawable.icon_star);
@@ -681,10 +695,20 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
             public void onResponse(Call<Influencerlist> call, Response<Influencerlist> response) {
                 influencerlist = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
+                if (influencerlist == null) {
+                    return;
+                }
                 Log.e("inflencerlist", "Influencer list is " + influencerlist.code);
                 Log.e("msg", "msg list is " + influencerlist.msg);
                 if (influencerlist.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                     Log.e("inflencerlist", "Influencer list is " + influencerlist.code);
+                    recycler_view.setVisibility(View.VISIBLE);
+                    rl_nodatafound.setVisibility(View.GONE);
+                    rl_featured.setVisibility(View.GONE);
+                    ll_twitter.setVisibility(View.GONE);
+                    ll_insta.setVisibility(View.GONE);
+                    ll_snap.setVisibility(View.GONE);
+                    ll_youtube.setVisibility(View.GONE);
                     GridInfluencer(influencerlist.data.influencers);
 
                     if (response.body().data.featured_influencer != null) {
@@ -773,6 +797,7 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
                 } else {
                     // Any non-success code hides the grid and shows the no-influencer message.
                     recycler_view.setVisibility(View.GONE);
+                    rl_featured.setVisibility(View.GONE);
                     rl_nodatafound.setVisibility(View.VISIBLE);
                     txt_nodata.setText(getActivity().getResources().getString(R.string.no_influencer_added));
                 }
