@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.welvimex.www.BusinessHome_Activity;
 import com.welvimex.www.Comman_class.GlobalClass;
@@ -134,8 +135,8 @@ public class BusinessLanguageFragment extends Fragment implements View.OnClickLi
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Any HTTP response, success or not, restarts the activity. A failure only hides
-                // the progress dialog, so the new locale stays applied locally.
+                // Any HTTP response, success or not, restarts the activity. A failure tells the
+                // user and also restarts it, so the new locale stays applied locally.
                 hideProgressDialog();
                 refreshFragment();
 
@@ -144,6 +145,8 @@ public class BusinessLanguageFragment extends Fragment implements View.OnClickLi
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 hideProgressDialog();
+                Toast.makeText(getActivity(), R.string.someerrore, Toast.LENGTH_SHORT).show();
+                refreshFragment();
             }
         });
     }
