@@ -125,10 +125,13 @@ public class BusinessPrivacypolicy_Fragment extends Fragment {
                 // Retrofit gives a null body for non-2xx responses, and that case ends in the
                 // generic error dialog.
                 ForgotPassword_data data = response.body();
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (data != null) {
-                    // If a body arrives with a non-success code, nothing is shown to the user.
+                    // A body with a non-success code also shows its message to the user.
                     if (data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                        Toast.makeText(getActivity(), data.msg, Toast.LENGTH_LONG).show();
+                    } else {
                         Toast.makeText(getActivity(), data.msg, Toast.LENGTH_LONG).show();
                     }
 
@@ -151,6 +154,7 @@ public class BusinessPrivacypolicy_Fragment extends Fragment {
             // A network or conversion failure shows the same generic dialog as a null body.
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 String msg = getActivity().getResources().getString(R.string.someerrore);
                 SingleButtonFragment dialog = new SingleButtonFragment(msg, new DialogInterfaces() {
@@ -178,6 +182,7 @@ public class BusinessPrivacypolicy_Fragment extends Fragment {
             @Override
             public void onResponse(Call<CmsData> call, Response<CmsData> response) {
                 CmsData data = response.body();
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (data != null) {
                     if (data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
@@ -243,6 +248,7 @@ public class BusinessPrivacypolicy_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<CmsData> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 String msg = getActivity().getResources().getString(R.string.someerrore);
                 SingleButtonFragment dialog = new SingleButtonFragment(msg, new DialogInterfaces() {
