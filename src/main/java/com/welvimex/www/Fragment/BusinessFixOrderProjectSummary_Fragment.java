@@ -515,6 +515,14 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
                         BusinessOrderConfirmationDialogFragment obj = new BusinessOrderConfirmationDialogFragment(homeItemInterface);
                         obj.show(getFragmentManager(), null);
                         obj.setCancelable(false);
+                    } else {
+                        SingleButtonFragment cdd = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                            @Override
+                            public void dialoginterface(String str) {
+                            }
+                        });
+                        cdd.setCancelable(false);
+                        cdd.show(getFragmentManager(), "");
                     }
                 } else {
                     // Same logout sequence as in CalculatePrice when the server answers with the
@@ -1559,7 +1567,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
             } else if (time.equalsIgnoreCase("Evening")) {
                 time = "المساء";
             } else if (time.equalsIgnoreCase("Night")) {
-                time = "المساء";
+                time = "الليل";
             } else if (time.equalsIgnoreCase("Peak")) {
                 time = "وقت الذروة";
 
