@@ -174,6 +174,24 @@ public class BusinessOrderTest {
     }
 
     @Test
+    public void arabicNightHasItsOwnLabelApartFromEveningOnTheRowAndTheSummary() throws Exception {
+        start(R.id.tv_arabic, true);
+        String name = "Night posts " + System.nanoTime();
+        orderFromProfile("3", R.id.snaprecycler_view);
+        View screen = screen(BusinessCompleteOrderDetail_Fragment.class);
+        type(screen, R.id.edt_projectname, name);
+        type(screen, R.id.edt_projectdetail, "Night posts.");
+        type(screen, R.id.edt_projectadress, "Kuwait City");
+        tap(screen, R.id.ll_continue);
+        screen = screen(BusinessFixedOrderDetail_Fragment.class);
+        pickOnRow(screen, R.id.recycler_snapchat, 0, "الليل");
+        tap(screen, R.id.ll_continue);
+        View summary = screen(BusinessFixOrderProjectSummary_Fragment.class);
+        assertTrue(idleUntil(() -> AppDriver.texts(summary).stream().anyMatch(text -> text.endsWith(" الليل")), 5000));
+        assertEquals("Night", Store.str(Projects.items(Projects.orderInfluencer(project(name), "3")).get(0).getAsJsonObject(), "e_time_session"));
+    }
+
+    @Test
     public void refusedOfferMissingNameAndMissingDateStopTheOrder() throws Exception {
         start(true);
         MainData sara = new MainData();
