@@ -282,6 +282,42 @@ public class BusinessOrderTest {
     }
 
     @Test
+    public void anOfferTypedBeforeEditingTheItemsStaysAndIsOrderedAtItsPrice() throws Exception {
+        start(true);
+        MainData sara = new MainData();
+        sara.str_influencerid = "3";
+        home.homeitem("InfluencerDetail", sara, null);
+        View profile = screen(BusinessInfluencerDetail_Fragment.class);
+        assertTrue(idleUntil(() -> !views(profile.findViewById(R.id.instarecycler_view), R.id.edt_tweet).isEmpty(), 5000));
+        View typed = views(profile.findViewById(R.id.instarecycler_view), R.id.edt_tweet).get(0);
+        views(profile.findViewById(R.id.instarecycler_view), R.id.img_addtwit).get(0).performClick();
+        ((EditText) typed).setText("150");
+        // Edit items, then finish editing: the price lists are built again.
+        tap(profile, R.id.txt_edititem);
+        tap(profile, R.id.txt_edititem);
+        assertTrue(idleUntil(() -> views(profile.findViewById(R.id.instarecycler_view), R.id.edt_tweet).get(0) != typed, 5000));
+        assertEquals("150", ((EditText) views(profile.findViewById(R.id.instarecycler_view), R.id.edt_tweet).get(0)).getText().toString());
+        tap(profile, R.id.ll_completeorder);
+
+        View screen = screen(BusinessCompleteOrderDetail_Fragment.class);
+        String name = "Offer week " + System.nanoTime();
+        type(screen, R.id.edt_projectname, name);
+        type(screen, R.id.edt_projectdetail, "Offer posts.");
+        type(screen, R.id.edt_projectadress, "Kuwait City");
+        tap(screen, R.id.ll_continue);
+        screen = screen(BusinessFixedOrderDetail_Fragment.class);
+        tap(screen, R.id.ll_selectDate);
+        pickDate(0);
+        tap(screen, R.id.ll_date);
+        pickTime(screen, R.id.txt_time, "Evening");
+        tap(screen, R.id.ll_time);
+        tap(screen, R.id.ll_continue);
+        screen(BusinessFixOrderProjectSummary_Fragment.class);
+        JsonObject post = Projects.items(Projects.orderInfluencer(project(name), "3")).get(0).getAsJsonObject();
+        assertEquals("150", Store.str(post, "f_price"));
+    }
+
+    @Test
     public void tutorialsShowOnTheFirstVisitThenTheSummaryCancelsTheProject() throws Exception {
         start(false);
         String name = "Tutorial tour " + System.nanoTime();
