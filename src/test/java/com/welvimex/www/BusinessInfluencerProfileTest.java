@@ -77,6 +77,18 @@ public class BusinessInfluencerProfileTest {
         assertEquals("Fashion", text(fashion.getView(), R.id.txt_categoryname));
     }
 
+    @Test
+    public void inArabicTheOfferHintShowsTheMinimumOffer() throws Exception {
+        AppDriver.startServer(0);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(LoginScreens.app()).edit()
+                .putBoolean("influencerlist", true).putBoolean("influencerdetail", true).commit();
+        BusinessHome_Activity home = (BusinessHome_Activity) Homes.logIn(R.id.tv_arabic, "corporate@example.com", "corporate123");
+        View v = openProfile(home, "LaylaBeauty");
+        // The Tweet row's minimum, as in English: 95 - 90 + 20 % of 90.
+        String hint = ((EditText) row(v, R.id.twitrecycler_view, "Tweet").findViewById(R.id.edt_tweet)).getHint().toString();
+        assertTrue(hint, hint.startsWith("  تقديم عرض آخر ( 23"));
+    }
+
     /** Opens the profile from the row of the list of all influencers; its view, once its prices show. */
     static View openProfile(BusinessHome_Activity home, String name) throws InterruptedException {
         BusinessInfluencerlist_Fragment list = screen(home, BusinessInfluencerlist_Fragment.class);
