@@ -1,6 +1,7 @@
 package com.welvimex.www.Comman_class;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +46,8 @@ public class GlobalClassTest {
             assertEquals("Morning", globalClass.getTimeArabicEnglish("Morning"));
             Locale.setDefault(new Locale("ar"));
             String night = globalClass.getTimeArabicEnglish("Night");
-            assertEquals(globalClass.getTimeArabicEnglish("Evening"), night);
-            assertEquals("Evening", globalClass.getTimeEnglishArabic(night));
+            assertNotEquals(globalClass.getTimeArabicEnglish("Evening"), night);
+            assertEquals("Night", globalClass.getTimeEnglishArabic(night));
             assertEquals("Peak", globalClass.getTimeEnglishArabic(globalClass.getTimeArabicEnglish("Peak")));
         } finally {
             Locale.setDefault(before);
