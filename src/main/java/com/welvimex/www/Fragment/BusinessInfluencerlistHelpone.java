@@ -157,7 +157,7 @@ public class BusinessInfluencerlistHelpone extends Fragment {
     /**
      * The purchase dialog appears only when all three hold: the balance is zero or less, the type
      * is not "influencerdetail", and "isdisplay" is empty or "yes". A non-success code does
-     * nothing, and onFailure is silent.
+     * nothing, and onFailure shows the generic error dialog.
      */
     public void GetAppexCredits() {
 
@@ -213,6 +213,16 @@ public class BusinessInfluencerlistHelpone extends Fragment {
 
             @Override
             public void onFailure(Call<GetAppexCredits> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
+                SingleButtonFragment mSingleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                    @Override
+                    public void dialoginterface(String responce) {
+                    }
+                });
+                mSingleButtonFragment.setCancelable(false);
+                mSingleButtonFragment.show(getFragmentManager(), "");
             }
 
         });
