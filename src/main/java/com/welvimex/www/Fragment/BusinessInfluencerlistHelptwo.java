@@ -202,9 +202,19 @@ public class BusinessInfluencerlistHelptwo extends Fragment {
 
             }
 
-            // Network failures are ignored: no dialog and no retry.
+            // A network failure gets the same generic error dialog, with no retry.
             @Override
             public void onFailure(Call<GetAppexCredits> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
+                SingleButtonFragment dialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                    @Override
+                    public void dialoginterface(String type) {
+                    }
+                });
+                dialog.setCancelable(false);
+                dialog.show(getFragmentManager(), "");
             }
         });
     }
