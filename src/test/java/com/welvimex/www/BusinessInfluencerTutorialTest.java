@@ -9,15 +9,19 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.welvimex.www.Comman_class.ServiceGenerator;
 import com.welvimex.www.Dialog.CountrySelection_Dialog;
 import com.welvimex.www.Dialog.Quotation_Dialog;
+import com.welvimex.www.Dialog.SingleButtonFragment;
 import com.welvimex.www.Fragment.BusinessDashboard_Fragment;
 import com.welvimex.www.Fragment.BusinessCategories_Fragment;
 import com.welvimex.www.Fragment.BusinessInfluencerDetail_Fragment;
 import com.welvimex.www.Fragment.BusinessInfluencerdetailHelpone;
 import com.welvimex.www.Fragment.BusinessInfluencerdetailHelptwo;
+import com.welvimex.www.Fragment.BusinessInfluencerlistHelpfour;
 import com.welvimex.www.Fragment.BusinessInfluencerlistHelpone;
 import com.welvimex.www.Fragment.BusinessInfluencerlistHelpthree;
 import com.welvimex.www.Fragment.BusinessInfluencerlist_Fragment;
@@ -52,6 +56,18 @@ public class BusinessInfluencerTutorialTest {
         BusinessInfluencerlist_Fragment again = screen(home, BusinessInfluencerlist_Fragment.class);
         assertTrue(again != list);
         assertFalse(again.getView().findViewById(R.id.viewPager).isShown());
+    }
+
+    @Test
+    public void skipWhenTheCreditCheckCannotReachTheServerSaysSo() throws Exception {
+        AppDriver.startServer(0);
+        BusinessHome_Activity home = Homes.business("corporate@example.com", "corporate123");
+        BusinessInfluencerlist_Fragment list = screen(home, BusinessInfluencerlist_Fragment.class);
+        AppDriver.settle();
+        ServiceGenerator.API_BASE_URL = "http://127.0.0.1:1/api/";
+        page(list, BusinessInfluencerlistHelpfour.class).getView().findViewById(R.id.txt_skip).performClick();
+        TextView message = dialog(home, SingleButtonFragment.class).getDialog().findViewById(R.id.txtMessage);
+        assertEquals(home.getString(R.string.someerrore), message.getText().toString());
     }
 
     @Test
