@@ -59,6 +59,30 @@ public class BusinessInfluencerBrowseTest {
         screen(home, Business_Corporate_addcredit_Fragment.class);
     }
 
+    @Test
+    public void aCountryWithNobodyInTheCategoryThenOneWithInfluencersShowsTheirRowsAgain() throws Exception {
+        BusinessHome_Activity home = home("corporate@example.com", "corporate123");
+        screen(home, BusinessInfluencerlist_Fragment.class);
+        home.onBackPressed();
+        BusinessCategories_Fragment categories = screen(home, BusinessCategories_Fragment.class);
+        AppDriver.idleUntil(() -> AppDriver.texts(categories.getView()).contains("Fashion"), 5000);
+        tapTile(categories, "Fashion");
+        BusinessInfluencerlist_Fragment fashion = screen(home, BusinessInfluencerlist_Fragment.class);
+        View v = fashion.getView();
+        assertEquals(List.of("LaylaBeauty", "SaraStyle"), waitForNames(fashion, "LaylaBeauty", "SaraStyle"));
+        assertTrue(v.findViewById(R.id.rl_featured).isShown());
+
+        pick(openCountries(home, v), R.id.list_country, "Saudi Arabia");
+        AppDriver.idleUntil(() -> v.findViewById(R.id.rl_nodatafound).isShown(), 5000);
+        assertTrue(v.findViewById(R.id.rl_nodatafound).isShown());
+        assertEquals(View.GONE, v.findViewById(R.id.rl_featured).getVisibility());
+
+        pick(openCountries(home, v), R.id.list_country, "Kuwait");
+        assertEquals(List.of("LaylaBeauty", "SaraStyle"), waitForNames(fashion, "LaylaBeauty", "SaraStyle"));
+        assertEquals(View.GONE, v.findViewById(R.id.rl_nodatafound).getVisibility());
+        assertTrue(v.findViewById(R.id.rl_featured).isShown());
+    }
+
     private static CountrySelection_Dialog openCountries(BusinessHome_Activity home, View screen) throws InterruptedException {
         screen.findViewById(R.id.ll_countrydialog).performClick();
         return dialog(home, CountrySelection_Dialog.class);
