@@ -72,6 +72,27 @@ public class BusinessInfluencerSearchTest {
         assertEquals(List.of(), names(search));
     }
 
+    @Test
+    public void leavingTheSearchBeforeItsRepliesArriveKeepsTheAppRunning() throws Exception {
+        BusinessHome_Activity home = home("corporate@example.com", "corporate123");
+        View list = screen(home, BusinessInfluencerlist_Fragment.class).getView();
+        // Back at once: the countries and categories answer a screen that has gone.
+        list.findViewById(R.id.ll_search).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.onBackPressed();
+        AppDriver.settle();
+        assertTrue(Homes.shown(home) instanceof BusinessInfluencerlist_Fragment);
+
+        // Back while a keyword's search is out.
+        list.findViewById(R.id.ll_search).performClick();
+        BusinessInfluencerSearchlist_Fragment search = screen(home, BusinessInfluencerSearchlist_Fragment.class);
+        AppDriver.idleUntil(() -> ((ViewGroup) search.getView().findViewById(R.id.ll_country)).getChildCount() > 1, 5000);
+        ((EditText) search.getView().findViewById(R.id.edt_searchkeyword)).setText("layla");
+        home.onBackPressed();
+        AppDriver.settle();
+        assertTrue(Homes.shown(home) instanceof BusinessInfluencerlist_Fragment);
+    }
+
     private static BusinessInfluencerSearchlist_Fragment openSearch() throws Exception {
         BusinessHome_Activity home = home("corporate@example.com", "corporate123");
         screen(home, BusinessInfluencerlist_Fragment.class).getView().findViewById(R.id.ll_search).performClick();
