@@ -147,34 +147,34 @@ public class InfluencerEditPassword_Fragment extends Fragment {
 
                 ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
 
-                // Old and new are trimmed but confirm is not: new "Pass1234 " becomes "Pass1234",
-                // confirm stays "Pass1234 ", and the match below fails.
+                // All three are trimmed, as login and signup trim passwords: new and confirm
+                // "Pass1234 " both become "Pass1234" and match below.
                 String str_oldpassword = edt_oldpassword.getText().toString().trim();
                 String str_newpassword = edt_newpassword.getText().toString().trim();
-                String str_confirmpassword = edt_confirmpassword.getText().toString();
+                String str_confirmpassword = edt_confirmpassword.getText().toString().trim();
 
                 // Rules run in this order and only the first failing one is reported; the
                 // 8-character minimum is checked before the validator rule.
                 if (str_oldpassword.length() == 0) {
                     SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getActivity().getString(R.string.passwordenterold));
-                    ssbuilder.setSpan(fgcspan, 0, 0, 0);
+                    ssbuilder.setSpan(fgcspan, 0, ssbuilder.length(), 0);
                     edt_oldpassword.requestFocus();
                     edt_oldpassword.setError(ssbuilder);
                 } else if (str_newpassword.length() == 0) {
                     SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getActivity().getString(R.string.passwordenternew));
-                    ssbuilder.setSpan(fgcspan, 0, 0, 0);
+                    ssbuilder.setSpan(fgcspan, 0, ssbuilder.length(), 0);
                     edt_newpassword.requestFocus();
                     edt_newpassword.setError(ssbuilder);
 
                 } else if (str_newpassword.length() < 8) {
                     SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getActivity().getString(R.string.passwordlengthless));
-                    ssbuilder.setSpan(fgcspan, 0, 0, 0);
+                    ssbuilder.setSpan(fgcspan, 0, ssbuilder.length(), 0);
                     edt_newpassword.requestFocus();
                     edt_newpassword.setError(ssbuilder);
 
                 } else if (str_confirmpassword.length() == 0) {
                     SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getActivity().getString(R.string.passwordenterconfirm));
-                    ssbuilder.setSpan(fgcspan, 0, 0, 0);
+                    ssbuilder.setSpan(fgcspan, 0, ssbuilder.length(), 0);
                     edt_confirmpassword.requestFocus();
                     edt_confirmpassword.setError(ssbuilder);
 
@@ -214,8 +214,8 @@ public class InfluencerEditPassword_Fragment extends Fragment {
 
 
     /**
-     * Requires userinfluencerResponce to be loaded. The request sends the field text untrimmed,
-     * not the trimmed values checked above.
+     * Requires userinfluencerResponce to be loaded. The request sends the field text trimmed, as
+     * checked above.
      */
     private void updatePassword() {
         ((InfluencerHome_Activity) getActivity()).showProgressDialog();
@@ -223,8 +223,8 @@ public class InfluencerEditPassword_Fragment extends Fragment {
         String str_api_token = userinfluencerResponce.data.user_details.api_token;
         // The auth value is the bearer prefix joined directly to the api token.
         Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_bearer + str_api_token);
-        Call<ForgotPassword_data> call = webservicecall.inUpdatePassword(userinfluencerResponce.data.user_details.id, edt_oldpassword.getText().toString(),
-                edt_newpassword.getText().toString());
+        Call<ForgotPassword_data> call = webservicecall.inUpdatePassword(userinfluencerResponce.data.user_details.id, edt_oldpassword.getText().toString().trim(),
+                edt_newpassword.getText().toString().trim());
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
