@@ -187,8 +187,9 @@ public class InfluencerDrawer_Fragment extends Fragment {
 
     /**
      * Any non-null body counts as success. The language is reset to "en" and LanguageActivity
-     * replaces this screen. A null body or a failure only shows the generic error. The callbacks
-     * call getActivity(), so the fragment must still be attached.
+     * replaces this screen. A null body or a failure shows the generic error, then LanguageActivity
+     * replaces this screen too, since the local session is already cleared. The callbacks call
+     * getActivity(), so the fragment must still be attached.
      */
     public void Logout()
     {
@@ -215,6 +216,9 @@ public class InfluencerDrawer_Fragment extends Fragment {
                     SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                         @Override public void dialoginterface(String click_item) {
 
+                            Intent intent = new Intent(getActivity(),LanguageActivity.class);
+                            startActivity(intent);
+                            getActivity().finish();
                         }
                     });
                     singleButtonFragment.setCancelable(false);
@@ -228,6 +232,9 @@ public class InfluencerDrawer_Fragment extends Fragment {
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override public void dialoginterface(String click_item) {
 
+                        Intent intent = new Intent(getActivity(),LanguageActivity.class);
+                        startActivity(intent);
+                        getActivity().finish();
                     }
                 });
                 singleButtonFragment.setCancelable(false);
