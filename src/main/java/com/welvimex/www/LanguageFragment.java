@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.welvimex.www.Comman_class.GlobalClass;
 import com.welvimex.www.Comman_class.ServiceGenerator;
@@ -145,8 +146,9 @@ public class LanguageFragment extends Fragment implements View.OnClickListener {
 
         }
 
-        // Both outcomes close the dialog. onResponse fires for any HTTP reply, error statuses
-        // included, and only then is the activity restarted.
+        // Both outcomes close the dialog and restart the activity, so the new locale stays applied
+        // locally. onResponse fires for any HTTP reply, error statuses included; a failure also
+        // tells the user.
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -159,6 +161,8 @@ public class LanguageFragment extends Fragment implements View.OnClickListener {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 hideProgressDialog();
+                Toast.makeText(getActivity(), R.string.someerrore, Toast.LENGTH_SHORT).show();
+                refreshFragment();
             }
         });
     }
