@@ -153,15 +153,17 @@ public class InfluencerPrivacypolicy_Fragment extends Fragment {
 
                 // body() is null for a non-2xx response, which leads to the generic error dialog.
                 ForgotPassword_data responce_data = response.body();
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
 
-                // A 2xx body whose code is not the success code shows neither a toast nor a
-                // dialog.
+                // A 2xx body whose code is not the success code also shows its message.
                 if (responce_data != null) {
                     if (responce_data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
 
                         Toast.makeText(getActivity(), responce_data.msg, Toast.LENGTH_LONG).show();
 
+                    } else {
+                        Toast.makeText(getActivity(), responce_data.msg, Toast.LENGTH_LONG).show();
                     }
                 }else {
                     // The callback does nothing and the dialog cannot be cancelled, so the user
@@ -178,6 +180,7 @@ public class InfluencerPrivacypolicy_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
 
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
@@ -218,6 +221,7 @@ public class InfluencerPrivacypolicy_Fragment extends Fragment {
             public void onResponse(Call<CmsData> call, Response<CmsData> response) {
 
                 CmsData responce_data = response.body();
+                if (getActivity() == null) return;
 
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
 
@@ -299,6 +303,7 @@ public class InfluencerPrivacypolicy_Fragment extends Fragment {
             // or it would stay on screen.
             @Override
             public void onFailure(Call<CmsData> call, Throwable t) {
+                if (getActivity() == null) return;
 
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
 
