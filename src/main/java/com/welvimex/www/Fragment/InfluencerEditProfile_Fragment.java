@@ -528,7 +528,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
                     edt_phonenumber.setError(ssbuilder_phone);
                 } else if (edt_description.getText().toString().trim().length() == 0) {
                     SpannableStringBuilder ssbuilder_description = new SpannableStringBuilder(getActivity().getString(R.string.descriptionenter));
-                    ssbuilder_description.setSpan(fgcspan_error, 0, 0, 0);
+                    ssbuilder_description.setSpan(fgcspan_error, 0, ssbuilder_description.length(), 0);
                     edt_description.requestFocus();
                     edt_description.setError(ssbuilder_description);
                 } else {
@@ -557,6 +557,9 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
         getInDetail.enqueue(new Callback<Influencer>() {
             @Override
             public void onResponse(Call<Influencer> call, Response<Influencer> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 Influencer mInDetail = response.body();
                 // A null body means a non-2xx response, which is why the unauthorised and
@@ -655,6 +658,9 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
 
             @Override
             public void onFailure(Call<Influencer> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment sbf = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
