@@ -65,6 +65,19 @@ public class BusinessDashboardDrawerTest {
         }
     }
 
+    /** A logout the server refuses (session ended elsewhere) still leaves the home, whose stored login is gone. */
+    @Test
+    public void refusedLogoutStillLeavesForTheLanguageScreen() throws Exception {
+        BusinessHome_Activity home = Homes.business("corporate@example.com", "corporate123");
+        SessionEndedTest.endSession(home.userbusinessResponce.data.user_details.api_token);
+        drawer(home, R.id.ll_logout);
+        LoginScreens.dialog(home, Logout_Dialog.class).getDialog().findViewById(R.id.ll_yes).performClick();
+        assertEquals(home.getString(R.string.someerrore), LoginScreens.message(home));
+        LoginScreens.dialog(home, SingleButtonFragment.class).getDialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals(LanguageActivity.class.getName(), LoginScreens.nextActivity());
+        assertTrue(home.isFinishing());
+    }
+
     /** Taps an entry of the business drawer and lets the screen it opens load. */
     static void drawer(BusinessHome_Activity home, int entry) throws Exception {
         settle(home);
