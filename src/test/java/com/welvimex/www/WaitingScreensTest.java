@@ -59,6 +59,20 @@ public class WaitingScreensTest {
         assertTrue(contact.isFinishing());
     }
 
+    /** The server refuses the message (HTTP 401, the session ended elsewhere): the form stays open, unsent. */
+    @Test
+    public void contactFormOutlivesARefusedMessage() throws Exception {
+        seedUser("small@example.com", "refused@corner.example", "Reject", 30);
+        logIn("refused@corner.example", "small123").findViewById(R.id.layout_contactadmin).performClick();
+        Contactus_Activity contact = (Contactus_Activity) AppDriver.start(AppDriver.waitForStartedActivity(3000));
+        SessionEndedTest.endSession(contact.userbusinessResponce.data.user_details.api_token);
+        type(contact.findViewById(android.R.id.content), R.id.edt_message, "Please review my account again.");
+        contact.findViewById(R.id.ll_contactus).performClick();
+        AppDriver.settle();
+        assertFalse(contact.isFinishing());
+        assertTrue(AppDriver.server.store().contactMessages.isEmpty());
+    }
+
     @Test
     public void rejectedBusinessCancelsBackToTheLanguageScreen() throws Exception {
         seedUser("corporate@example.com", "rejected@bigcorp.example", "Reject", 30);
