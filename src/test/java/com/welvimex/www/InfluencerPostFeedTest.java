@@ -92,6 +92,21 @@ public class InfluencerPostFeedTest {
     }
 
     @Test
+    public void swipingAReusedUpcomingRowCopiesItsOwnCaption() throws Exception {
+        InfluencerHome_Activity home = logIn(ownInfluencer("Yes"), true);
+        Homes.shown(home).getView().findViewById(R.id.ll_upcomingpost).performClick();
+        ExpandableListView upcoming = shownWhen(home, InfluencerUpcomingPostFeed_Fragment.class).getView().findViewById(R.id.explst_upcommingpost);
+        assertTrue(AppDriver.idleUntil(() -> upcoming.getExpandableListAdapter() != null, 5000));
+        upcoming.performItemClick(upcoming.getChildAt(0), 0, 0);
+        assertTrue(AppDriver.idleUntil(() -> upcoming.getChildCount() == 3, 3000));
+        upcoming.performItemClick(upcoming.getChildAt(2), 2, 1);
+        AppDriver.idleUntil(() -> false, 300);
+        ((SwipeLayout) upcoming.getChildAt(2).findViewById(R.id.swipe_layout)).open(false);
+        assertNotNull(copiedDialog(home));
+        assertEquals("", clipboard());
+    }
+
+    @Test
     public void todayFeedSaysWhenThereIsNothingToday() throws Exception {
         AppDriver.startServer(0);
         InfluencerHome_Activity home = logIn(LoginScreens.newUser("Influencer", "Approved", "2024-01-01 00:00:00"), true);
