@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welvimex.www.Fragment.BusinessFavouriteInfluencerlist_Fragment;
 import com.welvimex.www.Fragment.BusinessInfluencerAnalyticsDetail_Fragment;
 import com.welvimex.www.Fragment.BusinessInfluencerDetail_Fragment;
@@ -64,6 +65,20 @@ public class BusinessFavouritesTest {
         AppDriver.idleUntil(() -> favourites.getView().findViewById(R.id.rl_nodatafound).isShown(), 5000);
         assertTrue(favourites(business).isEmpty());
         assertEquals(List.of(), names(favourites));
+    }
+
+    @Test
+    public void unfavouringAfterTheSessionEndedLeavesTheRow() throws Exception {
+        JsonObject business = SignupFlow.seedUser("corporate@example.com", "ended@gulfstar.example", "Approved", 30);
+        business.add("favourite_ids", JsonParser.parseString("['123']"));
+        BusinessHome_Activity home = home("ended@gulfstar.example", "corporate123");
+        home.findViewById(R.id.fragment_businessdrawer).findViewById(R.id.ll_favourite).performClick();
+        BusinessFavouriteInfluencerlist_Fragment favourites = screen(home, BusinessFavouriteInfluencerlist_Fragment.class);
+        assertEquals(List.of("NouraKitchen"), waitForNames(favourites, "NouraKitchen"));
+        SessionEndedTest.endSession(home.userbusinessResponce.data.user_details.api_token);
+        tapRow(favourites, "NouraKitchen", R.id.layout_favourite);
+        AppDriver.idleUntil(() -> false, 1000);
+        assertEquals(List.of("NouraKitchen"), names(favourites));
     }
 
     private static List<String> favourites(JsonObject business) {
