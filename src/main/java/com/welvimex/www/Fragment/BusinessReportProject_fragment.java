@@ -261,7 +261,7 @@ public class BusinessReportProject_fragment extends Fragment {
                 } else {
 
                     SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getString(R.string.entermessage));
-                    ssbuilder.setSpan(fcsRed, 0, 0, 0);
+                    ssbuilder.setSpan(fcsRed, 0, ssbuilder.length(), 0);
                     edt_explanation.requestFocus();
                     edt_explanation.setError(ssbuilder);
                 }
