@@ -501,7 +501,7 @@ public class Corporate_fragment extends Fragment {
 
                     SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getActivity().getString(R.string.companybiodataenter));
 
-                    ssbuilder.setSpan(foregroundColorSpan, 0, 0, 0);
+                    ssbuilder.setSpan(foregroundColorSpan, 0, ssbuilder.length(), 0);
 
                     edt_companybio.requestFocus();
                     edt_companybio.setError(ssbuilder);
