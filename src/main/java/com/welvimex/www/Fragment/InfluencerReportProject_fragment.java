@@ -241,7 +241,7 @@ public class InfluencerReportProject_fragment extends Fragment {
                     }
                 }else{
                     SpannableStringBuilder ssbuilder1 = new SpannableStringBuilder(getString(R.string.entermessage));
-                    ssbuilder1.setSpan(fgcspan1, 0, 0, 0);
+                    ssbuilder1.setSpan(fgcspan1, 0, ssbuilder1.length(), 0);
                     edt_explanation.requestFocus();
                     edt_explanation.setError(ssbuilder1);
                 }
