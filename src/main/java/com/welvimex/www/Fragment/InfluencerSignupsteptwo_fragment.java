@@ -667,7 +667,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
                     edt_phonenumber.setError(ssbuilderphonelen);
                 } else if (edt_description.getText().toString().trim().length() == 0) {
                     SpannableStringBuilder ssbuilderdescription = new SpannableStringBuilder(getActivity().getString(R.string.descriptionenter));
-                    ssbuilderdescription.setSpan(fgcspan, 0, 0, 0);
+                    ssbuilderdescription.setSpan(fgcspan, 0, ssbuilderdescription.length(), 0);
                     edt_description.requestFocus();
                     edt_description.setError(ssbuilderdescription);
                 } else if (edt_instagarme.getText().toString().trim().length() == 0 && edt_snapchatuser.getText().toString().trim().length() == 0
