@@ -411,7 +411,7 @@ public class Smallbusiness_fragment extends Fragment {
                     edt_companyname.setError(snackbarbuilder);
                 }else if(edt_companybio.getText().toString().trim().length() == 0){
                     SpannableStringBuilder snackbarbuilder = new SpannableStringBuilder(getActivity().getString(R.string.companybiodataenter));
-                    snackbarbuilder.setSpan(fgs, 0, 0, 0);
+                    snackbarbuilder.setSpan(fgs, 0, snackbarbuilder.length(), 0);
                     edt_companybio.requestFocus();
                     edt_companybio.setError(snackbarbuilder);
                 }else if(txt_companyindustries.getText().toString().trim().length() == 0){
