@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
 import com.welvimex.stub.server.Store;
 import com.welvimex.www.Dialog.BusinessAnalitics_Dialog;
@@ -108,6 +109,28 @@ public class BusinessInfluencerAnalyticsTest {
         JsonObject small = AppDriver.server.store().userByEmail("small@example.com");
         assertEquals("0", Store.str(small, "total_balance"));
         assertEquals("No", Store.str(small, "paid_for_analytics"));
+    }
+
+    /** Engagers all male: the pie has its one slice; Total reloads the lists in place, not below the old rows. */
+    @Test
+    public void oneGenderPieAndReloadedListsKeepTheirRows() throws Exception {
+        seedBusiness("charts@gulfstar.example", "500", "Yes");
+        AppDriver.server.store().data.getAsJsonObject("analytics_posts").getAsJsonArray("121")
+                .forEach(post -> post.getAsJsonObject().addProperty("female", 0));
+        BusinessHome_Activity home = home("charts@gulfstar.example", "corporate123");
+        openProfile(home, "LaylaBeauty").findViewById(R.id.img_instaanalitics).performClick();
+        View layla = loaded(home);
+        AppDriver.settle();
+        assertEquals("100%", text(layla, R.id.txt_maleavg));
+        assertEquals(1, ((PieChart) layla.findViewById(R.id.piechart)).getData().getEntryCount());
+        int countries = ((ViewGroup) layla.findViewById(R.id.ll_topfivecountry)).getChildCount();
+        int days = ((ViewGroup) layla.findViewById(R.id.ll_daytime)).getChildCount();
+
+        layla.findViewById(R.id.ll_total).performClick();
+        AppDriver.settle();
+        assertEquals(5, ((ViewGroup) layla.findViewById(R.id.ll_topfive)).getChildCount());
+        assertEquals(countries, ((ViewGroup) layla.findViewById(R.id.ll_topfivecountry)).getChildCount());
+        assertEquals(days, ((ViewGroup) layla.findViewById(R.id.ll_daytime)).getChildCount());
     }
 
     private static JsonObject seedBusiness(String email, String credit, String paid) throws Exception {
