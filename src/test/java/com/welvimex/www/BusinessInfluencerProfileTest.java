@@ -89,6 +89,23 @@ public class BusinessInfluencerProfileTest {
         assertTrue(hint, hint.startsWith("  تقديم عرض آخر ( 23"));
     }
 
+    @Test
+    public void offersBelowTheMinimumOnTwoNetworksNameTheOneTheMessageIsFor() throws Exception {
+        BusinessHome_Activity home = home("corporate@example.com", "corporate123");
+        View v = openProfile(home, "LaylaBeauty");
+        View tweet = row(v, R.id.twitrecycler_view, "Tweet");
+        tweet.findViewById(R.id.img_addtwit).performClick();
+        ((EditText) tweet.findViewById(R.id.edt_tweet)).setText("5");
+        View post = row(v, R.id.instarecycler_view, "Post");
+        post.findViewById(R.id.img_addtwit).performClick();
+        ((EditText) post.findViewById(R.id.edt_tweet)).setText("74");
+        v.findViewById(R.id.ll_sendquestion).performClick();
+        assertEquals("Twitter offer is below the minimum price shown for it.", LoginScreens.message(home));
+        SignupFlow.dismissAlert();
+        v.findViewById(R.id.ll_completeorder).performClick();
+        assertEquals("Twitter offer is below the minimum price shown for it.", LoginScreens.message(home));
+    }
+
     /** Opens the profile from the row of the list of all influencers; its view, once its prices show. */
     static View openProfile(BusinessHome_Activity home, String name) throws InterruptedException {
         BusinessInfluencerlist_Fragment list = screen(home, BusinessInfluencerlist_Fragment.class);
