@@ -1061,6 +1061,7 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
          // platform is reported, and the new total is not shown in that case. If nothing is
          // flagged and str_total still equals str_totals (nothing raised, or every new price
          // empty), the R.string.oneplateform message is shown and isOffer is left as it was.
+         str_lessprice=firstLessPrice();
          if(isSelectedTweet)
          {
              SingleButtonFragment pb = new SingleButtonFragment(str_lessprice+" "+getActivity().getResources().getString(R.string.counteroffermsg), new DialogInterfaces() {
@@ -1458,6 +1459,22 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
 
          SendJsonarray();
 
+    }
+
+    /**
+     * The name of the first platform flagged in scan order, the one whose dialog is shown.
+     */
+    private String firstLessPrice() {
+        if (isSelectedTweet) return "Twitter";
+        if (isSelectedInsta) return "Instagram";
+        if (isSelectedSnap) return "Snapchat";
+        if (isSelectedYoutube) return "YouTube";
+        if (isSelectedWebsite) return "Website";
+        if (isSelectedEventcover) return "EventCoverage";
+        if (isSelectedEventhost) return "EventHosting";
+        if (isSelectedPackage1) return "Package1";
+        if (isSelectedPackage2) return "Package2";
+        return str_lessprice;
     }
 
     /**
