@@ -147,13 +147,7 @@ public class EventHostpriceList_Adapter extends RecyclerView.Adapter<EventHostpr
         if (holder.offerWatcher != null) {
             holder.edt_tweet.removeTextChangedListener(holder.offerWatcher);
         }
-        holder.edt_tweet.setText(tweetdata.get(position).str_newprice);
-        if (tweetdata.get(position).str_newprice != null && tweetdata.get(position).str_newprice.length() != 0) {
-            tweetdata.get(position).str_offer = "Yes";
-            tweetdata.get(position).str_price = tweetdata.get(position).str_newprice;
-        } else {
-            tweetdata.get(position).str_offer = "No";
-        }
+        holder.edt_tweet.setText(tweetdata.get(position).restoreOffer());
         holder.offerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

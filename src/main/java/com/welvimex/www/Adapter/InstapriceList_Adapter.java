@@ -132,14 +132,7 @@ public class InstapriceList_Adapter extends RecyclerView.Adapter<InstapriceList_
         // watcher below switches this to "Yes" once text is typed.
         if (holder.edt_tweet.getTag() instanceof TextWatcher)
             holder.edt_tweet.removeTextChangedListener((TextWatcher) holder.edt_tweet.getTag());
-        String newprice = instadata.get(position).str_newprice;
-        holder.edt_tweet.setText(newprice == null ? "" : newprice);
-        if (holder.edt_tweet.length() != 0) {
-            instadata.get(position).str_offer = "Yes";
-            instadata.get(position).str_price = newprice;
-        } else {
-            instadata.get(position).str_offer = "No";
-        }
+        holder.edt_tweet.setText(instadata.get(position).restoreOffer());
 
         TextWatcher watcher = new TextWatcher() {
             @Override

@@ -143,15 +143,7 @@ public class PackageonepriceList_Adapter extends RecyclerView.Adapter<Packageone
         if (holder.textWatcher != null) {
             holder.edt_tweet.removeTextChangedListener(holder.textWatcher);
         }
-        String str_newprice = tweetdata.get(position).str_newprice;
-        if (str_newprice != null && str_newprice.length() != 0) {
-            tweetdata.get(position).str_offer = "Yes";
-            tweetdata.get(position).str_price = str_newprice;
-            holder.edt_tweet.setText(str_newprice);
-        } else {
-            tweetdata.get(position).str_offer = "No";
-            holder.edt_tweet.setText("");
-        }
+        holder.edt_tweet.setText(tweetdata.get(position).restoreOffer());
         holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

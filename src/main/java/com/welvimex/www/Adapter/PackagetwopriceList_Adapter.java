@@ -156,15 +156,7 @@ public class PackagetwopriceList_Adapter extends  RecyclerView.Adapter<Packagetw
         if (holder.textWatcher != null) {
             holder.edt_tweet.removeTextChangedListener(holder.textWatcher);
         }
-        String str_newprice = tweetdata.get(position).str_newprice;
-        if (str_newprice != null && str_newprice.length() != 0) {
-            tweetdata.get(position).str_offer = "Yes";
-            tweetdata.get(position).str_price = str_newprice;
-            holder.edt_tweet.setText(str_newprice);
-        } else {
-            tweetdata.get(position).str_offer = "No";
-            holder.edt_tweet.setText("");
-        }
+        holder.edt_tweet.setText(tweetdata.get(position).restoreOffer());
         holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

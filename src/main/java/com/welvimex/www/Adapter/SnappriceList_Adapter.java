@@ -132,18 +132,10 @@ public class SnappriceList_Adapter extends RecyclerView.Adapter<SnappriceList_Ad
         }
         // Each bind restores the row's typed offer, if any; otherwise the row has no offer. The
         // watcher switches it to "Yes" once text is entered.
-        String str_newprice = tweetdata.get(position).str_newprice;
-        if (str_newprice != null && str_newprice.length() != 0) {
-            tweetdata.get(position).str_offer = "Yes";
-            tweetdata.get(position).str_price = str_newprice;
-        } else {
-            tweetdata.get(position).str_offer="No";
-        }
-
         if (holder.offerWatcher != null) {
             holder.edt_tweet.removeTextChangedListener(holder.offerWatcher);
         }
-        holder.edt_tweet.setText(str_newprice == null ? "" : str_newprice);
+        holder.edt_tweet.setText(tweetdata.get(position).restoreOffer());
 
         holder.offerWatcher = new TextWatcher() {
             @Override

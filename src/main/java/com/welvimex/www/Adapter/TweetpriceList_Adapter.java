@@ -148,15 +148,7 @@ public class TweetpriceList_Adapter extends RecyclerView.Adapter<TweetpriceList_
         if (holder.offerWatcher != null) {
             holder.edt_tweet.removeTextChangedListener(holder.offerWatcher);
         }
-        String str_newprice = tweetdata.get(position).str_newprice;
-        if (str_newprice != null && str_newprice.length() != 0) {
-            tweetdata.get(position).str_offer = "Yes";
-            tweetdata.get(position).str_price = str_newprice;
-            holder.edt_tweet.setText(str_newprice);
-        } else {
-            tweetdata.get(position).str_offer = "No";
-            holder.edt_tweet.setText("");
-        }
+        holder.edt_tweet.setText(tweetdata.get(position).restoreOffer());
         holder.offerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -156,13 +156,7 @@ public class WebsitepriceList_Adapter extends RecyclerView.Adapter<WebsitepriceL
         }
         // An item keeps an offer already typed for it; otherwise it starts with no offer until the
         // field is typed into.
-        if ("Yes".equals(tweetdata.get(position).str_offer)) {
-            tweetdata.get(position).str_price = tweetdata.get(position).str_newprice;
-            holder.edt_tweet.setText(tweetdata.get(position).str_newprice);
-        } else {
-            tweetdata.get(position).str_offer = "No";
-            holder.edt_tweet.setText("");
-        }
+        holder.edt_tweet.setText(tweetdata.get(position).restoreOffer());
         holder.edt_tweet.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -164,15 +164,7 @@ public class YoutubepriceList_Adapter extends RecyclerView.Adapter<YoutubepriceL
         if (holder.textWatcher != null) {
             holder.edt_tweet.removeTextChangedListener(holder.textWatcher);
         }
-        String newprice = tweetdata.get(position).str_newprice;
-        if (newprice != null && newprice.length() != 0) {
-            tweetdata.get(position).str_offer="Yes";
-            tweetdata.get(position).str_price=newprice;
-            holder.edt_tweet.setText(newprice);
-        } else {
-            tweetdata.get(position).str_offer="No";
-            holder.edt_tweet.setText("");
-        }
+        holder.edt_tweet.setText(tweetdata.get(position).restoreOffer());
         holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -66,6 +66,21 @@ public class InfluencerItemprice {
                 public String str_newprice = "",str_hintnewprice = "";
                 public String str_defaultprice = "";
 
+                /**
+                 * Brings the item back to the offer typed for it, after its price row is bound
+                 * again: with an offer the flag is "Yes" and the price is the offer, without one
+                 * the flag is "No". Returns the text that the offer box shows.
+                 */
+                public String restoreOffer() {
+                    if (str_newprice == null || str_newprice.length() == 0) {
+                        str_offer = "No";
+                        return "";
+                    }
+                    str_offer = "Yes";
+                    str_price = str_newprice;
+                    return str_newprice;
+                }
+
 
                 public class OfferPrice {
                     public String id;
