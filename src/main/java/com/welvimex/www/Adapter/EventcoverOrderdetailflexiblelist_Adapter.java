@@ -79,7 +79,7 @@ public class EventcoverOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
         if (position > 0 && mainDatas.get(position).str_eventcovermediastatus.trim().equalsIgnoreCase(mainDatas.get(position - 1).str_eventcovermediastatus.trim())) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos = groupIndex(position);
+            pos = groupNumber(position);
             // substring(2) drops the first two characters of the status before display. A status
             // shorter than two characters throws StringIndexOutOfBoundsException.
             String str_t = mainDatas.get(position).str_eventcovermediastatus.substring(2);
@@ -138,7 +138,7 @@ public class EventcoverOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
         return mainDatas.size();
     }
 
-    private int groupIndex(int position) {
+    private int groupNumber(int position) {
         int index = 1;
         String status = mainDatas.get(position).str_eventcovermediastatus.trim();
         for (int i = position - 1; i >= 0 && mainDatas.get(i).str_eventcovermediastatus.trim().equalsIgnoreCase(status); i--) {

@@ -115,7 +115,7 @@ public class EventcoverOrderdetaillist_Adapter extends RecyclerView.Adapter<Even
         if (position > 0 && mainDatas.get(position).str_eventcovermediastatus.trim().equalsIgnoreCase(mainDatas.get(position - 1).str_eventcovermediastatus.trim())){
             holder.ll_divider.setVisibility(View.GONE);
             holder.ll_count.setVisibility(View.GONE);
-            pos=groupIndex(position);
+            pos=groupNumber(position);
 
             // substring(2) drops the first two characters. A status shorter than two characters
             // throws StringIndexOutOfBoundsException.
@@ -250,7 +250,7 @@ public class EventcoverOrderdetaillist_Adapter extends RecyclerView.Adapter<Even
         return mainDatas.size();
     }
 
-    private int groupIndex(int position) {
+    private int groupNumber(int position) {
         int n = 1;
         String status = mainDatas.get(position).str_eventcovermediastatus.trim();
         while (position > 0 && mainDatas.get(position - 1).str_eventcovermediastatus.trim().equalsIgnoreCase(status)) {

@@ -38,7 +38,7 @@ public class EventhostOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
      */
     int pos = 0;
 
-    private int groupIndex(int position) {
+    private int groupNumber(int position) {
         int index = 1;
         String status = mainDatas.get(position).str_eventhostmediastatus.trim();
         for (int i = position - 1; i >= 0 && mainDatas.get(i).str_eventhostmediastatus.trim().equalsIgnoreCase(status); i--) {
@@ -102,7 +102,7 @@ public class EventhostOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
         if (position > 0 && mainDatas.get(position).str_eventhostmediastatus.trim().equalsIgnoreCase(mainDatas.get(position - 1).str_eventhostmediastatus.trim())) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos = groupIndex(position);
+            pos = groupNumber(position);
             // substring(2) drops the first two characters. The status must have at least two, or
             // StringIndexOutOfBoundsException is thrown.
             String socialmedia_name = mainDatas.get(position).str_eventhostmediastatus.substring(2);

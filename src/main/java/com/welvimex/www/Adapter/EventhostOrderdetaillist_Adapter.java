@@ -116,7 +116,7 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
         {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos=runIndex(position);
+            pos=groupNumber(position);
             // Drops the first two characters of the status. The status must be at least two
             // characters long, or substring throws.
             String str=mainDatas.get(position).str_eventhostmediastatus.substring(2);
@@ -237,10 +237,10 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
         });
 }
     /**
-     * Run counter used by the status numbering in onBindViewHolder, counted by runIndex.
+     * Run counter used by the status numbering in onBindViewHolder, counted by groupNumber.
      */
     int pos=0;
-    private int runIndex(int position)
+    private int groupNumber(int position)
     {
         int n=1;
         String status=mainDatas.get(position).str_eventhostmediastatus.trim();

@@ -60,13 +60,13 @@ public class InstagramOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
         }
 
         // Rows of the same media type continue the numbering; a new type restarts at 1 and shows the count
-        if (positionInGroup(position) > 1) {
+        // The number shown is this row's place among the consecutive rows of its media type.
+        pos = groupNumber(position);
+        if (pos > 1) {
             // A continuation row hides its group header, which only the first row of each media
             // type shows.
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            // The number shown is this row's place among the consecutive rows of its media type.
-            pos = positionInGroup(position);
             // Drops the first two characters of the media status, which must therefore be at least
             // two characters long. Otherwise substring throws.
             String adapter_type = mainDatas.get(position).str_instamediastatus.substring(2);
@@ -127,7 +127,7 @@ public class InstagramOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
 
     }
 
-    private int positionInGroup(int position) {
+    private int groupNumber(int position) {
         String status = mainDatas.get(position).str_instamediastatus.trim();
         int count = 1;
         while (position - count >= 0 && mainDatas.get(position - count).str_instamediastatus.trim().equalsIgnoreCase(status)) {

@@ -90,10 +90,10 @@ public class InstagramOrderdetaillist_Adapter extends RecyclerView.Adapter<Insta
         }
 
         // Rows of the same media type continue the numbering; a new type restarts at 1 and shows the count
-        if (positionInGroup(position) > 1) {
+        pos = groupNumber(position);
+        if (pos > 1) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos = positionInGroup(position);
             String adapter_type = mainDatas.get(position).str_instamediastatus.substring(2);
             holder.txt_name.setText(adapter_type + " " + pos);
         } else {
@@ -201,7 +201,7 @@ public class InstagramOrderdetaillist_Adapter extends RecyclerView.Adapter<Insta
 
     }
 
-    private int positionInGroup(int position) {
+    private int groupNumber(int position) {
         String status = mainDatas.get(position).str_instamediastatus.trim();
         int count = 1;
         while (position - count >= 0 && mainDatas.get(position - count).str_instamediastatus.trim().equalsIgnoreCase(status)) {

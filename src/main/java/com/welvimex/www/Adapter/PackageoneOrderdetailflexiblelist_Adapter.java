@@ -83,7 +83,7 @@ public class PackageoneOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
             holder.ll_divider.setVisibility(View.GONE);
             // This continues the current group without a header. For statuses "xxA", "xxA", "xxB",
             // the names read "A 1", "A 2", "B 1".
-            pos = rowNumber(position);
+            pos = groupNumber(position);
             // The first two characters are dropped, so the status must have at least two
             // characters or substring throws.
             String number = mainDatas.get(position).str_packageonemediastatus.substring(2);
@@ -136,7 +136,7 @@ public class PackageoneOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
         return mainDatas.size();
     }
 
-    private int rowNumber(int position) {
+    private int groupNumber(int position) {
         String status = mainDatas.get(position).str_packageonemediastatus.trim();
         int n = 1;
         for (int i = position - 1; i >= 0 && mainDatas.get(i).str_packageonemediastatus.trim().equalsIgnoreCase(status); i--) {

@@ -102,7 +102,7 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
             holder.ll_divider.setVisibility(View.GONE);
             // A group of three rows binds as 1, 2, 3: the group's first row sets 1 and each
             // following row counts the rows of its group up to itself.
-            pos = rowNumber(position);
+            pos = groupNumber(position);
             // Drops the first two characters of the media status. A status shorter than two
             // characters throws StringIndexOutOfBoundsException.
             String separated = mainDatas.get(position).str_packageonemediastatus.substring(2);
@@ -221,7 +221,7 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
         return mainDatas.size();
     }
 
-    private int rowNumber(int position) {
+    private int groupNumber(int position) {
         String status = mainDatas.get(position).str_packageonemediastatus.trim();
         int n = 1;
         for (int i = position - 1; i >= 0 && mainDatas.get(i).str_packageonemediastatus.trim().equalsIgnoreCase(status); i--) {

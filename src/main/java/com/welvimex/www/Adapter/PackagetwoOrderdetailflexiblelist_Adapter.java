@@ -85,7 +85,7 @@ public class PackagetwoOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
 
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos = groupIndex(position);
+            pos = groupNumber(position);
             // substring(2) drops the first two characters, so the media status must be at least
             // two characters long.
             String value = mainDatas.get(position).str_packagetwomediastatus.substring(2);
@@ -137,7 +137,7 @@ public class PackagetwoOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
 
     }
 
-    private int groupIndex(int position) {
+    private int groupNumber(int position) {
         int index = 1;
         String media = mainDatas.get(position).str_packagetwomediastatus.trim();
         for (int i = position - 1; i >= 0 && mainDatas.get(i).str_packagetwomediastatus.trim().equalsIgnoreCase(media); i--) {

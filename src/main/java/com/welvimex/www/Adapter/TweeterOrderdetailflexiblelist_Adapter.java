@@ -52,7 +52,7 @@ public class TweeterOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
     public void onBindViewHolder(final TweeterOrderdetailflexiblelist_Adapter.ViewHolder holder, final int position) {
         // A row continues a group when the rows directly above it share its status, and pos is its
         // number within that group, so numbering does not depend on the order rows are bound.
-        pos = rowNumberInGroup(position);
+        pos = groupNumber(position);
         if (pos > 1) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class TweeterOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
 
     }
 
-    private int rowNumberInGroup(int position) {
+    private int groupNumber(int position) {
         String status = mainDatas.get(position).str_twitmediastatus.trim();
         int n = 1;
         while (position - n >= 0 && mainDatas.get(position - n).str_twitmediastatus.trim().equalsIgnoreCase(status)) {

@@ -79,7 +79,7 @@ public class WebsiteOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
             holder.ll_divider.setVisibility(View.GONE);
             // Numbers rows within a group. The group's first row is 1, so the third row shows
             // "name 3".
-            pos=groupIndex(position);
+            pos=groupNumber(position);
             String temp=mainDatas.get(position).str_websitemediastatus;
             // Drops the first two characters of the status, so "abPost" shows as "Post". This
             // throws if the status is shorter than two characters.
@@ -137,7 +137,7 @@ public class WebsiteOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
         });
     }
 
-    private int groupIndex(int position){
+    private int groupNumber(int position){
         int n=1;
         String status=mainDatas.get(position).str_websitemediastatus.trim();
         while (position-n>=0 && mainDatas.get(position-n).str_websitemediastatus.trim().equalsIgnoreCase(status)){

@@ -107,7 +107,7 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
         if (position > 0 && mainDatas.get(position).str_youtubemediastatus.trim().equalsIgnoreCase(mainDatas.get(position - 1).str_youtubemediastatus.trim())) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            pos = groupIndex(position);
+            pos = groupNumber(position);
             // substring(2) drops the first two characters of the status. A status shorter than two
             // characters throws here.
             String str_date = mainDatas.get(position).str_youtubemediastatus.substring(2);
@@ -228,7 +228,7 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
         return mainDatas.size();
     }
 
-    private int groupIndex(int position) {
+    private int groupNumber(int position) {
         int index = 1;
         String status = mainDatas.get(position).str_youtubemediastatus.trim();
         for (int i = position - 1; i >= 0 && mainDatas.get(i).str_youtubemediastatus.trim().equalsIgnoreCase(status); i--) {
