@@ -431,15 +431,7 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
                 }
                 else
                 {
-                    SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces()
-                    {
-                        @Override
-                        public void dialoginterface(String strMessage)
-                        {
-                        }
-                    });
-                    fragment.setCancelable(false);
-                    fragment.show(getFragmentManager(), "");
+                    showErrorDialog();
                 }
             }
 
@@ -448,15 +440,7 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             {
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
-                SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces()
-                {
-                    @Override
-                    public void dialoginterface(String strMessage)
-                    {
-                    }
-                });
-                fragment.setCancelable(false);
-                fragment.show(getFragmentManager(), "");
+                showErrorDialog();
             }
         });
     }
@@ -520,15 +504,7 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
                     {
                         // Any other HTTP error shows a single non-cancelable error dialog whose
                         // callback does nothing, so the screen stays without a summary.
-                        SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces()
-                        {
-                            @Override
-                            public void dialoginterface(String strMessage)
-                            {
-                            }
-                        });
-                        fragment.setCancelable(false);
-                        fragment.show(getFragmentManager(), "");
+                        showErrorDialog();
                     }
                 }
             }
@@ -540,21 +516,27 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             {
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
-                SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces()
-                {
-                    @Override
-                    public void dialoginterface(String strMessage)
-                    {
-                    }
-                });
-                fragment.setCancelable(false);
-                fragment.show(getFragmentManager(), "");
+                showErrorDialog();
 
             }
         });
     }
 
 
+
+    /** The non-cancelable generic error dialog, whose button only closes it. */
+    private void showErrorDialog()
+    {
+        SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces()
+        {
+            @Override
+            public void dialoginterface(String strMessage)
+            {
+            }
+        });
+        fragment.setCancelable(false);
+        fragment.show(getFragmentManager(), "");
+    }
 
     /**
      * Loads the project summary and builds the rows: totals first, then for each influencer entry
@@ -1757,15 +1739,7 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
                    else
                    {
                        // Any other HTTP failure shows the non-cancelable generic error dialog.
-                       SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces()
-                       {
-                           @Override
-                           public void dialoginterface(String strMessage)
-                           {
-                           }
-                       });
-                       fragment.setCancelable(false);
-                       fragment.show(getFragmentManager(), "");
+                       showErrorDialog();
                    }
                 }
             }
@@ -1776,15 +1750,7 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             {
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
 
-                SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces()
-                {
-                    @Override
-                    public void dialoginterface(String strMessage)
-                    {
-                    }
-                });
-                fragment.setCancelable(false);
-                fragment.show(getFragmentManager(), "");
+                showErrorDialog();
             }
         });
 
