@@ -119,14 +119,15 @@ public class BusinessProject_Fragment extends Fragment {
 
 
     /**
-     * Set here only to "true" and never cleared in this class, so once an offer has been seen the
-     * value holds across later loads by the same instance.
+     * Cleared at the start of each successful load and set to "true" when a pending project
+     * carries an offer.
      */
     String str_withoffer="";
 
     /**
      * Static, so the reference belongs to the class rather than to one fragment instance. Each
-     * onCreateView overwrites it with the pager from the newly inflated layout.
+     * onCreateView overwrites it with the pager from the newly inflated layout, and onDestroyView
+     * clears it while it still holds this fragment's pager.
      */
     public static VerticalViewPager viewPager;
 
@@ -153,7 +154,7 @@ public class BusinessProject_Fragment extends Fragment {
 
     /**
      * Child index later passed to the offer page. It stays 0 until the loop in getAllProject finds
-     * a pending project with an offer, and like str_withoffer it is not reset between loads.
+     * a pending project with an offer, and like str_withoffer it is reset at the start of each load.
      */
     int offerposition=0;
 
@@ -217,6 +218,14 @@ public class BusinessProject_Fragment extends Fragment {
         // this fragment keeps the one read here, including its API token.
         userbusinessResponce = ((BusinessHome_Activity)activity).userbusinessResponce;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getView() != null && viewPager == getView().findViewById(R.id.viewPager)) {
+            viewPager = null;
+        }
     }
 
 
@@ -348,7 +357,7 @@ public class BusinessProject_Fragment extends Fragment {
 
                 // Runs on every response, before the body is checked, so a project opened from a
                 // notification is looked up even when the list request itself failed or was
-                // unauthorised. The extra is removed only in some branches of getProjectDetail.
+                // unauthorised. The extra is removed by getProjectDetail or by the list it opens.
                 if (getActivity().getIntent().hasExtra("notification")) {
                     String str_projectid;
                     str_projectid = getActivity().getIntent().getStringExtra("str_projectid");
@@ -361,6 +370,9 @@ public class BusinessProject_Fragment extends Fragment {
                     // globalClass.str_successcode.
                     if (influencerallProject.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
 
+
+                        str_withoffer="";
+                        offerposition=0;
 
                         // offerposition is one past the index of the first pending project with an offer
                         for (int i = 0;i<influencerallProject.data.projects.Pending.size();i++){
@@ -3310,6 +3322,11 @@ public class BusinessProject_Fragment extends Fragment {
 
                 final BusinessProjectSummary influencerorderprojectsummry = response.body();
 
+                // No progress dialog holds the user here, so the screen may be gone.
+                if (getActivity() == null) {
+                    return;
+                }
+
                 if (influencerorderprojectsummry != null) {
 
                     if (influencerorderprojectsummry.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
@@ -3329,8 +3346,9 @@ public class BusinessProject_Fragment extends Fragment {
 
                                 homeItemInterface.homeitem("PendingProjectDetail",mainData,null);
                                 // Removing the extra stops the next getAllProject from routing
-                                // here again. The Cancel and Completed branches below leave it in
-                                // place, so each later list load repeats their navigation.
+                                // here again. The Cancel and Completed branches below leave it
+                                // for the list they open, which forwards to the project and
+                                // removes it.
                                 getActivity().getIntent().removeExtra("notification");
 
                             } else if (globalClass.str_projectstatus.trim().equalsIgnoreCase("Confirm")) {
