@@ -783,7 +783,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                                             if (str_type.trim().equalsIgnoreCase("Fix")) {
                                                 txt_placedon.setText(DateFormate(list_orderitem.get(j).d_selected_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                             } else {
-                                                txt_placedon.setText(getResources().getString(R.string.txt_between) + " " + DateFormate(list_orderitem.get(j).d_from_date) + " To\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
+                                                txt_placedon.setText(getResources().getString(R.string.txt_between) + " " + DateFormate(list_orderitem.get(j).d_from_date) + " " + getResources().getString(R.string.txt_to) + "\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                             }
 
 
@@ -805,7 +805,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                                                     txt_placedon.setText(DateFormate(list_orderitem.get(j).d_selected_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                                 } else {
 
-                                                    txt_placedon.setText("Between " + DateFormate(list_orderitem.get(j).d_from_date) + " To\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
+                                                    txt_placedon.setText(getResources().getString(R.string.txt_between) + " " + DateFormate(list_orderitem.get(j).d_from_date) + " " + getResources().getString(R.string.txt_to) + "\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                                 }
 
                                             } else {
@@ -817,7 +817,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                                                     txt_placedon.setText(DateFormate(list_orderitem.get(j).d_selected_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                                 } else {
 
-                                                    txt_placedon.setText("Between " + DateFormate(list_orderitem.get(j).d_from_date) + " To\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
+                                                    txt_placedon.setText(getResources().getString(R.string.txt_between) + " " + DateFormate(list_orderitem.get(j).d_from_date) + " " + getResources().getString(R.string.txt_to) + "\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                                 }
 
                                             }
@@ -848,7 +848,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                                                 txt_placedon.setText(DateFormate(list_orderitem.get(j).d_selected_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                             } else {
 
-                                                txt_placedon.setText("Between " + DateFormate(list_orderitem.get(j).d_from_date) + " To\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
+                                                txt_placedon.setText(getResources().getString(R.string.txt_between) + " " + DateFormate(list_orderitem.get(j).d_from_date) + " " + getResources().getString(R.string.txt_to) + "\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                             }
                                         }
 
@@ -869,7 +869,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                                                     txt_placedon.setText(DateFormate(list_orderitem.get(j).d_selected_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                                 } else {
 
-                                                    txt_placedon.setText("Between " + DateFormate(list_orderitem.get(j).d_from_date) + " To\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
+                                                    txt_placedon.setText(getResources().getString(R.string.txt_between) + " " + DateFormate(list_orderitem.get(j).d_from_date) + " " + getResources().getString(R.string.txt_to) + "\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                                 }
 
                                             } else {
@@ -881,7 +881,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                                                     txt_placedon.setText(DateFormate(list_orderitem.get(j).d_selected_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                                 } else {
 
-                                                    txt_placedon.setText("Between " + DateFormate(list_orderitem.get(j).d_from_date) + " To\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
+                                                    txt_placedon.setText(getResources().getString(R.string.txt_between) + " " + DateFormate(list_orderitem.get(j).d_from_date) + " " + getResources().getString(R.string.txt_to) + "\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                                 }
 
                                             }
@@ -912,7 +912,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                                                 txt_placedon.setText(DateFormate(list_orderitem.get(j).d_selected_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                             } else {
 
-                                                txt_placedon.setText("Between " + DateFormate(list_orderitem.get(j).d_from_date) + " To\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
+                                                txt_placedon.setText(getResources().getString(R.string.txt_between) + " " + DateFormate(list_orderitem.get(j).d_from_date) + " " + getResources().getString(R.string.txt_to) + "\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                             }
                                         }
 
@@ -932,7 +932,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                                                     txt_placedon.setText(DateFormate(list_orderitem.get(j).d_selected_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                                 } else {
 
-                                                    txt_placedon.setText("Between " + DateFormate(list_orderitem.get(j).d_from_date) + " To\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
+                                                    txt_placedon.setText(getResources().getString(R.string.txt_between) + " " + DateFormate(list_orderitem.get(j).d_from_date) + " " + getResources().getString(R.string.txt_to) + "\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                                 }
 
                                             } else {
@@ -944,7 +944,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                                                     txt_placedon.setText(DateFormate(list_orderitem.get(j).d_selected_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                                 } else {
 
-                                                    txt_placedon.setText("Between " + DateFormate(list_orderitem.get(j).d_from_date) + " To\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
+                                                    txt_placedon.setText(getResources().getString(R.string.txt_between) + " " + DateFormate(list_orderitem.get(j).d_from_date) + " " + getResources().getString(R.string.txt_to) + "\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                                 }
 
                                             }
@@ -974,7 +974,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                                             if (str_type.trim().equalsIgnoreCase("Fix")) {
                                                 txt_placedon.setText(DateFormate(list_orderitem.get(j).d_selected_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                             } else {
-                                                txt_placedon.setText("Between " + DateFormate(list_orderitem.get(j).d_from_date) + " To\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
+                                                txt_placedon.setText(getResources().getString(R.string.txt_between) + " " + DateFormate(list_orderitem.get(j).d_from_date) + " " + getResources().getString(R.string.txt_to) + "\n " + DateFormate(list_orderitem.get(j).d_to_date) + " " + globalClass.getTimeArabicEnglish(list_orderitem.get(j).e_time_session));
                                             }
                                         }
 
