@@ -318,6 +318,9 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
      */
     public void calenderEventbuttonclick()
     {
+        if (project == null) {
+            return;
+        }
         str_projectname=project.data.v_name;
         // The list is a field, so it is cleared to keep items from an earlier tap from being added
         // twice.
@@ -379,7 +382,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
             case 11:
                 // Only one permission is requested, so the first result is the only one. On
                 // success the sync resumes as if the button had been tapped.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     calenderEventbuttonclick();
                 } else {
                     // Permission denied; if the system will not ask again, offer the app settings screen
