@@ -232,8 +232,7 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
         String strdateSplite[] = str_date.split("\\&&&&");
         Log.e("strdateSplite", "strdateSplite " + strdateSplite[1]);
 
-        // If parsing fails, the exception is only logged and date1 stays 0, which is the value
-        // DTSTART then receives.
+        // If parsing fails, the exception is logged and no event is added.
         long date1 = 0;
         try {
             // The server time is read as UTC. It is formatted in the device zone and then parsed
@@ -256,6 +255,7 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
             Log.e("date1", "date1 " + date1);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
 
 
@@ -281,6 +281,9 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
 
         // get the event ID that is the last element in the Uri
         Uri uri = contentResolver.insert(calendars, values);
+        if (uri == null) {
+            return;
+        }
 
         String reminderUriBase = getCalendarUriBase(true);
         Uri REMINDERS_URI = Uri.parse(reminderUriBase + "reminders");
@@ -318,10 +321,13 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
 
     /**
      * This needs projects to be loaded, because it reads every order item's title, start time and
-     * type. It inserts one calendar event per distinct key and then always shows the success
-     * dialog.
+     * type. It does nothing until projects is loaded. Otherwise it inserts one calendar event per
+     * distinct key and then shows the success dialog.
      */
     public void calenderEventbuttonclick() {
+        if (projects == null) {
+            return;
+        }
 
         // The project name is captured here because addReminderInCalendar puts it in each event
         // title.
@@ -377,7 +383,7 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
 
                 // Only WRITE_CALENDAR is requested under code 11, so the first result is the one
                 // that counts.
-                final boolean isPermissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                final boolean isPermissionGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
                 if (isPermissionGranted) {
 
