@@ -170,10 +170,15 @@ public class InfluencerDashboardHelpthree extends Fragment {
                                 AcceptTermsConditions();
                             } else if (string.equalsIgnoreCase("Decline")) {
                                 if (!globalClass.checkInternetConnection()) {
-                                    // When offline, only the agreement store is cleared here; the
-                                    // detail and status stores are left as they were.
+                                    // When offline, the three influencer stores are wiped locally.
+                                    SharedPreferences prefere = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
+                                    prefere.edit().clear().commit();
+
                                     SharedPreferences agree_shared = getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
                                     agree_shared.edit().clear().commit();
+
+                                    SharedPreferences pre_instatus = getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
+                                    pre_instatus.edit().clear().commit();
 
                                     Intent local_intent = new Intent(getActivity(), Login_Activity.class);
                                     startActivity(local_intent);
