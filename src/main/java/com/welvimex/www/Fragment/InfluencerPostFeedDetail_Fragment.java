@@ -479,6 +479,7 @@ public class InfluencerPostFeedDetail_Fragment extends Fragment {
             globalClass.str_eventhostmedianame1="";
             globalClass.str_packageonemedianame1="";
             globalClass.str_packagetwomedianame1="";
+            HashSet<String> shownTitles=new HashSet<>();
             // Date header: bold, colour colorsix, with 20px margins above and below. setMargins
             // takes pixels.
             FontSansBold fontSansBold=new FontSansBold(getActivity());
@@ -502,11 +503,12 @@ public class InfluencerPostFeedDetail_Fragment extends Fragment {
                 fontSansRegular.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
                 fontSansRegular.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.text18));
                 fontSansRegular.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
-                // An entry gets a row only when it falls on the date being drawn and is not the
-                // post this screen shows. The id is trimmed and compared without regard to case
-                // against str_postid.
+                // An entry gets a row only when it falls on the date being drawn, is not the
+                // post this screen shows, and its type and title have no row yet for this date.
+                // The id is trimmed and compared without regard to case against str_postid.
                 if (!str_postid.equalsIgnoreCase(influencerAllPostResponce.data.upcomming.get(j).id.trim()) &&
-                        str_array.get(i).trim().equalsIgnoreCase(influencerAllPostResponce.data.upcomming.get(j).d_selected_date))
+                        str_array.get(i).trim().equalsIgnoreCase(influencerAllPostResponce.data.upcomming.get(j).d_selected_date) &&
+                        shownTitles.add(influencerAllPostResponce.data.upcomming.get(j).sub_internet_media_master.internet_media.v_title.trim().toLowerCase(locale)+"|"+influencerAllPostResponce.data.upcomming.get(j).sub_internet_media_master.v_title.toLowerCase(locale)))
                 {
 
                     if (influencerAllPostResponce.data.upcomming.get(j).sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Twitter")) {
@@ -752,6 +754,7 @@ public class InfluencerPostFeedDetail_Fragment extends Fragment {
         globalClass.str_eventhostmedianame3="";
         globalClass.str_packageonemedianame3="";
         globalClass.str_packagetwomedianame3="";
+        HashSet<String> shownTitles=new HashSet<>();
 
         for (int i=0;i<influencerAllPostResponce.data.today.size();i++)
         {
@@ -765,7 +768,8 @@ public class InfluencerPostFeedDetail_Fragment extends Fragment {
             // The post shown on this screen is left out of the today list. txt_today appears as
             // soon as any other post exists for today. If the only post today is this one, the
             // heading stays hidden.
-            if (!str_postid.equalsIgnoreCase(influencerAllPostResponce.data.today.get(i).id.trim()))
+            if (!str_postid.equalsIgnoreCase(influencerAllPostResponce.data.today.get(i).id.trim()) &&
+                    shownTitles.add(influencerAllPostResponce.data.today.get(i).sub_internet_media_master.internet_media.v_title.trim().toLowerCase(locale)+"|"+influencerAllPostResponce.data.today.get(i).sub_internet_media_master.v_title.toLowerCase(locale)))
             {
 
                 txt_today.setVisibility(View.VISIBLE);
@@ -948,8 +952,9 @@ public class InfluencerPostFeedDetail_Fragment extends Fragment {
                     }
 
                 }
-                // Every entry other than this post adds a view, including rows set to GONE and
-                // rows whose type matched none of the checks above. Those rows have no text.
+                // Every entry other than this post, whose type and title are not yet listed, adds
+                // a view, including rows whose type matched none of the checks above. Those rows
+                // have no text.
                 ll_today.addView(fontSansRegular);
             }
         }
