@@ -223,10 +223,17 @@ public class InfluencerPostFeed_Fragment extends Fragment {
 
                     @Override
                     public void run() {
-                        // The y offset is the group index taken as pixels, so group 3 scrolls to y
-                        // = 3, which is the top of the scroll view. Posting runs it after the
-                        // layout change above is applied.
-                        scrollMain.scrollTo(0, groupPosition);
+                        // Scrolls so the clicked group's header sits at the top of the scroll
+                        // view. Posting runs it after the layout change above is applied.
+                        int flat = explst_upcommingpost.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupPosition));
+                        View group = explst_upcommingpost.getChildAt(flat - explst_upcommingpost.getFirstVisiblePosition());
+                        if (group != null) {
+                            int[] groupLocation = new int[2];
+                            int[] scrollLocation = new int[2];
+                            group.getLocationInWindow(groupLocation);
+                            scrollMain.getLocationInWindow(scrollLocation);
+                            scrollMain.scrollBy(0, groupLocation[1] - scrollLocation[1]);
+                        }
                     }
                 });
                 // false lets the list carry out its own expand or collapse after this resize.
