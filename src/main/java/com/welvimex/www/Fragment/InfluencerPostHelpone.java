@@ -94,6 +94,9 @@ public class InfluencerPostHelpone extends Fragment {
         call.enqueue(new Callback<InfluencerPostList>() {
             @Override
             public void onResponse(Call<InfluencerPostList> call, Response<InfluencerPostList> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 // The progress dialog is hidden on every response, before the body is checked. A
                 // null body, which Retrofit gives for non-2xx replies, leaves the view unchanged,
@@ -117,6 +120,9 @@ public class InfluencerPostHelpone extends Fragment {
 
             @Override
             public void onFailure(Call<InfluencerPostList> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 // Shown for network or parsing failures. It cannot be cancelled, and its callback
                 // does nothing.
