@@ -78,7 +78,7 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
     public boolean isInsta = false;
     /**
      * The field is static, so every instance of this fragment shares it, and it holds the pager of
-     * the most recently created view. SetTutorial works on it.
+     * the most recently created view while that view exists. SetTutorial works on it.
      */
     public static VerticalViewPager viewPager;
     TweetPriceRecycleview_Adapter twitadapter;
@@ -369,6 +369,16 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
 
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The shared pager is cleared only when it still belongs to this fragment's view.
+        if(getView()!=null && viewPager==getView().findViewById(R.id.viewPager))
+        {
+            viewPager=null;
+        }
     }
 
     /**
@@ -1760,8 +1770,8 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
 
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
 
-                // A null body and a non-success code both end with only the progress dialog
-                // hidden. No approval request is made.
+                // A null body and a non-success code both show the error dialog. No approval
+                // request is made.
                 if(signupresponce!=null && signupresponce.code.trim().equalsIgnoreCase(globalClass.str_successcode))
                 {
                     // Any value other than "Flexible", including "", takes the fixed-date
@@ -1774,11 +1784,29 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
                         ApproveProjectfix();
                     }
                 }
+                else {
+                    SingleButtonFragment pb = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                        @Override
+                        public void dialoginterface(String value) {
+
+                        }
+                    });
+                    pb.setCancelable(false);
+                    pb.show(getFragmentManager(),"");
+                }
             }
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
                 ((InfluencerHome_Activity)getActivity()
                 ).hideProgressDialog();
+                SingleButtonFragment pb = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                    @Override
+                    public void dialoginterface(String value) {
+
+                    }
+                });
+                pb.setCancelable(false);
+                pb.show(getFragmentManager(),"");
             }
         });
     }
@@ -1979,7 +2007,11 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
         ll_claculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getCalculation();
+                // Nothing can be calculated until the offer has loaded.
+                if(infludata!=null)
+                {
+                    getCalculation();
+                }
             }
         });
         ll_back.setOnClickListener(new View.OnClickListener() {
