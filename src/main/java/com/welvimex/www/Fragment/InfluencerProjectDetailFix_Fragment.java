@@ -496,6 +496,15 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
                         });
                         fragment.setCancelable(false);
                         fragment.show(getFragmentManager(), "");
+                    } else {
+                        SingleButtonFragment singleButtonFragment = new SingleButtonFragment(approveData.msg, new DialogInterfaces() {
+                            @Override
+                            public void dialoginterface(String click) {
+
+                            }
+                        });
+                        singleButtonFragment.setCancelable(false);
+                        singleButtonFragment.show(getFragmentManager(), "");
                     }
                 } else {
                     SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
