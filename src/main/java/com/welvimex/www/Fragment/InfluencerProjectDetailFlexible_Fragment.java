@@ -298,8 +298,8 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
             mainData = (MainData) bundle.getSerializable("maindata");
             str_projectId = mainData.projectid;
         }
-        // viewPager is static, so it always refers to the pager of the most recently created view
-        // of this fragment class.
+        // viewPager is static, so it refers to the pager of the most recently created view of
+        // this fragment class while that view exists.
         viewPager = v.findViewById(R.id.viewPager);
         // The load starts before the listeners are wired. Its callback arrives later on the main
         // thread, after clicEvent has run.
@@ -790,6 +790,15 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
                         fragment.setCancelable(false);
                         fragment.show(getFragmentManager(), "");
 
+                    } else {
+                        SingleButtonFragment singleButtonFragment = new SingleButtonFragment(changePwdData.msg, new DialogInterfaces() {
+                            @Override
+                            public void dialoginterface(String click) {
+
+                            }
+                        });
+                        singleButtonFragment.setCancelable(false);
+                        singleButtonFragment.show(getFragmentManager(), "");
                     }
                 } else {
                     SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
@@ -2055,5 +2064,13 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
         // The user is read here, before onCreateView, so the token and id exist when the first
         // request is built.
         userinfluencerResponce = ((InfluencerHome_Activity) context).userinfluencerResponce;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && viewPager == getView().findViewById(R.id.viewPager)) {
+            viewPager = null;
+        }
+        super.onDestroyView();
     }
 }
