@@ -63,6 +63,7 @@ public class InfluencerProjectHelppendingone extends Fragment {
         ButterKnife.bind(this, view);
         globalClass = (GlobalClass) getActivity().getApplicationContext();
         txt_gotit.setText(getResources().getString(R.string.gotit));
+        clickEvents();
 
         SetViewPosition();
         return view;
