@@ -106,8 +106,8 @@ public class InfluencerProject_Fragment extends Fragment {
     User userinfluencerResponce;
     /**
      * Becomes "true" once a Pending project with is_offer "true" is found. Nothing in this class
-     * resets it, so it stays "true" for later loads on the same instance, even if the offer is
-     * gone by then.
+     * resets it; an instance loads only once (onCreateView, as the home only adds screens above
+     * it), so no later load sees it.
      */
     String str_withoffer = "";
     /**
@@ -319,10 +319,9 @@ public class InfluencerProject_Fragment extends Fragment {
                         }
                         getActivity().getIntent().removeExtra("notification");
                     } else if (globalClass.str_projectstatus.trim().equalsIgnoreCase("Completed")) {
-                        // In this branch mainData is filled in but not passed on: the completed
-                        // list opens with null data. The "notification" extra is also not removed
-                        // here, unlike in the two branches above, so every later load while it is
-                        // on the intent repeats this jump.
+                        // mainData is not passed on and the "notification" extra is kept: the
+                        // completed list reads the project id from the intent, opens its detail
+                        // and removes the extra itself.
                         mainData.str_project_id = getActivity().getIntent().getStringExtra("str_projectid");
                         homeItemInterface.homeitem("InfluencerCompletedProjects", null, null);
                     }
@@ -1001,7 +1000,7 @@ public class InfluencerProject_Fragment extends Fragment {
             // Confirm is empty, so only the Pending and Completed flags are consulted.
             SharedPreferences statuspending = PreferenceManager.getDefaultSharedPreferences(getActivity());
             SharedPreferences statuscompleted = PreferenceManager.getDefaultSharedPreferences(getActivity());
-            // Neither flag is set. Pages: 0 is Pending, 1 is a fixed position, 2 and 3 are the
+            // Neither flag is set. Pages: 0 is Pending, 1 is the offer row, 2 and 3 are the
             // Completed title.
             if (!statuspending.getBoolean("pendingproject", false) && !statuscompleted.getBoolean("completedproject", false)) {
                 scrollMain.post(new Runnable() {
@@ -1029,12 +1028,13 @@ public class InfluencerProject_Fragment extends Fragment {
                             });
                         } else if (i == 1) {
                             Log.e("onScrolllist", "onScrolllist " + offerwithposition);
+                            final float y = pendingrecycler_view.getChildAt(offerwithposition).getY();
+                            Log.e("onScrolllisty", "onScrolllisty=== " + y);
                             scrollMain.post(new Runnable() {
                                 public void run() {
-                                    // Unlike the other offer tutorials, this page scrolls to a
-                                    // fixed 200 px rather than to the offered row, so it does not
-                                    // depend on the row being laid out.
-                                    scrollMain.scrollTo(0, ((int) 200));
+                                    // As in the other offer tutorials, this page scrolls to
+                                    // 400 px above the offered row.
+                                    scrollMain.scrollTo(0, ((int) y - 400));
                                 }
                             });
                         } else if (i == 2) {
