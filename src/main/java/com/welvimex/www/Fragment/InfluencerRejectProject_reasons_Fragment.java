@@ -296,6 +296,15 @@ public class InfluencerRejectProject_reasons_Fragment extends Fragment {
                             }).show(getFragmentManager(), "");
 
 
+                        } else {
+                            SingleButtonFragment singleButtonFragment = new SingleButtonFragment(responceuser.msg, new DialogInterfaces() {
+                                @Override
+                                public void dialoginterface(String s) {
+
+                                }
+                            });
+                            singleButtonFragment.setCancelable(false);
+                            singleButtonFragment.show(getFragmentManager(), "");
                         }
 
                     } else {
