@@ -672,7 +672,7 @@ public class InfluencerRejectedProjectDetail_Fragment extends Fragment {
                                                 if (str_type.trim().equalsIgnoreCase("Fix"))
                                                     txt_date.setText(DateFormate(projectSummary.data.order.order_influencers.get(i).order_influencer_item.get(k).d_selected_date)+ " " + globalClass.getTimeArabicEnglish(projectSummary.data.order.order_influencers.get(i).order_influencer_item.get(k).e_time_session));
                                                 else
-                                                    txt_date.setText("Between " + DateFormate(projectSummary.data.order.order_influencers.get(i).order_influencer_item.get(k).d_from_date) + " To\n " + DateFormate(projectSummary.data.order.order_influencers.get(i).order_influencer_item.get(k).d_to_date) + " " + globalClass.getTimeArabicEnglish(projectSummary.data.order.order_influencers.get(i).order_influencer_item.get(k).e_time_session));
+                                                    txt_date.setText(getResources().getString(R.string.txt_between) + " " + DateFormate(projectSummary.data.order.order_influencers.get(i).order_influencer_item.get(k).d_from_date) + " " + getResources().getString(R.string.txt_to) + "\n " + DateFormate(projectSummary.data.order.order_influencers.get(i).order_influencer_item.get(k).d_to_date) + " " + globalClass.getTimeArabicEnglish(projectSummary.data.order.order_influencers.get(i).order_influencer_item.get(k).e_time_session));
                                             }
 
                                         } else {
