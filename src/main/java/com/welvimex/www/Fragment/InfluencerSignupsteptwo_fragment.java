@@ -942,11 +942,12 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
                 startActivityForResult(intent, 0);
             } else {
 
-                // The rationale flag is ANDed over every requested permission. One permission that
-                // no longer shows a rationale is enough to open the settings dialog.
+                // The rationale flag is ANDed over every denied permission. One denied permission
+                // that no longer shows a rationale is enough to open the settings dialog.
                 boolean showRationale = true;
                 for (int i = 0, len = permissions.length; i < len; i++) {
-                    showRationale = showRationale && shouldShowRequestPermissionRationale(permissions[i]);
+                    showRationale = showRationale && (grantResults[i] == PackageManager.PERMISSION_GRANTED
+                            || shouldShowRequestPermissionRationale(permissions[i]));
                 }
 
                 // "Never ask again" was chosen: point the user to the app settings
@@ -1196,12 +1197,13 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
      * so the fragment must have been created with the "data" argument.
      */
     public void InfluencerLogin(String str_media, String str_category) {
-        // The free-text answer is stored back into str_hearappex with its label appended. For
-        // example, "Sam" with "Influencer" selected becomes "Sam(Influencer)".
+        // The free-text answer is sent with its label appended, and str_hearappex keeps the label.
+        // For example, "Sam" with "Influencer" selected becomes "Sam(Influencer)".
+        String str_heard = str_hearappex;
         if (str_hearappex.trim().equalsIgnoreCase("Influencer")) {
-            str_hearappex = edt_influename.getText().toString() + "(" + "Influencer" + ")";
+            str_heard = edt_influename.getText().toString() + "(" + "Influencer" + ")";
         } else if (str_hearappex.trim().equalsIgnoreCase("Other")) {
-            str_hearappex = edt_other.getText().toString() + "(" + "Other" + ")";
+            str_heard = edt_other.getText().toString() + "(" + "Other" + ")";
         }
         // The photo part is named v_profile_image and uses the file name of filePost.
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), filePost);
@@ -1240,7 +1242,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
         RequestBody v_device_token = RequestBody.create(MediaType.parse("multipart/form-data"), globalClass.token);
         RequestBody v_device_type = RequestBody.create(MediaType.parse("multipart/form-data"), "Android");
         RequestBody v_device_id = RequestBody.create(MediaType.parse("multipart/form-data"), globalClass.deviceid);
-        RequestBody v_heard_about_us = RequestBody.create(MediaType.parse("multipart/form-data"), str_hearappex);
+        RequestBody v_heard_about_us = RequestBody.create(MediaType.parse("multipart/form-data"), str_heard);
         ((Login_Activity) getActivity()).showProgressDialog();
         Webservicecall api = ServiceGenerator.createService(Webservicecall.class);
         // The RequestBody arguments are positional and must stay in the order declared by
@@ -1333,9 +1335,10 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
                             Toast.makeText(getActivity(), getActivity().getString(R.string.pleaseselectfourcategory), Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        count = count - 1;
                         // remove(Object) drops the first entry equal to this id string.
-                        category_id.remove(category_list.get(finalPosition).id);
+                        if (category_id.remove(category_list.get(finalPosition).id)) {
+                            count = count - 1;
+                        }
                     }
 
                 }
@@ -1447,14 +1450,15 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
     public void onActivityResult(int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
-            // photo is set from the decoded image even when the size check below then rejects it.
+            // photo is cleared again when the image cannot be read or the size check below rejects it.
             photo = null;
             try {
                 photo = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (photo.getHeight() <= 200 && photo.getWidth() <= 200) {
+            if (photo == null || (photo.getHeight() <= 200 && photo.getWidth() <= 200)) {
+                photo = null;
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.selectimgeabove), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String str_value) {
@@ -1487,8 +1491,9 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
             }
             // Only gallery picks are resized before the size check. Camera pictures are kept at
             // full size.
-            Bitmap mainbitmap = getResizedBitmap(photo, 300);
-            if (mainbitmap.getHeight() <= 200 && mainbitmap.getWidth() <= 200) {
+            Bitmap mainbitmap = photo == null ? null : getResizedBitmap(photo, 300);
+            if (mainbitmap == null || (mainbitmap.getHeight() <= 200 && mainbitmap.getWidth() <= 200)) {
+                photo = null;
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.selectimgeabove), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String str_value) {
