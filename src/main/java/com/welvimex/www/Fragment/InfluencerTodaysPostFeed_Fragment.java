@@ -115,7 +115,7 @@ public class InfluencerTodaysPostFeed_Fragment extends Fragment {
 
     /**
      * Static, so every instance of this fragment shares it. Each onCreateView rebinds it to the
-     * newest view.
+     * newest view, and onDestroyView clears it while it still holds this instance's view.
      */
     public static VerticalViewPager viewPager;
 
@@ -1153,6 +1153,14 @@ public class InfluencerTodaysPostFeed_Fragment extends Fragment {
         super.onAttach(activity);
         homeItemInterface = (HomeItemInterface) activity;
         userinfluencerResponce = ((InfluencerHome_Activity) activity).userinfluencerResponce;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && viewPager == getView().findViewById(R.id.viewPager)) {
+            viewPager = null;
+        }
+        super.onDestroyView();
     }
 
 
