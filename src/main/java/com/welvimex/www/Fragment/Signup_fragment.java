@@ -359,7 +359,7 @@ public class Signup_fragment extends Fragment
                     else
                     {
 
-                        if(edit_password.getText().toString().trim().equalsIgnoreCase(edit_confirmpassword.getText().toString().trim()))
+                        if(edit_password.getText().toString().trim().equals(edit_confirmpassword.getText().toString().trim()))
                         {
                             img_comnfirmpasssword.setImageResource(R.drawable.icon_true);
                         }
@@ -469,7 +469,7 @@ public class Signup_fragment extends Fragment
                     else
                     {
 
-                        if(edit_passwordbusiness.getText().toString().trim().equalsIgnoreCase( edit_confirmpasswordbusiness.getText().toString().trim()))
+                        if(edit_passwordbusiness.getText().toString().trim().equals( edit_confirmpasswordbusiness.getText().toString().trim()))
                         {
                             img_confirmpasswordbusiness.setImageResource(R.drawable.icon_true);
                         }
@@ -577,7 +577,7 @@ public class Signup_fragment extends Fragment
                     else {
 
                         if (edit_passwordinfluencer.getText().toString().trim().
-                                equalsIgnoreCase(edit_confirmpasswordinfluencer.getText().toString().trim())) {
+                                equals(edit_confirmpasswordinfluencer.getText().toString().trim())) {
                             img_confirmpasswordinfluencer.setImageResource(R.drawable.icon_true);
                         } else {
                             img_confirmpasswordinfluencer.setImageResource(R.drawable.icon_cancel);
@@ -777,7 +777,7 @@ public class Signup_fragment extends Fragment
                         edit_confirmpassword.requestFocus();
                         edit_confirmpassword.setError(ssbuilder);
                     }
-                    else if(!edit_confirmpassword.getText().toString().trim().equalsIgnoreCase(edit_password.getText().toString().trim()))
+                    else if(!edit_confirmpassword.getText().toString().trim().equals(edit_password.getText().toString().trim()))
                     {
                         SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getActivity().getString(R.string.passwordmismatch));
                         ssbuilder.setSpan(ffdst, 0, 0, 0);
@@ -874,7 +874,7 @@ public class Signup_fragment extends Fragment
                         edit_confirmpasswordbusiness.requestFocus();
                         edit_confirmpasswordbusiness.setError(ssbuilder);
                     }
-                    else if(!edit_confirmpasswordbusiness.getText().toString().trim().equalsIgnoreCase(edit_passwordbusiness.getText().toString().trim()))
+                    else if(!edit_confirmpasswordbusiness.getText().toString().trim().equals(edit_passwordbusiness.getText().toString().trim()))
                     {
                         SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getActivity().getString(R.string.passwordmismatch));
                         ssbuilder.setSpan(ffdst, 0, 0, 0);
@@ -968,7 +968,7 @@ public class Signup_fragment extends Fragment
                         edit_confirmpasswordinfluencer.requestFocus();
                         edit_confirmpasswordinfluencer.setError(ssbuilder);
                     }
-                    else if(!edit_confirmpasswordinfluencer.getText().toString().trim().equalsIgnoreCase(edit_passwordinfluencer.getText().toString().trim()))
+                    else if(!edit_confirmpasswordinfluencer.getText().toString().trim().equals(edit_passwordinfluencer.getText().toString().trim()))
                     {
                         SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getActivity().getString(R.string.passwordmismatch));
                         ssbuilder.setSpan(ffdst, 0, 0, 0);
@@ -1185,6 +1185,7 @@ public class Signup_fragment extends Fragment
             @Override
             public void onResponse(Call<Attribute_data> call, Response<Attribute_data> response) {
                 Attribute_data serverresponse = response.body();
+                ((Login_Activity) getActivity()).hideProgressDialog();
                 if (serverresponse != null)
                 {
                     if (serverresponse.code.trim().equalsIgnoreCase(globalClass.str_successcode))
