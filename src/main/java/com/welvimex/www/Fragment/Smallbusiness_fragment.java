@@ -610,14 +610,14 @@ public class Smallbusiness_fragment extends Fragment {
     }
 
     public void BusinessSignup(final String social_internet) {
+        String str_hear = str_hearappex;
         if(str_hearappex.trim().equalsIgnoreCase("Influencer")){
-            // The rewrite replaces the field itself with the typed name plus a suffix, e.g.
-            // "Influencer" becomes "Jo(Influencer)". On a second call after a failed signup the
-            // value no longer equals "Influencer" or "Other", so it is sent unchanged and not
-            // wrapped again.
-            str_hearappex = edt_influename.getText().toString() + "(Influencer)";
+            // The value sent is a copy with the typed name plus a suffix, e.g. "Influencer"
+            // becomes "Jo(Influencer)". The field itself keeps the plain choice, so a second call
+            // after a failed signup uses the current name again.
+            str_hear = edt_influename.getText().toString() + "(Influencer)";
         }else if(str_hearappex.trim().equalsIgnoreCase("Other")){
-            str_hearappex = edt_other.getText().toString() + "(Other)";
+            str_hear = edt_other.getText().toString() + "(Other)";
         }
         ((Login_Activity) getActivity()).showProgressDialog();
         // mainData must have been supplied as the "data" argument when the fragment was created.
@@ -625,7 +625,7 @@ public class Smallbusiness_fragment extends Fragment {
         ServiceGenerator.createService(Webservicecall.class).BusinessSignup(mainData.str_email.trim(), mainData.str_password.trim(),
                 edt_companyname.getText().toString().trim(), edt_companybio.getText().toString().trim(), str_industryid, str_countryid, edt_adress.getText().toString().trim(),
                 edt_city.getText().toString().trim(), edt_postalcode.getText().toString().trim(), edt_contactperson.getText().toString().trim(), edt_phonenumber.getText().toString().trim()
-                , social_internet, "SmallBusiness", globalClass.token, "Android", globalClass.deviceid, str_hearappex,globalClass.languagecode).enqueue(new Callback<User>() {
+                , social_internet, "SmallBusiness", globalClass.token, "Android", globalClass.deviceid, str_hear,globalClass.languagecode).enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User data = response.body();
