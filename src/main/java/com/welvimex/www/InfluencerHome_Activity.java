@@ -187,7 +187,7 @@ public class InfluencerHome_Activity extends AppCompatActivity implements HomeIt
         } else if (FragmentName.equalsIgnoreCase("InfluencerSetting")) {
             if (!(fragmentHome instanceof InfluencerSetting_Fragment)) {
                 Fragment setting_fragment = new InfluencerSetting_Fragment();
-                getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 strFragmentTag = setting_fragment.toString();
                 // add, not replace, keeps the screen underneath alive so Back returns to it.
                 ft.add(R.id.frame_home, setting_fragment, strFragmentTag);
@@ -221,7 +221,7 @@ public class InfluencerHome_Activity extends AppCompatActivity implements HomeIt
         } else if (FragmentName.equalsIgnoreCase("Project")) {
             if (!(fragmentHome instanceof InfluencerProject_Fragment)) {
                 Fragment project_fragment = new InfluencerProject_Fragment();
-                getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 strFragmentTag = project_fragment.toString();
 
                 ft.add(R.id.frame_home, project_fragment, strFragmentTag);
@@ -281,7 +281,7 @@ public class InfluencerHome_Activity extends AppCompatActivity implements HomeIt
         } else if (FragmentName.equalsIgnoreCase("InfluencerPost")) {
             if (!(fragmentHome instanceof InfluencerPostFeed_Fragment)) {
                 Fragment post_fragment = new InfluencerPostFeed_Fragment();
-                getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 strFragmentTag = post_fragment.toString();
 
                 ft.add(R.id.frame_home, post_fragment, strFragmentTag);
