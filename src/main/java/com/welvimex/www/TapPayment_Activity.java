@@ -168,10 +168,10 @@ public class TapPayment_Activity extends AppCompatActivity {
         try {
             String newHash = hmacDigest(msg, APIKEY, algocheme);
 
-            Log.e("PaymentReturned Hash==>", str_hash);
-            Log.e("NewlyCreated Hash==>", newHash);
+            Log.e("PaymentReturned Hash==>", "" + str_hash);
+            Log.e("NewlyCreated Hash==>", "" + newHash);
 
-            if (newHash.trim().equalsIgnoreCase(str_hash)) {
+            if (newHash != null && newHash.trim().equalsIgnoreCase(str_hash)) {
 
                 globalClass.isCreditAdded = true;
                 CallSendPaymentDetail(str_x_ref, str_payid, str_crdtype, "", "",
@@ -272,6 +272,7 @@ public class TapPayment_Activity extends AppCompatActivity {
             public void onFailure(Call<SendPaymentDetail> call, Throwable t) {
                 Log.e("error", "error " + t.getMessage());
                 hideProgressDialog();
+                Toast.makeText(TapPayment_Activity.this, getResources().getString(R.string.someerrore), Toast.LENGTH_LONG).show();
             }
         });
     }
