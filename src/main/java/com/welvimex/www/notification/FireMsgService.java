@@ -42,13 +42,13 @@ public class FireMsgService extends FirebaseMessagingService {
         Map<String,String> map = remoteMessage.getData();
         JSONObject object = new JSONObject(map);
 
-        // getString throws on the first missing key, so every key after it stays null. e_type is
-        // read last, so a missing key anywhere leaves strEtype null.
+        // e_type is read first with getString, so only a missing e_type leaves strEtype null. The
+        // other keys are optional: the ids default to empty strings and the message to null.
         try {
-            str_message = object.getString("message");
-            strProjectid = object.getString("i_project_id");
-            strInfluencerid = object.getString("i_user_id");
             strEtype = object.getString("e_type");
+            str_message = object.optString("message", null);
+            strProjectid = object.optString("i_project_id");
+            strInfluencerid = object.optString("i_user_id");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -125,8 +125,8 @@ public class FireMsgService extends FirebaseMessagingService {
         {
 
 
-            // Reaching any typed branch means all four keys were present, so str_influencer is
-            // non-null here. Only this branch passes it on.
+            // On any typed branch str_influencer is non-null (empty if the key was absent). Only
+            // this branch passes it on.
             intent=new Intent(this,BusinessHome_Activity.class).putExtra("influencerdetail","influencerdetail").putExtra("influencerid",str_influencer);
             pendingIntent = PendingIntent.getActivity(this, notificationId , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
                     PendingIntent.FLAG_UPDATE_CURRENT);
@@ -138,7 +138,7 @@ public class FireMsgService extends FirebaseMessagingService {
         {
 
 
-            // str_projectid is non-null here for the same reason. Only this group and the next one
+            // str_projectid is likewise non-null here. Only this group and the next one
             // pass it on.
             intent=new Intent(this,BusinessHome_Activity.class).putExtra("notification","notification").putExtra("str_projectid",str_projectid);
             pendingIntent = PendingIntent.getActivity(this, notificationId , intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK),
