@@ -129,7 +129,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
     RelativeLayout ll_mainlayout;
     /**
      * Static, so it always refers to the help pager from the most recent onCreateView of any
-     * instance of this fragment.
+     * instance of this fragment, until onDestroyView of that view clears it.
      */
     public static VerticalViewPager viewPager;
     /**
@@ -156,6 +156,14 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
     String str_projectname = "";
 
     HomeItemInterface homeItemInterface;
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && viewPager == getView().findViewById(R.id.viewPager)) {
+            viewPager = null;
+        }
+        super.onDestroyView();
+    }
 
     /**
      * The host activity must be a BusinessHome_Activity that also implements HomeItemInterface.
