@@ -66,7 +66,8 @@ import retrofit2.Response;
 public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IOnFocusListenable {
 
     /**
-     * Both fields are reassigned on every onCreateView and are shared by all instances.
+     * Both fields are reassigned on every onCreateView and are shared by all instances;
+     * onDestroyView clears them while they still hold this fragment's views.
      * readLocation uses the viewPager from the most recently created view.
      */
     public static ScrollView scrollView;
@@ -1103,6 +1104,17 @@ public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IO
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && viewPager == getView().findViewById(R.id.viewPager)) {
+            viewPager = null;
+        }
+        if (getView() != null && scrollView == getView().findViewById(R.id.scrollView)) {
+            scrollView = null;
+        }
+        super.onDestroyView();
+    }
 
     /**
      * Captures the host as the navigation callback and reads the signed-in business user from it.
