@@ -598,6 +598,14 @@ public class BusinessPendingProjectDetail_fragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (getView() != null && viewPager == getView().findViewById(R.id.viewPager)) {
+            viewPager = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The host activity must implement HomeItemInterface and be a BusinessHome_Activity, or
