@@ -914,9 +914,7 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
                                                 str_fromdate.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorsix)), 0, fromdate.length(), 0);
                                                 sb.append(str_fromdate);
 
-                                                // This branch joins the range with the fixed text "
-                                                // To ", which is the same in every language.
-                                                String to = " To ";
+                                                String to = " " + getResources().getString(R.string.to) + " ";
                                                 SpannableString str_to = new SpannableString(to);
                                                 str_to.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorsix)), 0, to.length(), 0);
                                                 sb.append(str_to);
@@ -980,9 +978,7 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
                                                 str_fromdate.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorsix)), 0, fromdate.length(), 0);
                                                 sb.append(str_fromdate);
 
-                                                // This branch also joins the range with the fixed "
-                                                // To ", so it reads the same in every language.
-                                                String to = " To ";
+                                                String to = " " + getResources().getString(R.string.to) + " ";
                                                 SpannableString str_to = new SpannableString(to);
                                                 str_to.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorsix)), 0, to.length(), 0);
                                                 sb.append(str_to);
@@ -2149,9 +2145,7 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
                                             str_fromdate.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorsix)), 0, fromdate.length(), 0);
                                             sb.append(str_fromdate);
 
-                                            // In this header branch the range is joined with the
-                                            // fixed " To ", the same in every language.
-                                            String to = " To ";
+                                            String to = " " + getResources().getString(R.string.to) + " ";
                                             SpannableString str_to = new SpannableString(to);
                                             str_to.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorsix)), 0, to.length(), 0);
                                             sb.append(str_to);
