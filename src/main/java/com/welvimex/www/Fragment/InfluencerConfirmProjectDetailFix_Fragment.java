@@ -242,8 +242,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
             try {
                 Date d1 = sdf.parse(formattedDate);
                 // Whole seconds in milliseconds. The parsed time has no milliseconds, so this
-                // leaves the value unchanged. If either parse fails, date1 stays 0 and the event
-                // is still inserted with that start.
+                // leaves the value unchanged. If the start time does not parse, no event is added.
                 date1=Long.parseLong(Long.toString(d1.getTime()/1000))*1000;
                 Log.e("date1","date1 "+date1);
             } catch (ParseException e) {
@@ -251,6 +250,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
 
         // The result of getCalendarUriBase ends in "/", so appending "events" or "reminders" gives
@@ -274,6 +274,9 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
         values.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.getID());
 
         Uri uri = cr.insert(EVENTS_URI, values);
+        if (uri == null) {
+            return;
+        }
 
         // get the event ID that is the last element in the Uri
         long eventID = Long.parseLong(uri.getLastPathSegment());
