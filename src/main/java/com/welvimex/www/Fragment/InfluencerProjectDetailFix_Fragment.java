@@ -108,8 +108,8 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
     LinearLayout ll_counteroffer;
 
     /**
-     * Static, so the help pages can hide it. It always refers to the pager of the most recently
-     * created view of this fragment class.
+     * Static, so the help pages can hide it. It refers to the pager of the most recently created
+     * view of this fragment class while that view exists.
      */
     public static VerticalViewPager viewPager;
 
@@ -800,5 +800,13 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
         super.onAttach(context);
         homeItemInterface = (HomeItemInterface) context;
         userinfluencerResponce = ((InfluencerHome_Activity) context).userinfluencerResponce;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && viewPager == getView().findViewById(R.id.viewPager)) {
+            viewPager = null;
+        }
+        super.onDestroyView();
     }
 }
