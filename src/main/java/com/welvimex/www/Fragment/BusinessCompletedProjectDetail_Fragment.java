@@ -530,7 +530,7 @@ public class BusinessCompletedProjectDetail_Fragment extends Fragment {
                                                     SpannableString str_strfromdate_time = new SpannableString(strfromdate_time);
                                                     str_strfromdate_time.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorsix)), 0, str_strfromdate_time.length(), 0);
                                                     builder.append(str_strfromdate_time);
-                                                    String str_space = " To\n ";
+                                                    String str_space = " " + getResources().getString(R.string.to) + "\n ";
                                                     SpannableString str2_space = new SpannableString(str_space);
                                                     str2_space.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.colorsix)), 0, str2_space.length(), 0);
                                                     builder.append(str2_space);
