@@ -219,6 +219,9 @@ public class BusinessConfirmedORCompletedDetail_Fragment extends Fragment {
      * earlier sync.
      */
     public void calenderEventbuttonclick(){
+        if (data == null) {
+            return;
+        }
 
         str_projectname=data.data.v_name;
         list_calender.clear();
@@ -335,6 +338,7 @@ public class BusinessConfirmedORCompletedDetail_Fragment extends Fragment {
             Log.e("date1", "date1 " + date1);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
 
         Uri uriEvents = Uri.parse(getCalendarUriBase(true) + "events");
@@ -352,6 +356,9 @@ public class BusinessConfirmedORCompletedDetail_Fragment extends Fragment {
         event.put(CalendarContract.Events.DURATION, "PT1H");
         event.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.getID());
         Uri uri = cr.insert(uriEvents, event);
+        if (uri == null) {
+            return;
+        }
 
         Uri uriReminder = Uri.parse(getCalendarUriBase(true) + "reminders");
         ContentValues reminder = new ContentValues();
