@@ -435,7 +435,11 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
 
         // Request codes: 10 asks for storage and camera in that order, so grantResults[0] is
         // storage and grantResults[1] is camera. 11 asks for storage before the camera, 12 for the
-        // camera alone, and 13 for storage before the gallery.
+        // camera alone, and 13 for storage before the gallery. An interrupted request gives empty
+        // arrays and is treated as cancelled.
+        if (grantResults.length == 0) {
+            return;
+        }
         if (requestCode == 10) {
             boolean storageGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             boolean cameraGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
