@@ -55,6 +55,19 @@ public class InfluencerProjectAnswerTest {
     }
 
     @Test
+    public void approvingAProjectTheBusinessCancelledShowsWhy() throws Exception {
+        InfluencerHome_Activity home = InfluencerProjects.open("sara@example.com", "sara123");
+        InfluencerProjects.openRow(home, R.id.pendingrecycler_view, "Spring lookbook", InfluencerProjectDetailFix_Fragment.class);
+        // The business cancels the project meanwhile (its own screens, not these).
+        synchronized (AppDriver.server.store()) {
+            Projects.project(AppDriver.server.store(), "1701").addProperty("e_projects_status", "Cancel");
+        }
+        LoginScreens.tap(Homes.shown(home).getView(), R.id.ll_approve);
+        assertEquals("This project no longer waits for your answer.", LoginScreens.message(home));
+        assertEquals("Pending", Store.str(InfluencerProjects.part("1701", "3"), "e_status"));
+    }
+
+    @Test
     public void flexibleProjectIsApprovedWithADateForEachItem() throws Exception {
         InfluencerHome_Activity home = InfluencerProjects.open("omar@example.com", "omar123");
         InfluencerProjects.openRow(home, R.id.pendingrecycler_view, "Food festival", InfluencerProjectDetailFlexible_Fragment.class);
