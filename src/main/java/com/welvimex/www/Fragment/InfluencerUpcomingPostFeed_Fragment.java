@@ -208,7 +208,16 @@ public class InfluencerUpcomingPostFeed_Fragment extends Fragment {
                 scrollMain.post(new Runnable() {
                     @Override
                     public void run() {
-                        scrollMain.scrollTo(0, groupPosition);
+                        // Scrolls so the clicked group's header sits at the top of the scroll view.
+                        int flat = explst_upcommingpost.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupPosition));
+                        View group = explst_upcommingpost.getChildAt(flat - explst_upcommingpost.getFirstVisiblePosition());
+                        if (group != null) {
+                            int[] groupLocation = new int[2];
+                            int[] scrollLocation = new int[2];
+                            group.getLocationInWindow(groupLocation);
+                            scrollMain.getLocationInWindow(scrollLocation);
+                            scrollMain.scrollBy(0, groupLocation[1] - scrollLocation[1]);
+                        }
                     }
                 });
                 return false;
