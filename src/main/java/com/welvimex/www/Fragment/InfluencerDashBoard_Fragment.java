@@ -90,7 +90,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
     List<PostCount> array_count = new ArrayList<>();
     /**
      * This field is static, so all instances share one reference, and each onCreateView replaces
-     * it with the newest view's pager.
+     * it with the newest view's pager. onDestroyView clears it while it still holds this view's.
      */
     public static VerticalViewPager viewPager;
     List<PostCount> array_upcomingcount = new ArrayList<>();
@@ -904,6 +904,14 @@ public class InfluencerDashBoard_Fragment extends Fragment {
         homeItemInterface = (HomeItemInterface) activity;
         userinfluencerResponcenew = ((InfluencerHome_Activity) activity).userinfluencerResponce;
         userinfluencerResponce = ((InfluencerHome_Activity) activity).userinfluencerResponce;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && viewPager == getView().findViewById(R.id.viewPager)) {
+            viewPager = null;
+        }
+        super.onDestroyView();
     }
 
     /**
