@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.welvimex.stub.server.Projects;
 import com.welvimex.stub.server.Store;
+import com.welvimex.www.Comman_class.ServiceGenerator;
 import com.welvimex.www.Dialog.ReasonOfRejection_Dialog;
 import com.welvimex.www.Dialog.SingleButtonFragment;
 import com.welvimex.www.Fragment.InfluencerConfirmProjectDetailFlexible_Fragment;
@@ -166,6 +167,21 @@ public class InfluencerProjectAnswerTest {
         assertEquals("179", Store.str(item(part, 1), "f_counter_offer"));
         assertEquals("316", Store.str(part, "f_previous_total"));
         assertEquals("358", Store.str(part, "f_total"));
+    }
+
+    @Test
+    public void counterOfferThatCannotBeSentSaysSo() throws Exception {
+        InfluencerHome_Activity home = InfluencerProjects.open("sara@example.com", "sara123");
+        InfluencerProjects.openRow(home, R.id.pendingrecycler_view, "Perfume launch", InfluencerProjectDetailFix_Fragment.class);
+        LoginScreens.tap(Homes.shown(home).getView(), R.id.ll_counteroffer);
+        assertTrue(AppDriver.idleUntil(() -> Homes.shown(home) instanceof InfluencerPriceOffer_Fragment
+                && find(Homes.shown(home).getView(), EditText.class) != null, 5000));
+        View offer = Homes.shown(home).getView();
+        ((EditText) find(offer, EditText.class)).setText("170");
+        LoginScreens.tap(offer, R.id.ll_claculate);
+        ServiceGenerator.API_BASE_URL = "http://127.0.0.1:1/api/";
+        LoginScreens.tap(offer, R.id.ll_counteroffer);
+        assertEquals(home.getString(R.string.someerrore), LoginScreens.message(home));
     }
 
     @Test
