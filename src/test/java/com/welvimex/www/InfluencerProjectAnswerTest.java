@@ -185,6 +185,17 @@ public class InfluencerProjectAnswerTest {
     }
 
     @Test
+    public void offerThatCannotBeLoadedSaysSoAndCalculatesNothing() throws Exception {
+        InfluencerHome_Activity home = InfluencerProjects.open("sara@example.com", "sara123");
+        InfluencerProjects.openRow(home, R.id.pendingrecycler_view, "Perfume launch", InfluencerProjectDetailFix_Fragment.class);
+        ServiceGenerator.API_BASE_URL = "http://127.0.0.1:1/api/";
+        LoginScreens.tap(Homes.shown(home).getView(), R.id.ll_counteroffer);
+        assertEquals(home.getString(R.string.someerrore), closeMessage(home));
+        LoginScreens.tap(Homes.shown(home).getView(), R.id.ll_claculate);
+        assertTrue(Homes.shown(home) instanceof InfluencerPriceOffer_Fragment);
+    }
+
+    @Test
     public void rejectionNeedsAReasonAndReachesTheBusinessRejectedList() throws Exception {
         InfluencerHome_Activity home = InfluencerProjects.open("sara@example.com", "sara123");
         InfluencerProjects.openRow(home, R.id.pendingrecycler_view, "Cafe week", InfluencerProjectDetailFix_Fragment.class);
