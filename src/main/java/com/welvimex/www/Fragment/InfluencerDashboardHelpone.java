@@ -175,11 +175,15 @@ public class InfluencerDashboardHelpone extends Fragment
                             } else if (tag.equalsIgnoreCase("Accept")) {
                                 AcceptTermsConditions();
                             } else if (tag.equalsIgnoreCase("Decline")) {
-                                // The offline decline here clears only the agreement file. The
-                                // "No" branch also clears the detail and status files.
+                                // Offline, the detail, agreement and status files are cleared,
+                                // as in the "No" branch.
                                 if (!globalClass.checkInternetConnection()) {
+                                    SharedPreferences preferences = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
+                                    preferences.edit().clear().commit();
                                     SharedPreferences preferences_agreement = getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
                                     preferences_agreement.edit().clear().commit();
+                                    SharedPreferences preferences_status = getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
+                                    preferences_status.edit().clear().commit();
                                     Intent intent = new Intent(getActivity(), Login_Activity.class);
                                     startActivity(intent);
                                     getActivity().finish();
