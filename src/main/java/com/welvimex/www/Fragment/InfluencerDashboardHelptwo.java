@@ -147,10 +147,12 @@ public class InfluencerDashboardHelptwo  extends Fragment {
                 AcceptTermsConditions();
 
               } else if (click_item.equalsIgnoreCase("Decline")) {
-                // In this branch an offline decline clears only "influencer_agreement" before
-                // going to login.
+                // As in the branch above, an offline decline clears the three preference files
+                // before going to login.
                 if (!globalClass.checkInternetConnection()) {
+                  getActivity().getSharedPreferences("influencerdetail", 0).edit().clear().commit();
                   getActivity().getSharedPreferences("influencer_agreement", 0).edit().clear().commit();
+                  getActivity().getSharedPreferences("influencer_status", 0).edit().clear().commit();
                   Intent intent = new Intent(getActivity(), Login_Activity.class);
                   startActivity(intent);
                   getActivity().finish();
