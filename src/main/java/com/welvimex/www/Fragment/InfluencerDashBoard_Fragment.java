@@ -276,10 +276,12 @@ public class InfluencerDashBoard_Fragment extends Fragment {
                     }else if(action.equalsIgnoreCase("Accept")){
                             AcceptTermsConditions();
                     }else if(action.equalsIgnoreCase("Decline")){
-                            // An offline decline in this branch clears only the agreement file
-                            // before returning to login. An online decline goes through Logout.
+                            // An offline decline clears the three local session files before
+                            // returning to login. An online decline goes through Logout.
                             if (!globalClass.checkInternetConnection()) {
+                                getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
                                 getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
+                                getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
                                 Intent i = new Intent(getActivity(), Login_Activity.class);
                                 startActivity(i);
                                 getActivity().finish();
