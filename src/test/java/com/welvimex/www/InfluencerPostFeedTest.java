@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -26,8 +27,10 @@ import com.google.gson.JsonParser;
 import com.welvimex.stub.server.Projects;
 import com.welvimex.stub.server.Store;
 import com.welvimex.www.Dialog.SingleButtonFragment;
+import com.welvimex.www.Fragment.InfluencerDashBoard_Fragment;
 import com.welvimex.www.Fragment.InfluencerPostFeedDetail_Fragment;
 import com.welvimex.www.Fragment.InfluencerPostFeed_Fragment;
+import com.welvimex.www.Fragment.InfluencerPostHelpone;
 import com.welvimex.www.Fragment.InfluencerTodaysPostFeed_Fragment;
 import com.welvimex.www.Fragment.InfluencerUpcomingPostFeed_Fragment;
 
@@ -158,6 +161,19 @@ public class InfluencerPostFeedTest {
         View again = shownWhen(home, InfluencerTodaysPostFeed_Fragment.class).getView();
         assertTrue(AppDriver.idleUntil(() -> ((ViewGroup) again.findViewById(R.id.ll_todaypost)).getChildCount() == 1, 5000));
         assertFalse(again.findViewById(R.id.viewPager).isShown());
+    }
+
+    @Test
+    public void leavingTodayFeedBeforeItsTutorialIsFilledReturnsToTheDashboard() throws Exception {
+        InfluencerHome_Activity home = logIn(ownInfluencer("Yes"), true);
+        Homes.shown(home).getView().findViewById(R.id.ll_todayspost).performClick();
+        // One message at a time, so that Back comes after the tutorial page asks for today's posts and before the reply.
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && !(Homes.shown(home) instanceof InfluencerTodaysPostFeed_Fragment
+                && Homes.shown(home).getChildFragmentManager().getFragments().stream().anyMatch(page -> page instanceof InfluencerPostHelpone)); Thread.sleep(5)) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        home.onBackPressed();
+        shownWhen(home, InfluencerDashBoard_Fragment.class);
     }
 
     /**
