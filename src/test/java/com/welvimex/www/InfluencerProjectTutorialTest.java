@@ -47,6 +47,23 @@ public class InfluencerProjectTutorialTest {
         assertEquals(View.GONE, Homes.shown(home).getView().findViewById(R.id.viewPager).getVisibility());
     }
 
+    @Test
+    public void thePendingTutorialClosesFromItsFirstPage() throws Exception {
+        InfluencerHome_Activity home = InfluencerProjects.open("sara@example.com", "sara123");
+        SharedPreferences seen = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        seen.edit().putBoolean("pendingproject", false).commit();
+        home.onBackPressed();
+        assertTrue(AppDriver.idleUntil(() -> Homes.shown(home) instanceof InfluencerDashBoard_Fragment, 5000));
+        Homes.shown(home).getView().findViewById(R.id.ll_manageproject).performClick();
+        assertTrue(AppDriver.idleUntil(() -> Homes.shown(home) instanceof InfluencerProject_Fragment && Homes.shown(home).getChildFragmentManager()
+                .getFragments().stream().anyMatch(page -> page instanceof InfluencerProjectHelppendingone && page.isResumed()), 5000));
+        AppDriver.settle();
+        Fragment first = Homes.shown(home).getChildFragmentManager().getFragments().stream().filter(page -> page instanceof InfluencerProjectHelppendingone).findFirst().get();
+        LoginScreens.tap(first.getView(), R.id.txt_gotit);
+        assertTrue(AppDriver.idleUntil(() -> Homes.shown(home).getView().findViewById(R.id.viewPager).getVisibility() == View.GONE, 5000));
+        assertTrue(seen.getBoolean("pendingproject", false));
+    }
+
     /** The shown screen's tutorial pager: visible, paged to its last page (of this class), closed by its "got it". */
     static void pageThroughAndClose(InfluencerHome_Activity home, Class<? extends Fragment> lastPage) throws Exception {
         VerticalViewPager pager = Homes.shown(home).getView().findViewById(R.id.viewPager);
