@@ -823,20 +823,19 @@ public class Corporate_fragment extends Fragment {
 
     public void BusinessSignup(String array) {
 
-        // The choice is overwritten in place. For example, "abc" in the influencer field becomes
-        // "abc(Influencer)". A later submit after a failed call then no longer matches
-        // "Influencer". It skips the name check and sends the combined value already stored, until
-        // a checkbox is tapped again. The name is not trimmed.
+        // The value sent is a copy: "abc" in the influencer field is sent as "abc(Influencer)",
+        // and str_hearappex keeps the plain choice for a later submit. The name is not trimmed.
+        String str_hear = str_hearappex;
         if (str_hearappex.trim().equalsIgnoreCase("Influencer"))
         {
-            str_hearappex = edt_influename.getText().toString()+"(Influencer)";
+            str_hear = edt_influename.getText().toString()+"(Influencer)";
 
         }
 
         else if (str_hearappex.trim().equalsIgnoreCase("Other"))
         {
 
-            str_hearappex = edt_other.getText().toString()+"(Other)";
+            str_hear = edt_other.getText().toString()+"(Other)";
 
         }
 
@@ -855,7 +854,7 @@ public class Corporate_fragment extends Fragment {
                 edt_city.getText().toString().trim(),
                 edt_postalcode.getText().toString().trim(),
                 edt_contactperson.getText().toString().trim(), edt_phonenumber.getText().toString().trim(), array,"CorporateBusiness", globalClass.token,
-                "Android", globalClass.deviceid, str_hearappex,globalClass.languagecode);
+                "Android", globalClass.deviceid, str_hear,globalClass.languagecode);
         call.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
