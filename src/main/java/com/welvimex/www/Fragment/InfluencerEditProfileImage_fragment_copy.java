@@ -450,9 +450,9 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
                 boolean showRationale = true;
                 for (int i = 0; i < grantResults.length; i++) {
                     // shouldShowRequestPermissionRationale is false after a denial with "don't ask
-                    // again". If that holds for any of the requested permissions, the user is sent
+                    // again". If that holds for any of the denied permissions, the user is sent
                     // to the app's settings page. Otherwise the denial is silent.
-                    if (!shouldShowRequestPermissionRationale(permissions[i])) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(permissions[i])) {
                         showRationale = false;
                     }
                 }
