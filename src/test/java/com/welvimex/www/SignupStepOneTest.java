@@ -104,6 +104,16 @@ public class SignupStepOneTest {
         assertTrue(shown(login) instanceof Signup_fragment);
     }
 
+    @Test
+    public void aConfirmationDifferingOnlyInLetterCaseIsAMismatch() throws Exception {
+        Login_Activity login = openSignup();
+        View screen = shown(login).getView();
+        tap(screen, CORPORATE[0]);
+        fill(screen, CORPORATE, new String[]{"owner@case.example", "owner@case.example", "Pass#word1", "pass#word1"});
+        assertEquals(login.getString(R.string.passwordmismatch), String.valueOf(error(screen, CORPORATE[4])));
+        assertTrue(shown(login) instanceof Signup_fragment);
+    }
+
     /** From the start in English: the login screen's sign-up link. */
     private static Login_Activity openSignup() throws Exception {
         Login_Activity login = startAndChoose(R.id.tv_english);
