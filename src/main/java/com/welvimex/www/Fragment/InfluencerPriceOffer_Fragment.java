@@ -1785,28 +1785,14 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
                     }
                 }
                 else {
-                    SingleButtonFragment pb = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                        @Override
-                        public void dialoginterface(String value) {
-
-                        }
-                    });
-                    pb.setCancelable(false);
-                    pb.show(getFragmentManager(),"");
+                    showErrorDialog();
                 }
             }
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
                 ((InfluencerHome_Activity)getActivity()
                 ).hideProgressDialog();
-                SingleButtonFragment pb = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                    @Override
-                    public void dialoginterface(String value) {
-
-                    }
-                });
-                pb.setCancelable(false);
-                pb.show(getFragmentManager(),"");
+                showErrorDialog();
             }
         });
     }
@@ -1862,28 +1848,14 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
                     }
                 }
                 else {
-                    SingleButtonFragment pb = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                        @Override
-                        public void dialoginterface(String value) {
-
-                        }
-                    });
-                    pb.setCancelable(false);
-                    pb.show(getFragmentManager(),"");
+                    showErrorDialog();
                 }
 
             }
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
-                SingleButtonFragment pb = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                    @Override
-                    public void dialoginterface(String value) {
-
-                    }
-                });
-                pb.setCancelable(false);
-                pb.show(getFragmentManager(),"");
+                showErrorDialog();
             }
         });
 
@@ -1938,28 +1910,14 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
                     }
                 }
                 else {
-                    SingleButtonFragment pb = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                        @Override
-                        public void dialoginterface(String value) {
-
-                        }
-                    });
-                    pb.setCancelable(false);
-                    pb.show(getFragmentManager(),"");
+                    showErrorDialog();
                 }
 
             }
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
-                SingleButtonFragment pb = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                    @Override
-                    public void dialoginterface(String value) {
-
-                    }
-                });
-                pb.setCancelable(false);
-                pb.show(getFragmentManager(),"");
+                showErrorDialog();
             }
         });
     }
@@ -2391,14 +2349,7 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
                     }
                 }
                 else {
-                    SingleButtonFragment pb = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                        @Override
-                        public void dialoginterface(String value) {
-
-                        }
-                    });
-                    pb.setCancelable(false);
-                    pb.show(getFragmentManager(),"");
+                    showErrorDialog();
                 }
             }
 
@@ -2408,14 +2359,7 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
             @Override
             public void onFailure(Call<Influencer> call, Throwable t) {
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
-                SingleButtonFragment pb = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                    @Override
-                    public void dialoginterface(String value) {
-
-                    }
-                });
-                pb.setCancelable(false);
-                pb.show(getFragmentManager(),"");
+                showErrorDialog();
 
             }
         });
@@ -2550,5 +2494,18 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
         packagetworecycler_view.setLayoutManager(mLayoutManager);
         packagetworecycler_view.setItemAnimator(new DefaultItemAnimator());
         packagetworecycler_view.setAdapter(packagetwoadapter);
+    }
+
+    /** The generic error dialog, which cannot be cancelled and whose button only closes it. */
+    private void showErrorDialog()
+    {
+        SingleButtonFragment pb = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+            @Override
+            public void dialoginterface(String value) {
+
+            }
+        });
+        pb.setCancelable(false);
+        pb.show(getFragmentManager(),"");
     }
 }
