@@ -225,15 +225,7 @@ public class InfluencerPostFeed_Fragment extends Fragment {
                     public void run() {
                         // Scrolls so the clicked group's header sits at the top of the scroll
                         // view. Posting runs it after the layout change above is applied.
-                        int flat = explst_upcommingpost.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupPosition));
-                        View group = explst_upcommingpost.getChildAt(flat - explst_upcommingpost.getFirstVisiblePosition());
-                        if (group != null) {
-                            int[] groupLocation = new int[2];
-                            int[] scrollLocation = new int[2];
-                            group.getLocationInWindow(groupLocation);
-                            scrollMain.getLocationInWindow(scrollLocation);
-                            scrollMain.scrollBy(0, groupLocation[1] - scrollLocation[1]);
-                        }
+                        scrollToGroup(scrollMain, explst_upcommingpost, groupPosition);
                     }
                 });
                 // false lets the list carry out its own expand or collapse after this resize.
@@ -1083,5 +1075,18 @@ public class InfluencerPostFeed_Fragment extends Fragment {
             scCounts.add(((Integer)scCounts.get(scCounts.size()-1)).intValue()+count);
         }
 
+    }
+
+    /** Scrolls scrollMain so that the header of the list's group sits at its top. */
+    static void scrollToGroup(ScrollView scrollMain, ExpandableListView list, int groupPosition) {
+        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupPosition));
+        View group = list.getChildAt(flat - list.getFirstVisiblePosition());
+        if (group != null) {
+            int[] groupLocation = new int[2];
+            int[] scrollLocation = new int[2];
+            group.getLocationInWindow(groupLocation);
+            scrollMain.getLocationInWindow(scrollLocation);
+            scrollMain.scrollBy(0, groupLocation[1] - scrollLocation[1]);
+        }
     }
 }

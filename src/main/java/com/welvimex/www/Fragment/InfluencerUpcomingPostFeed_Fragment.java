@@ -209,15 +209,7 @@ public class InfluencerUpcomingPostFeed_Fragment extends Fragment {
                     @Override
                     public void run() {
                         // Scrolls so the clicked group's header sits at the top of the scroll view.
-                        int flat = explst_upcommingpost.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupPosition));
-                        View group = explst_upcommingpost.getChildAt(flat - explst_upcommingpost.getFirstVisiblePosition());
-                        if (group != null) {
-                            int[] groupLocation = new int[2];
-                            int[] scrollLocation = new int[2];
-                            group.getLocationInWindow(groupLocation);
-                            scrollMain.getLocationInWindow(scrollLocation);
-                            scrollMain.scrollBy(0, groupLocation[1] - scrollLocation[1]);
-                        }
+                        InfluencerPostFeed_Fragment.scrollToGroup(scrollMain, explst_upcommingpost, groupPosition);
                     }
                 });
                 return false;
