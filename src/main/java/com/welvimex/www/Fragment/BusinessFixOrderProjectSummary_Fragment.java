@@ -338,15 +338,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
                     } else {
                         // Any other HTTP error shows the generic error text in a single-button
                         // dialog whose callback does nothing.
-                        SingleButtonFragment cdd = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                            @Override
-                            public void dialoginterface(String str) {
-                            }
-                        });
-                        // Not cancelable, so the user has to press the dialog's button to dismiss
-                        // it.
-                        cdd.setCancelable(false);
-                        cdd.show(getFragmentManager(), "");
+                        showErrorDialog();
                     }
                 }
             }
@@ -355,13 +347,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
-                SingleButtonFragment cdd = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                    @Override
-                    public void dialoginterface(String str) {
-                    }
-                });
-                cdd.setCancelable(false);
-                cdd.show(getFragmentManager(), "");
+                showErrorDialog();
             }
         });
     }
@@ -469,13 +455,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
                     }
                 } else {
 
-                    SingleButtonFragment cdd = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                        @Override
-                        public void dialoginterface(String str) {
-                        }
-                    });
-                    cdd.setCancelable(false);
-                    cdd.show(getFragmentManager(), "");
+                    showErrorDialog();
                 }
 
 
@@ -484,13 +464,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
-                SingleButtonFragment cdd = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                    @Override
-                    public void dialoginterface(String str) {
-                    }
-                });
-                cdd.setCancelable(false);
-                cdd.show(getFragmentManager(), "");
+                showErrorDialog();
             }
         });
     }
@@ -524,13 +498,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
                         obj.show(getFragmentManager(), null);
                         obj.setCancelable(false);
                     } else {
-                        SingleButtonFragment cdd = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                            @Override
-                            public void dialoginterface(String str) {
-                            }
-                        });
-                        cdd.setCancelable(false);
-                        cdd.show(getFragmentManager(), "");
+                        showErrorDialog();
                     }
                 } else {
                     // Same logout sequence as in CalculatePrice when the server answers with the
@@ -545,13 +513,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
                         startActivity(intent);
                         getActivity().finish();
                     } else {
-                        SingleButtonFragment cdd = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                            @Override
-                            public void dialoginterface(String str) {
-                            }
-                        });
-                        cdd.setCancelable(false);
-                        cdd.show(getFragmentManager(), "");
+                        showErrorDialog();
                     }
                 }
             }
@@ -559,13 +521,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
-                SingleButtonFragment cdd = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                    @Override
-                    public void dialoginterface(String str) {
-                    }
-                });
-                cdd.setCancelable(false);
-                cdd.show(getFragmentManager(), "");
+                showErrorDialog();
             }
         });
     }
@@ -1490,13 +1446,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
                         startActivity(intent);
                         getActivity().finish();
                     } else {
-                        SingleButtonFragment cdd = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                            @Override
-                            public void dialoginterface(String str) {
-                            }
-                        });
-                        cdd.setCancelable(false);
-                        cdd.show(getFragmentManager(), "");
+                        showErrorDialog();
                     }
                 }
             }
@@ -1504,13 +1454,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
             @Override
             public void onFailure(Call<BusinessProjectSummary> call, Throwable t) {
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
-                SingleButtonFragment cdd = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
-                    @Override
-                    public void dialoginterface(String str) {
-                    }
-                });
-                cdd.setCancelable(false);
-                cdd.show(getFragmentManager(), "");
+                showErrorDialog();
             }
         });
     }
@@ -1587,4 +1531,15 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
     }
 
 
+
+    /** The generic error dialog. Not cancelable, so the user has to press its button to dismiss it. */
+    private void showErrorDialog() {
+        SingleButtonFragment cdd = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+            @Override
+            public void dialoginterface(String str) {
+            }
+        });
+        cdd.setCancelable(false);
+        cdd.show(getFragmentManager(), "");
+    }
 }
