@@ -233,7 +233,7 @@ public class Contactus_Activity extends AppCompatActivity {
         globalClass = (GlobalClass) newBase.getApplicationContext();
         // The saved language, defaulting to "en", is applied only on API 24 and later. globalClass
         // is set here because this runs before onCreate.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             super.attachBaseContext(GlobalClass.wrap(newBase, globalClass.shp.getString("Language", "en")));
         } else {
             super.attachBaseContext(newBase);

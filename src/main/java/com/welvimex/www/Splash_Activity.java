@@ -81,7 +81,7 @@ public class Splash_Activity extends Activity implements AnimationListener
                     }
                 });
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             getWindow().setStatusBarColor(ContextCompat.getColor(Splash_Activity.this, R.color.colorfour));
         }
@@ -134,7 +134,7 @@ public class Splash_Activity extends Activity implements AnimationListener
 
     public void getPositionCountry()
     {
-        SharedPreferences shared = getSharedPreferences("CountryDialog",0);
+        SharedPreferences shared = getSharedPreferences("CountryDialog", Context.MODE_PRIVATE);
 
         // Defaults to "" and position 0 when no country was stored.
         globalClass.str_countryid = (shared.getString("countryid","" ));
@@ -147,7 +147,7 @@ public class Splash_Activity extends Activity implements AnimationListener
 
     public void InfluencerResponce()
     {
-        sharedpreferences = getSharedPreferences("influencerdetail", 0);
+        sharedpreferences = getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
 
         Gson gson = new Gson();
         // Gson returns null for an empty string, so the user object is usable only behind the
@@ -165,7 +165,7 @@ public class Splash_Activity extends Activity implements AnimationListener
     {
         // Shares the sharedpreferences field with InfluencerResponce. That method runs second and
         // leaves the field pointing at "influencerdetail".
-        sharedpreferences = getSharedPreferences("businessdetail", 0);
+        sharedpreferences = getSharedPreferences("businessdetail", Context.MODE_PRIVATE);
 
         Gson gson = new Gson();
         userbusinessResponce = gson.fromJson(sharedpreferences.getString("business", ""), User.class);
@@ -195,7 +195,7 @@ public class Splash_Activity extends Activity implements AnimationListener
                     if (registrationOutputResponce.code.trim().equalsIgnoreCase(globalClass.str_successcode))
                     {
 
-                        sharedpreferences_status_business  = getSharedPreferences("business_status", 0);
+                        sharedpreferences_status_business  = getSharedPreferences("business_status", Context.MODE_PRIVATE);
                         SharedPreferences.Editor prefsEditor = sharedpreferences_status_business.edit();
                         prefsEditor.putString("status", registrationOutputResponce.data.business_status.e_signup_status);
                         prefsEditor.commit();
@@ -208,11 +208,11 @@ public class Splash_Activity extends Activity implements AnimationListener
                         // purchase credit, then restarts at language selection.
                         NotificationManager notificationmanager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationmanager.cancelAll();
-                        SharedPreferences sharedpreferences_clear = getSharedPreferences("businessdetail", 0);
+                        SharedPreferences sharedpreferences_clear = getSharedPreferences("businessdetail", Context.MODE_PRIVATE);
                         sharedpreferences_clear.edit().clear().commit();
-                        SharedPreferences sharedpreferences_business_status = getSharedPreferences("business_status", 0);
+                        SharedPreferences sharedpreferences_business_status = getSharedPreferences("business_status", Context.MODE_PRIVATE);
                         sharedpreferences_business_status.edit().clear().commit();
-                        SharedPreferences purchase_credit_pref = getSharedPreferences("purchase_credit", 0);
+                        SharedPreferences purchase_credit_pref = getSharedPreferences("purchase_credit", Context.MODE_PRIVATE);
                         purchase_credit_pref.edit().clear().commit();
                         startActivity(new Intent(Splash_Activity.this,
                                 LanguageActivity.class));
@@ -246,8 +246,8 @@ public class Splash_Activity extends Activity implements AnimationListener
                     if (registrationOutputResponce.code.trim().equalsIgnoreCase(globalClass.str_successcode))
                     {
 
-                        sharedpreferences_status_influencer  = getSharedPreferences("influencer_status", 0);
-                        sharedPreferences_agreement  = getSharedPreferences("influencer_agreement", 0);
+                        sharedpreferences_status_influencer  = getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
+                        sharedPreferences_agreement  = getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
 
                         SharedPreferences.Editor prefsEditor = sharedpreferences_status_influencer.edit();
                         prefsEditor.putString("status", registrationOutputResponce.data.influencer_status.e_signup_status);
@@ -306,13 +306,13 @@ public class Splash_Activity extends Activity implements AnimationListener
                         notificationmanager.cancelAll();
 
 
-                        SharedPreferences sharedpreferences_clear = getSharedPreferences("influencerdetail", 0);
+                        SharedPreferences sharedpreferences_clear = getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
                         sharedpreferences_clear.edit().clear().commit();
 
-                        SharedPreferences sharedpreferences_inf = getSharedPreferences("influencer_agreement", 0);
+                        SharedPreferences sharedpreferences_inf = getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
                         sharedpreferences_inf.edit().clear().commit();
 
-                        SharedPreferences sharedpreferences_in_status = getSharedPreferences("influencer_status", 0);
+                        SharedPreferences sharedpreferences_in_status = getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
                         sharedpreferences_in_status.edit().clear().commit();
 
 
@@ -384,10 +384,10 @@ public class Splash_Activity extends Activity implements AnimationListener
     public void onAnimationCompleted(int loopNumber) {
 
 
-        SharedPreferences sharedpreferences_in = getSharedPreferences("businessdetail", 0);
-        SharedPreferences sharedpreferences_b = getSharedPreferences("influencerdetail", 0);
-        sharedpreferences_status_influencer = getSharedPreferences("influencer_status", 0);
-        sharedpreferences_status_business = getSharedPreferences("business_status", 0);
+        SharedPreferences sharedpreferences_in = getSharedPreferences("businessdetail", Context.MODE_PRIVATE);
+        SharedPreferences sharedpreferences_b = getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
+        sharedpreferences_status_influencer = getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
+        sharedpreferences_status_business = getSharedPreferences("business_status", Context.MODE_PRIVATE);
 
         if (sharedpreferences_in.getString("business", "").trim().length()!= 0)
         {

@@ -3,6 +3,7 @@ package com.welvimex.www.Adapter;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,9 +128,9 @@ public class BusinessConfirmprojectRecycleview_Adapter extends RecyclerView.Adap
         for (int k = 0; k < projects.get(position).order.order_influencers.size();k++)
         {
             txt_influencername = new TextView(activity);
-            // Unit 0 is pixels, which matches getDimension, since it already returns pixels. A
-            // scaled unit would enlarge the text a second time.
-            txt_influencername.setTextSize(0, activity.getResources().getDimension(R.dimen.text16));
+            // Pixels match getDimension, since it already returns pixels. A scaled unit would
+            // enlarge the text a second time.
+            txt_influencername.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.text16));
             txt_influencername.setTextColor(activity.getResources().getColor(R.color.colorsix));
             if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("ar"))
             {

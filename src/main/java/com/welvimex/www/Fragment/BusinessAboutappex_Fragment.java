@@ -109,9 +109,9 @@ public class BusinessAboutappex_Fragment extends Fragment {
                         NotificationManager nMgr = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         nMgr.cancelAll();
                         //....shared preferance clear...
-                        getActivity().getSharedPreferences("businessdetail", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("business_status", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("purchase_credit", 0).edit().clear().commit();
+                        getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
                         //...intent open
                         Intent intent = new Intent(getActivity(), Login_Activity.class);
                         startActivity(intent);

@@ -506,9 +506,9 @@ public class BusinessAfterApprovelProjectDetail_fragment extends Fragment {
                     if (response.code() == globalClass.HTTPUNAUTHORISE) {
                         NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager.cancelAll();
-                        getActivity().getSharedPreferences("businessdetail", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("business_status", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("purchase_credit", 0).edit().clear().commit();
+                        getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
                         Intent intent = new Intent(getActivity(), Login_Activity.class);
                         startActivity(intent);
                         getActivity().finish();

@@ -244,10 +244,10 @@ public class BusinessCategories_Fragment extends Fragment {
                     // this session.
                     manager.cancelAll();
                     // commit writes synchronously, so the stored session is gone before the login
-                    // screen starts. Mode 0 is MODE_PRIVATE.
-                    getActivity().getSharedPreferences("businessdetail", 0).edit().clear().commit();
-                    getActivity().getSharedPreferences("business_status", 0).edit().clear().commit();
-                    getActivity().getSharedPreferences("purchase_credit", 0).edit().clear().commit();
+                    // screen starts.
+                    getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
 
                     Intent i = new Intent(getActivity(), Login_Activity.class);
                     startActivity(i);
@@ -336,9 +336,9 @@ public class BusinessCategories_Fragment extends Fragment {
                     // session expired: clear stored business data and return to login
                     NotificationManager manager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                     manager.cancelAll();
-                    getActivity().getSharedPreferences("businessdetail", 0).edit().clear().commit();
-                    getActivity().getSharedPreferences("business_status", 0).edit().clear().commit();
-                    getActivity().getSharedPreferences("purchase_credit", 0).edit().clear().commit();
+                    getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
 
                     Intent i = new Intent(getActivity(), Login_Activity.class);
                     startActivity(i);

@@ -100,7 +100,7 @@ public class BusinessChangepassword_Fragment extends Fragment{
 
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
         }
 

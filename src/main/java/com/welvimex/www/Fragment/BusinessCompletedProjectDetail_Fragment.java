@@ -95,7 +95,7 @@ public class BusinessCompletedProjectDetail_Fragment extends Fragment {
        ButterKnife.bind(this, root);
        // Window.setStatusBarColor exists only from API 21, so older devices keep their default
        // status bar color.
-       if (Build.VERSION.SDK_INT >= 21) {
+       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
            Window window = getActivity().getWindow();
            window.setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
        }

@@ -136,9 +136,9 @@ public class BusinessCompletedProjectList_Fragment extends Fragment {
                         NotificationManager manager= (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         manager.cancelAll();
 
-                        (getActivity().getSharedPreferences("businessdetail", 0)).edit().clear().commit();
-                        (getActivity().getSharedPreferences("business_status", 0)).edit().clear().commit();
-                        (getActivity().getSharedPreferences("purchase_credit", 0)).edit().clear().commit();
+                        (getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE)).edit().clear().commit();
+                        (getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE)).edit().clear().commit();
+                        (getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE)).edit().clear().commit();
                         Intent mainIntent = new Intent(getActivity(), Login_Activity.class);
                         startActivity(mainIntent);
                         // Finishing keeps back navigation from returning to this signed-out

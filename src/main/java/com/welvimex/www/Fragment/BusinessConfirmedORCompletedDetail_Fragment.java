@@ -383,7 +383,7 @@ public class BusinessConfirmedORCompletedDetail_Fragment extends Fragment {
 
         try {
 
-            if (android.os.Build.VERSION.SDK_INT <= 7) {
+            if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
 
                 calendarURI = (eventUri) ? Uri.parse("content://calendar/") : Uri
                         .parse("content://calendar/calendars");

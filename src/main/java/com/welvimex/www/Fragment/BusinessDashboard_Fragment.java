@@ -70,7 +70,7 @@ public class BusinessDashboard_Fragment extends Fragment {
         ButterKnife.bind(this, view);
         globalClass = (GlobalClass) getActivity().getApplicationContext();
         // setStatusBarColor exists only from API 21, so older devices keep the default color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
         }
@@ -118,9 +118,9 @@ public class BusinessDashboard_Fragment extends Fragment {
                     if (response.code() == globalClass.HTTPUNAUTHORISE) {
                         NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager.cancelAll();
-                        getActivity().getSharedPreferences("businessdetail", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("business_status", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("purchase_credit", 0).edit().clear().commit();
+                        getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
                         Intent intent = new Intent(getActivity(), Login_Activity.class);
                         startActivity(intent);
                         getActivity().finish();

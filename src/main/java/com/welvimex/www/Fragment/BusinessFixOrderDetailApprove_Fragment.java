@@ -656,9 +656,9 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
                         String ns = Context.NOTIFICATION_SERVICE;
                         NotificationManager nMgr = ((NotificationManager) getActivity().getSystemService(ns));
                         nMgr.cancelAll();
-                        getActivity().getSharedPreferences("businessdetail", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("business_status", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("purchase_credit",0).edit().clear().commit();
+                        getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
                         Intent i = new Intent(getActivity(), Login_Activity.class);
                         startActivity(i);
                         // Finishing the activity removes it from the back stack, so Back cannot
@@ -735,9 +735,9 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
                         String ns = Context.NOTIFICATION_SERVICE;
                         NotificationManager nMgr = ((NotificationManager) getActivity().getSystemService(ns));
                         nMgr.cancelAll();
-                        getActivity().getSharedPreferences("businessdetail", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("business_status", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("purchase_credit",0).edit().clear().commit();
+                        getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
 
                         Intent i = new Intent(getActivity(), Login_Activity.class);
                         startActivity(i);

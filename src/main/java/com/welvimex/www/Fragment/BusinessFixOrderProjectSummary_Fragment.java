@@ -329,9 +329,9 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
                         nm.cancelAll();
                         // commit() writes synchronously, so the cleared values are on disk before
                         // the login activity starts.
-                        getActivity().getSharedPreferences("businessdetail", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("business_status", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("purchase_credit", 0).edit().clear().commit();
+                        getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
                         Intent intent = new Intent(getActivity(), Login_Activity.class);
                         startActivity(intent);
                         getActivity().finish();
@@ -506,9 +506,9 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
                     if (response.code() == globalClass.HTTPUNAUTHORISE) {
                         NotificationManager nm = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         nm.cancelAll();
-                        getActivity().getSharedPreferences("businessdetail", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("business_status", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("purchase_credit", 0).edit().clear().commit();
+                        getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
                         Intent intent = new Intent(getActivity(), Login_Activity.class);
                         startActivity(intent);
                         getActivity().finish();
@@ -1439,9 +1439,9 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
                     if (response.code() == globalClass.HTTPUNAUTHORISE) {
                         NotificationManager nm = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         nm.cancelAll();
-                        getActivity().getSharedPreferences("businessdetail", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("business_status", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("purchase_credit", 0).edit().clear().commit();
+                        getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
                         Intent intent = new Intent(getActivity(), Login_Activity.class);
                         startActivity(intent);
                         getActivity().finish();

@@ -129,7 +129,7 @@ public class BusinessFlexibleOrderDetailApprove_Fragment extends Fragment{
 
         // setStatusBarColor only exists from API 21, so older devices keep their default status
         // bar color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
         }
 

@@ -417,7 +417,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         // Back navigation stays blocked until a load step releases it.
         backbuttonstopper="notgo";
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorfour));
         }

@@ -2968,7 +2968,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                         }
 
 
-                        SharedPreferences preferencestatus = getActivity().getSharedPreferences("business_status", 0);
+                        SharedPreferences preferencestatus = getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE);
                         // Both the status passed in and the one stored under "status" in the
                         // "business_status" preferences must equal "Approved", ignoring case.
                         // Otherwise the pager stays hidden whatever the prices are.

@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -190,7 +191,7 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_businessinfluencersearchlist, container, false);
         ButterKnife.bind(this, view);
         // Window.setStatusBarColor exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorfour));
         }
@@ -657,8 +658,7 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
         for (int i = 0; i < list_country.size(); i++) {
             final FontSansBold txt_countryname = new FontSansBold(getActivity());
             txt_countryname.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 20sp.
-            txt_countryname.setTextSize(2, 20);
+            txt_countryname.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
             txt_countryname.setText(list_country.get(i).v_name);
             txt_countryname.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
 

@@ -225,9 +225,9 @@ public class BusinessPrivacypolicy_Fragment extends Fragment {
                     if (response.code() == globalClass.HTTPUNAUTHORISE) {
                         NotificationManager nMgr = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         nMgr.cancelAll();
-                        getActivity().getSharedPreferences("businessdetail", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("business_status", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("purchase_credit", 0).edit().clear().commit();
+                        getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
                         Intent local = new Intent(getActivity(), Login_Activity.class);
                         startActivity(local);
                         getActivity().finish();

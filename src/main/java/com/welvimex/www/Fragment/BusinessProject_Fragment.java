@@ -171,7 +171,7 @@ public class BusinessProject_Fragment extends Fragment {
         ButterKnife.bind(BusinessProject_Fragment.this, view);
         // Window.setStatusBarColor exists only from API 21, so older devices keep the theme's
         // status bar colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
         }

@@ -140,9 +140,9 @@ public class BusinessRejectedProjectList_Fragment extends Fragment {
 
                             // commit() writes synchronously, so each file is cleared before the
                             // activity finishes.
-                            getActivity().getSharedPreferences("businessdetail", 0).edit().clear().commit();
-                            getActivity().getSharedPreferences("business_status", 0).edit().clear().commit();
-                            getActivity().getSharedPreferences("purchase_credit", 0).edit().clear().commit();
+                            getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                            getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
+                            getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
                             Intent i = new Intent(getActivity(), LanguageActivity.class);
                             startActivity(i);
                             getActivity().finish();

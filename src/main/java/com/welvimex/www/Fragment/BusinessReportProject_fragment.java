@@ -321,9 +321,9 @@ public class BusinessReportProject_fragment extends Fragment {
 
                             // commit() writes synchronously, so the preferences are cleared before
                             // finish().
-                            getActivity().getSharedPreferences("businessdetail", 0).edit().clear().commit();
-                            getActivity().getSharedPreferences("business_status", 0).edit().clear().commit();
-                            getActivity().getSharedPreferences("purchase_credit", 0).edit().clear().commit();
+                            getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                            getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
+                            getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
                             Intent i = new Intent(getActivity(), Login_Activity.class);
                             startActivity(i);
                             getActivity().finish();

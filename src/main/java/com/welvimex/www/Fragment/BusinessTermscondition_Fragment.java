@@ -64,7 +64,7 @@ public class BusinessTermscondition_Fragment extends Fragment {
         ButterKnife.bind(this, view);
 
         // setStatusBarColor exists only from API 21, hence the guard and the NewApi suppression.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
         }
 

@@ -244,13 +244,13 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
                         NotificationManager nManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         nManager.cancelAll();
 
-                        SharedPreferences shared_businesspref = getActivity().getSharedPreferences("businessdetail", 0);
+                        SharedPreferences shared_businesspref = getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE);
                         shared_businesspref.edit().clear().commit();
 
-                        SharedPreferences sharedstatus_pref = getActivity().getSharedPreferences("business_status", 0);
+                        SharedPreferences sharedstatus_pref = getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE);
                         sharedstatus_pref.edit().clear().commit();
 
-                        SharedPreferences sharedpurchase_credit = getActivity().getSharedPreferences("purchase_credit", 0);
+                        SharedPreferences sharedpurchase_credit = getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE);
                         sharedpurchase_credit.edit().clear().commit();
 
                         Intent intent = new Intent(getActivity(), Login_Activity.class);

@@ -102,9 +102,9 @@ public class InfluencerAboutappex_Fragment extends Fragment {
                     notificationManager.cancelAll();
                     // commit() writes synchronously, so all three stores are empty before the
                     // login screen starts.
-                    getActivity().getSharedPreferences("influencerdetail", 0).edit().clear().commit();
-                    getActivity().getSharedPreferences("influencer_agreement", 0).edit().clear().commit();
-                    getActivity().getSharedPreferences("influencer_status", 0).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
                     Intent i = new Intent(getActivity(), Login_Activity.class);
                     startActivity(i);
                     getActivity().finish();

@@ -134,7 +134,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
         ButterKnife.bind(this, view);
         // Window.setStatusBarColor exists only from API 21 on, so older devices keep the theme's
         // status bar color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
         }

@@ -303,7 +303,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
         try {
             // API level 7 and below use the older "calendar" authority. Later levels use
             // "com.android.calendar".
-            if (android.os.Build.VERSION.SDK_INT <= 7) {
+            if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
                 calendarURI = (eventUri) ? Uri.parse("content://calendar/") : Uri.parse("content://calendar/calendars");
             } else {
                 calendarURI = (eventUri) ? Uri.parse("content://com.android.calendar/") : Uri.parse("content://com.android.calendar/calendars");

@@ -306,7 +306,7 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
             // "com.android.calendar". With eventUri true the base ends in "/", so callers append
             // the table name ("events", "reminders"). With false it is the calendars table URI
             // itself.
-            if (Build.VERSION.SDK_INT <= 7) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
                 calendarURI = (eventUri) ? Uri.parse("content://calendar/") : Uri.parse("content://calendar/calendars");
             } else {
                 calendarURI = (eventUri) ? Uri.parse("content://com.android.calendar/") : Uri
@@ -451,7 +451,7 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
                 // From API 23 on, WRITE_CALENDAR must be granted at runtime. A granted permission
                 // syncs immediately, and a missing one goes through onRequestPermissionsResult.
                 // Below 23 it is granted at install.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_CALENDAR)
                             != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(

@@ -91,7 +91,7 @@ public class InfluencerDashboardHelptwo  extends Fragment {
   {
     // Assigned here before any dialog appears. AcceptTermsConditions writes through this field, so
     // it must run after this method.
-    sharedPreferences_agreement = getActivity().getSharedPreferences("influencer_agreement",0);
+    sharedPreferences_agreement = getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
 
 
     if(sharedPreferences_agreement.getString("agreement","").trim().length() != 0) {
@@ -115,9 +115,9 @@ public class InfluencerDashboardHelptwo  extends Fragment {
                   // Offline decline clears three preference files and goes to Login_Activity.
                   // Online decline calls Logout, which clears more and goes to LanguageActivity.
                   if (!globalClass.checkInternetConnection()) {
-                    getActivity().getSharedPreferences("influencerdetail", 0).edit().clear().commit();
-                    getActivity().getSharedPreferences("influencer_agreement", 0).edit().clear().commit();
-                    getActivity().getSharedPreferences("influencer_status", 0).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
                     Intent intent = new Intent(getActivity(), Login_Activity.class);
                     startActivity(intent);
                     getActivity().finish();
@@ -150,9 +150,9 @@ public class InfluencerDashboardHelptwo  extends Fragment {
                 // As in the branch above, an offline decline clears the three preference files
                 // before going to login.
                 if (!globalClass.checkInternetConnection()) {
-                  getActivity().getSharedPreferences("influencerdetail", 0).edit().clear().commit();
-                  getActivity().getSharedPreferences("influencer_agreement", 0).edit().clear().commit();
-                  getActivity().getSharedPreferences("influencer_status", 0).edit().clear().commit();
+                  getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                  getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
+                  getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
                   Intent intent = new Intent(getActivity(), Login_Activity.class);
                   startActivity(intent);
                   getActivity().finish();
@@ -279,9 +279,9 @@ public class InfluencerDashboardHelptwo  extends Fragment {
           // ends.
           n.cancelAll();
 
-          getActivity().getSharedPreferences("influencerdetail",0).edit().clear().commit();
-          getActivity().getSharedPreferences("influencer_agreement",0).edit().clear().commit();
-          getActivity().getSharedPreferences("influencer_status",0).edit().clear().commit();
+          getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
+          getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
+          getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
           // Removes the per-screen help flags so every help page shows again on the next login.
           PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().remove("dashboardhelp").commit();
           PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().remove("posthelp").commit();

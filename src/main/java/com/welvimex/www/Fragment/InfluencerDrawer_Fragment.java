@@ -132,9 +132,9 @@ public class InfluencerDrawer_Fragment extends Fragment {
                         // Local data is cleared before the network call. Logout still has a token
                         // because userinfluencerResponce is already in memory. If the server call
                         // then fails, the local session is gone anyway.
-                        getActivity().getSharedPreferences("influencerdetail",0).edit().clear().commit();
-                        getActivity().getSharedPreferences("influencer_agreement",0).edit().clear().commit();
-                        getActivity().getSharedPreferences("influencer_status",0).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
                         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().remove("dashboardhelp").commit();
                         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().remove("posthelp").commit();
                         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().remove("projectsummary").commit();
@@ -180,7 +180,7 @@ public class InfluencerDrawer_Fragment extends Fragment {
      */
     public void InfluencerResponce()
     {
-        sharedpreferences = getActivity().getSharedPreferences("influencerdetail",0);
+        sharedpreferences = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
 
         userinfluencerResponce = new Gson().fromJson(sharedpreferences.getString("influencer",""),User.class);
     }

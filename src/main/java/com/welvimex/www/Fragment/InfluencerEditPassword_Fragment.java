@@ -1,6 +1,7 @@
 package com.welvimex.www.Fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
@@ -284,7 +285,7 @@ public class InfluencerEditPassword_Fragment extends Fragment {
     public void InfluencerResponce() {
         // Mode 0 is a private preferences file. The user is stored as JSON under the key
         // "influencer".
-        sharedpreferences = getActivity().getSharedPreferences("influencerdetail", 0);
+        sharedpreferences = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         userinfluencerResponce = gson.fromJson(sharedpreferences.getString("influencer", ""), User.class);
     }

@@ -1278,9 +1278,9 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
                         notifManager.cancelAll();
                         // commit() writes synchronously, so the data is gone before Login_Activity
                         // starts.
-                        getActivity().getSharedPreferences("influencerdetail", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("influencer_agreement", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("influencer_status", 0).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
                         Intent intent = new Intent(getActivity(), Login_Activity.class);
                         startActivity(intent);
                         getActivity().finish();
@@ -1341,9 +1341,9 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
                     if (response.code() == globalClass.HTTPUNAUTHORISE) {
                         NotificationManager notifManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         notifManager.cancelAll();
-                        getActivity().getSharedPreferences("influencerdetail", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("influencer_agreement", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("influencer_status", 0).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
                         Intent intent = new Intent(getActivity(), Login_Activity.class);
                         startActivity(intent);
                         getActivity().finish();

@@ -178,7 +178,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.influencer_editprofile, container, false);
         ButterKnife.bind(this, v);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getActivity(),R.color.colorsix));
         }

@@ -145,7 +145,7 @@ public class InfluencerPostFeedDetail_Fragment extends Fragment {
         ButterKnife.bind(this,view);
         // Window.setStatusBarColor exists only from API 21, so older devices keep their default
         // status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorfour));
         }

@@ -236,7 +236,7 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_influencerprojectdetailfix, container, false);
         ButterKnife.bind(this, v);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
         }
@@ -642,14 +642,14 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
                     if (response.code() == globalClass.HTTPUNAUTHORISE) {
                         NotificationManager notificationManager1 = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager1.cancelAll();
-                        SharedPreferences.Editor edit = getActivity().getSharedPreferences("influencerdetail", 0).edit();
+                        SharedPreferences.Editor edit = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit();
                         edit.clear();
                         edit.commit();
 
-                        SharedPreferences.Editor editfeed = getActivity().getSharedPreferences("influencer_agreement", 0).edit();
+                        SharedPreferences.Editor editfeed = getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit();
                         editfeed.clear();
                         editfeed.commit();
-                        SharedPreferences.Editor editstatus = getActivity().getSharedPreferences("influencer_status", 0).edit();
+                        SharedPreferences.Editor editstatus = getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit();
                         editstatus.clear();
                         editstatus.commit();
 

@@ -283,7 +283,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
         ButterKnife.bind(this, v);
         // setStatusBarColor exists only from API 21, so older versions keep the default bar
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
         }
@@ -995,16 +995,16 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
                     if (response.code() == globalClass.HTTPUNAUTHORISE) {
                         NotificationManager notificationManager1 = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager1.cancelAll();
-                        SharedPreferences.Editor edit = getActivity().getSharedPreferences("influencerdetail", 0).edit();
+                        SharedPreferences.Editor edit = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit();
                         edit.clear();
                         // commit() writes synchronously, so the stored user data is gone before
                         // the login screen starts.
                         edit.commit();
 
-                        SharedPreferences.Editor editfeed = getActivity().getSharedPreferences("influencer_agreement", 0).edit();
+                        SharedPreferences.Editor editfeed = getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit();
                         editfeed.clear();
                         editfeed.commit();
-                        SharedPreferences.Editor editstatus = getActivity().getSharedPreferences("influencer_status", 0).edit();
+                        SharedPreferences.Editor editstatus = getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit();
                         editstatus.clear();
                         editstatus.commit();
 

@@ -2,6 +2,7 @@ package com.welvimex.www.Fragment;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -135,9 +136,9 @@ public class InfluencerSetting_Fragment extends Fragment {
                 } else if (response.code() == globalClass.HTTPUNAUTHORISE) {
                     NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(getActivity().NOTIFICATION_SERVICE);
                     notificationManager.cancelAll();
-                    getActivity().getSharedPreferences("influencerdetail", 0).edit().clear().commit();
-                    getActivity().getSharedPreferences("influencer_agreement", 0).edit().clear().commit();
-                    getActivity().getSharedPreferences("influencer_status", 0).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
                     Intent intent = new Intent(getActivity(), Login_Activity.class);
                     startActivity(intent);
                     getActivity().finish();
@@ -288,9 +289,9 @@ public class InfluencerSetting_Fragment extends Fragment {
                         // userinfluencerResponce was loaded into memory earlier.
                         NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(getActivity().NOTIFICATION_SERVICE);
                         notificationManager.cancelAll();
-                        getActivity().getSharedPreferences("influencerdetail", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("influencer_agreement", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("influencer_status", 0).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
                         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().remove("dashboardhelp").commit();
                         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().remove("posthelp").commit();
                         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().remove("projectsummary").commit();
@@ -319,7 +320,7 @@ public class InfluencerSetting_Fragment extends Fragment {
      * absent key gives the empty default.
      */
     public void InfluencerResponce() {
-        sharedpreferences = getActivity().getSharedPreferences("influencerdetail", 0);
+        sharedpreferences = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
         Gson gsonValue = new Gson();
         userinfluencerResponce = gsonValue.fromJson(sharedpreferences.getString("influencer", ""), User.class);
     }

@@ -62,7 +62,7 @@ public class InfluencerTermscondition_Fragment  extends Fragment {
         ButterKnife.bind(this, view);
 
         //********** Status Bar Color *********
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
 
         // Holds only while the application object is a GlobalClass; otherwise the cast throws

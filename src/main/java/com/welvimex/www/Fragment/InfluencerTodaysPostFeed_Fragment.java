@@ -451,9 +451,9 @@ public class InfluencerTodaysPostFeed_Fragment extends Fragment {
 
                         NotificationManager nMgr = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         nMgr.cancelAll();
-                        getActivity().getSharedPreferences("influencerdetail", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("influencer_agreement", 0).edit().clear().commit();
-                        getActivity().getSharedPreferences("influencer_status", 0).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
+                        getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
                         Intent intent = new Intent(getActivity(), Login_Activity.class);
                         startActivity(intent);
                         getActivity().finish();

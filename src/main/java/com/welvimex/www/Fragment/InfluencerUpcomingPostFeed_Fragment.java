@@ -268,11 +268,11 @@ public class InfluencerUpcomingPostFeed_Fragment extends Fragment {
                         NotificationManager notificationManager=(NotificationManager)getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager.cancelAll();
 
-                        SharedPreferences sharedPreferences =getActivity().getSharedPreferences("influencerdetail", 0);
+                        SharedPreferences sharedPreferences =getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
                         sharedPreferences.edit().clear().commit();
-                        SharedPreferences sharedPreferences2 = getActivity().getSharedPreferences("influencer_agreement", 0);
+                        SharedPreferences sharedPreferences2 = getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
                         sharedPreferences2.edit().clear().commit();
-                        SharedPreferences sharedPreferences3=getActivity().getSharedPreferences("influencer_status",0);
+                        SharedPreferences sharedPreferences3=getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
                         sharedPreferences3.edit().clear().commit();
 
                         Intent intent=new Intent(getActivity(), Login_Activity.class);
