@@ -114,7 +114,7 @@ public class Splash_Activity extends Activity implements AnimationListener
 
         getPositionCountry();
 
-        globalClass.deviceid = Settings.Secure.getString(Splash_Activity.this.getContentResolver(),
+        globalClass.deviceid = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
 

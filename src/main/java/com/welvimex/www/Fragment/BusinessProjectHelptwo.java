@@ -114,7 +114,7 @@ public class BusinessProjectHelptwo extends Fragment {
     }
 
     public void SetLayout(int left, int top, int right, int bottom, int start, int stop) {
-        BusinessInfluencerlistOverlayView myView = new BusinessInfluencerlistOverlayView(BusinessProjectHelptwo.this.getActivity(), left, top, right, bottom, start, stop);
+        BusinessInfluencerlistOverlayView myView = new BusinessInfluencerlistOverlayView(getActivity(), left, top, right, bottom, start, stop);
         myView.setOrientation(LinearLayout.VERTICAL);
         myView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // Adds one overlay to the freshly inflated layout, so each view creation gets exactly one.

@@ -29,8 +29,8 @@ import com.welvimex.www.R;
 @SuppressLint({"ValidFragment"})
 public class InfluencerProjectFlexibleSummaryHelpfour extends Fragment {
     GlobalClass globalClass;
-    LinearLayout layout;
-    LinearLayout layout1;
+    LinearLayout ll_approve;
+    LinearLayout ll_reject;
     ScrollView scrollView;
     @BindView(R.id.txt_gotit)
     TextView txt_gotit;
@@ -44,23 +44,22 @@ public class InfluencerProjectFlexibleSummaryHelpfour extends Fragment {
         public void onClick(View v) {
             // The "projectsummary" flag goes into the default shared preferences. apply() writes
             // it asynchronously, so the flag may not be on disk yet when the pager hides.
-            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(InfluencerProjectFlexibleSummaryHelpfour.this.getActivity()).edit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
             editor.putBoolean("projectsummary", true);
             editor.apply();
-            // 8 is View.GONE. viewPager is a static field of the detail fragment, so this hides
+            // viewPager is a static field of the detail fragment, so this hides
             // whichever pager instance last assigned it.
-            InfluencerProjectDetailFlexible_Fragment.viewPager.setVisibility(8);
+            InfluencerProjectDetailFlexible_Fragment.viewPager.setVisibility(View.GONE);
             // Passes the views captured at construction, not views looked up from this fragment.
-            new InfluencerProjectDetailFlexible_Fragment().scrollUp(InfluencerProjectFlexibleSummaryHelpfour.this.scrollView, InfluencerProjectFlexibleSummaryHelpfour.this.layout, InfluencerProjectFlexibleSummaryHelpfour.this.layout1, InfluencerProjectFlexibleSummaryHelpfour.this.str_offer);
+            new InfluencerProjectDetailFlexible_Fragment().scrollUp(scrollView, ll_approve, ll_reject, str_offer);
         }
     };
 
-    // ll_approve is stored as layout and ll_reject as layout1. str_offer must not be null, because
-    // onCreateView calls trim() on it.
+    // str_offer must not be null, because onCreateView calls trim() on it.
     public InfluencerProjectFlexibleSummaryHelpfour(ScrollView scrollView, LinearLayout ll_approve, LinearLayout ll_reject, String str_offer) {
         this.scrollView = scrollView;
-        this.layout = ll_approve;
-        this.layout1 = ll_reject;
+        this.ll_approve = ll_approve;
+        this.ll_reject = ll_reject;
         this.str_offer = str_offer;
     }
 

@@ -29,8 +29,8 @@ import com.welvimex.www.R;
 @SuppressLint({"ValidFragment"})
 public class InfluencerProjectFlexibleSummaryHelpone extends Fragment {
     GlobalClass globalClass;
-    LinearLayout layout;
-    LinearLayout layout1;
+    LinearLayout ll_approve;
+    LinearLayout ll_reject;
     ScrollView scrollView;
     @BindView(R.id.txt_gotit)
     TextView txt_gotit;
@@ -44,12 +44,12 @@ public class InfluencerProjectFlexibleSummaryHelpone extends Fragment {
         public void onClick(View v) {
             // The "projectsummary" flag is written asynchronously by apply(). Skipping from this
             // page marks the whole help as seen, not only this page.
-            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(InfluencerProjectFlexibleSummaryHelpone.this.getActivity()).edit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
             editor.putBoolean("projectsummary", true);
             editor.apply();
-            // 8 is View.GONE, applied to the static pager field of the detail fragment.
-            InfluencerProjectDetailFlexible_Fragment.viewPager.setVisibility(8);
-            new InfluencerProjectDetailFlexible_Fragment().scrollUp(InfluencerProjectFlexibleSummaryHelpone.this.scrollView, InfluencerProjectFlexibleSummaryHelpone.this.layout, InfluencerProjectFlexibleSummaryHelpone.this.layout1, InfluencerProjectFlexibleSummaryHelpone.this.str_offer);
+            // Hides the static pager field of the detail fragment.
+            InfluencerProjectDetailFlexible_Fragment.viewPager.setVisibility(View.GONE);
+            new InfluencerProjectDetailFlexible_Fragment().scrollUp(scrollView, ll_approve, ll_reject, str_offer);
         }
     };
 
@@ -57,8 +57,8 @@ public class InfluencerProjectFlexibleSummaryHelpone extends Fragment {
     // scrollUp, so it is not trimmed here.
     public InfluencerProjectFlexibleSummaryHelpone(ScrollView scrollView, LinearLayout ll_approve, LinearLayout ll_reject, String str_offer) {
         this.scrollView = scrollView;
-        this.layout = ll_approve;
-        this.layout1 = ll_reject;
+        this.ll_approve = ll_approve;
+        this.ll_reject = ll_reject;
         this.str_offer = str_offer;
     }
 

@@ -29,8 +29,8 @@ import com.welvimex.www.R;
 @SuppressLint({"ValidFragment"})
 public class InfluencerProjectFlexibleSummaryHelpthree extends Fragment {
     GlobalClass globalClass;
-    LinearLayout layout;
-    LinearLayout layout1;
+    LinearLayout ll_approve;
+    LinearLayout ll_reject;
     ScrollView scrollView;
     @BindView(R.id.txt_gotit)
     TextView txt_gotit;
@@ -44,22 +44,21 @@ public class InfluencerProjectFlexibleSummaryHelpthree extends Fragment {
         public void onClick(View v) {
             // Skipping here stores "projectsummary" as true with an asynchronous apply(), so the
             // help is treated as seen from then on.
-            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(InfluencerProjectFlexibleSummaryHelpthree.this.getActivity()).edit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
             editor.putBoolean("projectsummary", true);
             editor.apply();
-            // 8 is View.GONE. The pager is reached through a static field, not through this
+            // The pager is reached through a static field, not through this
             // fragment.
-            InfluencerProjectDetailFlexible_Fragment.viewPager.setVisibility(8);
-            new InfluencerProjectDetailFlexible_Fragment().scrollUp(InfluencerProjectFlexibleSummaryHelpthree.this.scrollView, InfluencerProjectFlexibleSummaryHelpthree.this.layout, InfluencerProjectFlexibleSummaryHelpthree.this.layout1, InfluencerProjectFlexibleSummaryHelpthree.this.str_offer);
+            InfluencerProjectDetailFlexible_Fragment.viewPager.setVisibility(View.GONE);
+            new InfluencerProjectDetailFlexible_Fragment().scrollUp(scrollView, ll_approve, ll_reject, str_offer);
         }
     };
 
-    // ll_approve becomes layout and ll_reject becomes layout1. They are passed on unchanged to
-    // scrollUp in that order.
+    // ll_approve and ll_reject are passed on unchanged to scrollUp in that order.
     public InfluencerProjectFlexibleSummaryHelpthree(ScrollView scrollView, LinearLayout ll_approve, LinearLayout ll_reject, String str_offer) {
         this.scrollView = scrollView;
-        this.layout = ll_approve;
-        this.layout1 = ll_reject;
+        this.ll_approve = ll_approve;
+        this.ll_reject = ll_reject;
         this.str_offer = str_offer;
     }
 

@@ -29,8 +29,8 @@ import com.welvimex.www.R;
 @SuppressLint({"ValidFragment"})
 public class InfluencerProjectFlexibleSummaryHelptwo extends Fragment {
     GlobalClass globalClass;
-    LinearLayout layout;
-    LinearLayout layout1;
+    LinearLayout ll_approve;
+    LinearLayout ll_reject;
     ScrollView scrollView;
     @BindView(R.id.txt_gotit)
     TextView txt_gotit;
@@ -44,12 +44,12 @@ public class InfluencerProjectFlexibleSummaryHelptwo extends Fragment {
         public void onClick(View v) {
             // The flag is written with apply(), which returns before the write reaches disk.
             // Hiding the pager below does not wait for it.
-            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(InfluencerProjectFlexibleSummaryHelptwo.this.getActivity()).edit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
             editor.putBoolean("projectsummary", true);
             editor.apply();
-            // 8 is View.GONE, set on the detail fragment's static pager field.
-            InfluencerProjectDetailFlexible_Fragment.viewPager.setVisibility(8);
-            new InfluencerProjectDetailFlexible_Fragment().scrollUp(InfluencerProjectFlexibleSummaryHelptwo.this.scrollView, InfluencerProjectFlexibleSummaryHelptwo.this.layout, InfluencerProjectFlexibleSummaryHelptwo.this.layout1, InfluencerProjectFlexibleSummaryHelptwo.this.str_offer);
+            // Hides the detail fragment's static pager field.
+            InfluencerProjectDetailFlexible_Fragment.viewPager.setVisibility(View.GONE);
+            new InfluencerProjectDetailFlexible_Fragment().scrollUp(scrollView, ll_approve, ll_reject, str_offer);
         }
     };
 
@@ -57,8 +57,8 @@ public class InfluencerProjectFlexibleSummaryHelptwo extends Fragment {
     // it.
     public InfluencerProjectFlexibleSummaryHelptwo(ScrollView scrollView, LinearLayout ll_approve, LinearLayout ll_reject, String str_offer) {
         this.scrollView = scrollView;
-        this.layout = ll_approve;
-        this.layout1 = ll_reject;
+        this.ll_approve = ll_approve;
+        this.ll_reject = ll_reject;
         this.str_offer = str_offer;
     }
 
