@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the tests of the business's browsing screens (issue 12) do: log in, wait for a screen, read and tap its rows. */
+/** What the tests of the business's browsing screens do: log in, wait for a screen, read and tap its rows. */
 final class BrowseScreens {
 
     private BrowseScreens() {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
-/** Issue 9, jobs 1 to 3 (and issue 8's splash routes): from the launcher through the language choice and the login. */
+/** From the launcher through the splash routes, the language choice and the login. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageAndLoginTest {
 

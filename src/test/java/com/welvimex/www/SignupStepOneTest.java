@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 9, job 4: the first sign-up step (type, e-mail, password and their confirmations, the
+ * The first sign-up step (type, e-mail, password and their confirmations, the
  * e-mail checked free with the server), up to the form of the chosen type.
  */
 @RunWith(RobolectricTestRunner.class)

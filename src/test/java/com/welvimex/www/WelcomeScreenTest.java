@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, job 9: the welcome screen shows the server's welcome attributes and leads to sign-up and login. */
+/** The welcome screen shows the server's welcome attributes and leads to sign-up and login. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeScreenTest {
 

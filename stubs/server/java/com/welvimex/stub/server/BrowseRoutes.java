@@ -22,7 +22,7 @@ import java.util.function.ToDoubleFunction;
 import static com.welvimex.stub.server.Store.str;
 
 /**
- * What a business browses (issue 12): the approved influencers, all of them, of a category or found
+ * What a business browses: the approved influencers, all of them, of a category or found
  * by a search, each country-filtered, with the business's favourite flag (the business user's
  * "favourite_ids") and, in a category, the featured one (an influencer user with e_is_featured
  * "Yes"); adding and removing favourites; quotation requests (records "quotations"); buying the
