@@ -208,7 +208,7 @@ public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IO
 
         // Binding has to happen before clickEvents and before any bound view is touched. Until
         // then, every @BindView field is null.
-        ButterKnife.bind(BusinessCompleteOrderDetail_Fragment.this, v);
+        ButterKnife.bind(this, v);
 
         /*Set Status bar Color*/
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

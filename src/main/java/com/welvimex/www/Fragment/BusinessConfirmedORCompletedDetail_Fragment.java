@@ -198,7 +198,7 @@ public class BusinessConfirmedORCompletedDetail_Fragment extends Fragment {
 
                 // Below API 23 the calendar permission is granted at install time, so the sync
                 // runs directly.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                         // Request code 11 must match the check in onRequestPermissionsResult.
                         requestPermissions(new String[]{Manifest.permission.WRITE_CALENDAR}, 11);
@@ -383,7 +383,7 @@ public class BusinessConfirmedORCompletedDetail_Fragment extends Fragment {
 
         try {
 
-            if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
 
                 calendarURI = (eventUri) ? Uri.parse("content://calendar/") : Uri
                         .parse("content://calendar/calendars");

@@ -183,7 +183,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
         View rootview = inflater.inflate(R.layout.fragment_businessfixorderprojectsummary, container, false);
         // ButterKnife has to bind before clickEvent and the visibility changes below, or the
         // @BindView fields are still null.
-        ButterKnife.bind(BusinessFixOrderProjectSummary_Fragment.this, rootview);
+        ButterKnife.bind(this, rootview);
         // setStatusBarColor exists only from API 21, so older devices keep their default status
         // bar colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -187,7 +187,7 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_businessfixedorderdetail, container, false);
         // Views must be bound before any of them is touched below.
-        ButterKnife.bind(BusinessFixedOrderDetail_Fragment.this, view);
+        ButterKnife.bind(this, view);
         // setStatusBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
@@ -718,7 +718,7 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
         // The media name is cleared before the adapter is built, as SetDetailforMediawise also
         // does.
         globalClass.str_medianame = "";
-        TweeterOrderdetaillist_Adapter tweeterOrderlist_adapter = new TweeterOrderdetaillist_Adapter((AppCompatActivity) getActivity(), mainDatas, BusinessFixedOrderDetail_Fragment.this, globalClass);
+        TweeterOrderdetaillist_Adapter tweeterOrderlist_adapter = new TweeterOrderdetaillist_Adapter((AppCompatActivity) getActivity(), mainDatas, this, globalClass);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recycler_view.setHasFixedSize(true);
         recycler_view.setLayoutManager(linearLayoutManager);
@@ -730,7 +730,7 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
     public void getInstagramAdapter() {
         globalClass.str_instamedianame = "";
 
-        InstagramOrderdetaillist_Adapter instaOrderlist_adapter = new InstagramOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_insta, BusinessFixedOrderDetail_Fragment.this, globalClass);
+        InstagramOrderdetaillist_Adapter instaOrderlist_adapter = new InstagramOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_insta, this, globalClass);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recycler_instagram.setHasFixedSize(true);
         recycler_instagram.setLayoutManager(linearLayoutManager);
@@ -742,7 +742,7 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
     public void getSnapchatAdapter() {
         globalClass.str_snapmedianame = "";
 
-        SnapchatOrderdetaillist_Adapter snapchatOrderlist_adapter = new SnapchatOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_snap, BusinessFixedOrderDetail_Fragment.this, globalClass);
+        SnapchatOrderdetaillist_Adapter snapchatOrderlist_adapter = new SnapchatOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_snap, this, globalClass);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recycler_snapchat.setHasFixedSize(true);
         recycler_snapchat.setLayoutManager(linearLayoutManager);
@@ -754,7 +754,7 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
     public void getYouTubeAdapter() {
         globalClass.str_youtubemedianame = "";
 
-        YoutubeOrderdetaillist_Adapter youtubeOrderlist_adapter = new YoutubeOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_youtube, BusinessFixedOrderDetail_Fragment.this, globalClass);
+        YoutubeOrderdetaillist_Adapter youtubeOrderlist_adapter = new YoutubeOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_youtube, this, globalClass);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recycler_youtube.setHasFixedSize(true);
         recycler_youtube.setLayoutManager(linearLayoutManager);
@@ -766,7 +766,7 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
     public void getWebsiteAdapter() {
         globalClass.str_websitemedianame = "";
 
-        WebsiteOrderdetaillist_Adapter websiteOrderlist_adapter = new WebsiteOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_website, BusinessFixedOrderDetail_Fragment.this, globalClass);
+        WebsiteOrderdetaillist_Adapter websiteOrderlist_adapter = new WebsiteOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_website, this, globalClass);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recycler_blog.setHasFixedSize(true);
         recycler_blog.setLayoutManager(linearLayoutManager);
@@ -778,7 +778,7 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
     public void getEventcoverAdapter() {
         globalClass.str_eventcovermedianame = "";
 
-        EventcoverOrderdetaillist_Adapter eventcoverOrderlist_adapter = new EventcoverOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_eventcover, BusinessFixedOrderDetail_Fragment.this, globalClass);
+        EventcoverOrderdetaillist_Adapter eventcoverOrderlist_adapter = new EventcoverOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_eventcover, this, globalClass);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recycler_eventcoverage.setHasFixedSize(true);
         recycler_eventcoverage.setLayoutManager(linearLayoutManager);
@@ -790,7 +790,7 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
     public void getEventhostAdapter() {
         globalClass.str_eventhostmedianame = "";
 
-        EventhostOrderdetaillist_Adapter eventhostOrderlist_adapter = new EventhostOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_eventhost, BusinessFixedOrderDetail_Fragment.this, globalClass);
+        EventhostOrderdetaillist_Adapter eventhostOrderlist_adapter = new EventhostOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_eventhost, this, globalClass);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recycler_eventhosting.setHasFixedSize(true);
         recycler_eventhosting.setLayoutManager(linearLayoutManager);
@@ -802,7 +802,7 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
     public void getPackageoneAdapter() {
         globalClass.str_packageonemedianame = "";
 
-        PackageoneOrderdetaillist_Adapter packageoneOrderlist_adapter = new PackageoneOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_packageone, BusinessFixedOrderDetail_Fragment.this, globalClass);
+        PackageoneOrderdetaillist_Adapter packageoneOrderlist_adapter = new PackageoneOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_packageone, this, globalClass);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recycler_packageone.setHasFixedSize(true);
         recycler_packageone.setLayoutManager(linearLayoutManager);
@@ -814,7 +814,7 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
     public void getPackagetwoAdapter() {
         globalClass.str_packagetwomedianame = "";
 
-        PackagetwoOrderdetaillist_Adapter packagetwoOrderlist_adapter = new PackagetwoOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_packagetwo, BusinessFixedOrderDetail_Fragment.this, globalClass);
+        PackagetwoOrderdetaillist_Adapter packagetwoOrderlist_adapter = new PackagetwoOrderdetaillist_Adapter((AppCompatActivity) getActivity(), main_packagetwo, this, globalClass);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recycler_packagetwo.setHasFixedSize(true);
         recycler_packagetwo.setLayoutManager(linearLayoutManager);
