@@ -374,8 +374,8 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
                     // rows of 100 each, adding 200 to tweetprice. A leading 0 gives Infinity
                     // rather than an exception, because this is double division. A status that
                     // does not start with a number makes parseDouble throw.
-                    dprice = (double) price / (double) actualprice;
-                    dactualprice = (double) dprice;
+                    dprice = price / actualprice;
+                    dactualprice = dprice;
                     tweetprice = tweetprice+dactualprice;
 
                     mainDatas.add(data);
@@ -416,8 +416,8 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
 
                     price = globalClass.array_insta.get(i).int_instaprice;
                     actualprice = Double.parseDouble(divideprice[0]);
-                    dprice = (double) price / (double) actualprice;
-                    dactualprice = (double) dprice;
+                    dprice = price / actualprice;
+                    dactualprice = dprice;
                     instaprice = instaprice+dactualprice;
 
                     main_insta.add(insta_data);
@@ -456,8 +456,8 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
 
                     price = globalClass.array_snap.get(i).int_snapprice;
                     actualprice = Double.parseDouble(divideprice[0]);
-                    dprice = (double) price / (double) actualprice;
-                    dactualprice = (double) dprice;
+                    dprice = price / actualprice;
+                    dactualprice = dprice;
                     snapprice = snapprice+dactualprice;
 
                     main_snap.add(snap_data);
@@ -496,8 +496,8 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
 
                     price = globalClass.array_youtube.get(i).int_youtubeprice;
                     actualprice = Double.parseDouble(divideprice[0]);
-                    dprice = (double) price / (double) actualprice;
-                    dactualprice = (double) dprice;
+                    dprice = price / actualprice;
+                    dactualprice = dprice;
                     youtubeprice = youtubeprice+dactualprice;
 
                     main_youtube.add(youtube_data);
@@ -536,8 +536,8 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
 
                     price = globalClass.array_website.get(i).int_websiteprice;
                     actualprice = Double.parseDouble(divideprice[0]);
-                    dprice = (double) price / (double) actualprice;
-                    dactualprice = (double) dprice;
+                    dprice = price / actualprice;
+                    dactualprice = dprice;
                     websiteprice = websiteprice+dactualprice;
 
                     main_website.add(website_data);
@@ -576,8 +576,8 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
 
                     price = globalClass.array_eventcover.get(i).int_eventcoverprice;
                     actualprice = Double.parseDouble(divideprice[0]);
-                    dprice = (double) price / (double) actualprice;
-                    dactualprice = (double) dprice;
+                    dprice = price / actualprice;
+                    dactualprice = dprice;
                     eventcoverprice = eventcoverprice+dactualprice;
 
                     main_eventcover.add(eventcover_data);
@@ -616,8 +616,8 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
 
                     price = globalClass.array_eventhost.get(i).int_eventhostprice;
                     actualprice = Double.parseDouble(divideprice[0]);
-                    dprice = (double) price / (double) actualprice;
-                    dactualprice = (double) dprice;
+                    dprice = price / actualprice;
+                    dactualprice = dprice;
                     eventhostprice = eventhostprice+dactualprice;
 
                     main_eventhost.add(eventhost_data);
@@ -659,8 +659,8 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
 
                     price = globalClass.array_packageone.get(i).int_packageoneprice;
                     actualprice = Double.parseDouble(divideprice[0]);
-                    dprice = (double) price / (double) actualprice;
-                    dactualprice = (double) dprice;
+                    dprice = price / actualprice;
+                    dactualprice = dprice;
                     packageoneprice = packageoneprice+dactualprice;
 
                     main_packageone.add(packageone_data);
@@ -699,8 +699,8 @@ public class BusinessFixedOrderDetail_Fragment extends Fragment implements DateP
 
                     price = globalClass.array_packagetwo.get(i).int_packagetwoprice;
                     actualprice = Double.parseDouble(divideprice[0]);
-                    dprice = (double) price / (double) actualprice;
-                    dactualprice = (double) dprice;
+                    dprice = price / actualprice;
+                    dactualprice = dprice;
                     packagetwoprice = packagetwoprice+dactualprice;
 
                     main_packagetwo.add(packagetwo_data);
