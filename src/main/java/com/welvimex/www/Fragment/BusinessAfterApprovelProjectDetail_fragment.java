@@ -454,7 +454,6 @@ public class BusinessAfterApprovelProjectDetail_fragment extends Fragment {
                 isApply = true;
                 captionlength = str_caption.length();
 
-                int pos = lastpositions;
                 str_comment_array.clear();
                 for (int i = 0; i < edt_comment_array.size(); i++)
                     str_comment_array.add(edt_comment_array.get(i).getText().toString());
@@ -462,7 +461,7 @@ public class BusinessAfterApprovelProjectDetail_fragment extends Fragment {
                 isApplyclick = true;
                 // This rebuilds the same influencer rather than advancing. lastpositions is left
                 // unchanged.
-                setData(datas, pos);
+                setData(datas, lastpositions);
             }
         });
     }

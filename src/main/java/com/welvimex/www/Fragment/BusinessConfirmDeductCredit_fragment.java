@@ -2334,8 +2334,7 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
 
         // Upper-casing affects only the month abbreviation in the month-first format, turning
         // "Jan" into "JAN". The numeric format is unchanged.
-        String date1 = outputFormat.format(date).toUpperCase();
-        return date1;
+        return outputFormat.format(date).toUpperCase();
     }
 
     /**

@@ -197,7 +197,6 @@ public class BusinessDashboard_Fragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         homeItemInterface = (HomeItemInterface) activity;
-        BusinessHome_Activity fragment = (BusinessHome_Activity) activity;
-        userbusinessResponce = fragment.userbusinessResponce;
+        userbusinessResponce = ((BusinessHome_Activity) activity).userbusinessResponce;
     }
 }

@@ -278,8 +278,7 @@ public class BusinessDrawer_fragment extends Fragment {
 
         // Gson returns null for an empty string. So with no stored "business" entry,
         // userbusinessResponce is null, and Logout needs that entry to exist.
-        User Response = new Gson().fromJson(strresponce, User.class);
-        userbusinessResponce=Response;
+        userbusinessResponce=new Gson().fromJson(strresponce, User.class);
 
     }
 

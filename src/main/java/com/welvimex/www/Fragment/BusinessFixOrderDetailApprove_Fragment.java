@@ -653,8 +653,7 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
                     // commit() writes synchronously, so the data is gone before Login_Activity
                     // starts.
                     if (response.code()==globalClass.HTTPUNAUTHORISE){
-                        String ns = Context.NOTIFICATION_SERVICE;
-                        NotificationManager nMgr = ((NotificationManager) getActivity().getSystemService(ns));
+                        NotificationManager nMgr = ((NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE));
                         nMgr.cancelAll();
                         getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
                         getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
@@ -732,8 +731,7 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
                 } else {
                     // Same session-expiry handling as in SendOrderDetail.
                     if (response.code() == globalClass.HTTPUNAUTHORISE) {
-                        String ns = Context.NOTIFICATION_SERVICE;
-                        NotificationManager nMgr = ((NotificationManager) getActivity().getSystemService(ns));
+                        NotificationManager nMgr = ((NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE));
                         nMgr.cancelAll();
                         getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
                         getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
