@@ -189,12 +189,12 @@ public class BusinessEditProfile_Fragment extends Fragment {
     //region Define showDialog
 
     public void showDialog() {
-        SingleButtonFragment obj = new SingleButtonFragment(getString(R.string.pleasecontactadminforchange), new DialogInterfaces() {
+        SingleButtonFragment contactAdminDialog = new SingleButtonFragment(getString(R.string.pleasecontactadminforchange), new DialogInterfaces() {
             @Override
             public void dialoginterface(String id) {
             }
         });
-        obj.show(getFragmentManager(), "");
+        contactAdminDialog.show(getFragmentManager(), "");
     }
 
     //endregion
@@ -306,7 +306,7 @@ public class BusinessEditProfile_Fragment extends Fragment {
                 if (industry1 == null) {
                     return;
                 }
-                Country_Dialog industry_dialog = new Country_Dialog(industry1.data.countries, str_cid, str_cname, new DialogInterfaces() {
+                Country_Dialog country_dialog = new Country_Dialog(industry1.data.countries, str_cid, str_cname, new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String id) {
                         str_cid = id;
@@ -315,8 +315,8 @@ public class BusinessEditProfile_Fragment extends Fragment {
                         txt_country.setText(industry1.data.countries.get(Integer.parseInt(id)).v_name);
                     }
                 });
-                industry_dialog.show(getFragmentManager(), null);
-                industry_dialog.setCancelable(true);
+                country_dialog.show(getFragmentManager(), null);
+                country_dialog.setCancelable(true);
             }
         });
 
@@ -393,21 +393,21 @@ public class BusinessEditProfile_Fragment extends Fragment {
                     edt_companybio.requestFocus();
                     edt_companybio.setError(ssbuilder);
                 } else if (txt_companyindustries.getText().toString().trim().length() == 0) {
-                    SingleButtonFragment obj = new SingleButtonFragment(getActivity().getResources().getString(R.string.companyindustryselect), new DialogInterfaces() {
+                    SingleButtonFragment selectIndustryDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.companyindustryselect), new DialogInterfaces() {
                         @Override
                         public void dialoginterface(String id) {
                         }
                     });
-                    obj.setCancelable(false);
-                    obj.show(getFragmentManager(), "");
+                    selectIndustryDialog.setCancelable(false);
+                    selectIndustryDialog.show(getFragmentManager(), "");
                 } else if (txt_country.getText().toString().trim().length() == 0) {
-                    SingleButtonFragment obj = new SingleButtonFragment(getActivity().getResources().getString(R.string.countryselect), new DialogInterfaces() {
+                    SingleButtonFragment selectCountryDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.countryselect), new DialogInterfaces() {
                         @Override
                         public void dialoginterface(String id) {
                         }
                     });
-                    obj.setCancelable(false);
-                    obj.show(getFragmentManager(), "");
+                    selectCountryDialog.setCancelable(false);
+                    selectCountryDialog.show(getFragmentManager(), "");
                 } else if (edt_phonenumber.getText().toString().trim().length() == 0) {
                     SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getActivity().getString(R.string.phonenumberenter));
                     ssbuilder.setSpan(fgcspan, 0, 0, 0);
@@ -458,7 +458,7 @@ public class BusinessEditProfile_Fragment extends Fragment {
                         // On success only country_name is copied into the shared user object. The
                         // other edited fields are not written back to it.
                         userbusinessResponce.data.user_details.country_name = txt_country.getText().toString().trim();
-                        SingleButtonFragment obj = new SingleButtonFragment(usersignup.msg, new DialogInterfaces() {
+                        SingleButtonFragment messageDialog = new SingleButtonFragment(usersignup.msg, new DialogInterfaces() {
                             @Override
                             public void dialoginterface(String id) {
                                 // Dismissing the success dialog leaves the screen through the
@@ -467,31 +467,31 @@ public class BusinessEditProfile_Fragment extends Fragment {
                             }
                         });
 
-                        obj.show(getFragmentManager(), "");
+                        messageDialog.show(getFragmentManager(), "");
 
                     }
 
                 } else {
-                    SingleButtonFragment obj = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                    SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                         @Override
                         public void dialoginterface(String id) {
                         }
                     });
-                    obj.setCancelable(false);
-                    obj.show(getFragmentManager(), "");
+                    errorDialog.setCancelable(false);
+                    errorDialog.show(getFragmentManager(), "");
                 }
             }
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
-                SingleButtonFragment obj = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String id) {
                     }
                 });
-                obj.setCancelable(false);
-                obj.show(getFragmentManager(), "");
+                errorDialog.setCancelable(false);
+                errorDialog.show(getFragmentManager(), "");
             }
         });
     }
@@ -562,13 +562,13 @@ public class BusinessEditProfile_Fragment extends Fragment {
                     startActivity(i);
                     getActivity().finish();
                 } else {
-                    SingleButtonFragment obj = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                    SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                         @Override
                         public void dialoginterface(String id) {
                         }
                     });
-                    obj.setCancelable(false);
-                    obj.show(getFragmentManager(), "");
+                    errorDialog.setCancelable(false);
+                    errorDialog.show(getFragmentManager(), "");
                 }
             }
 
@@ -578,13 +578,13 @@ public class BusinessEditProfile_Fragment extends Fragment {
                     return;
                 }
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
-                SingleButtonFragment obj = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String id) {
                     }
                 });
-                obj.setCancelable(false);
-                obj.show(getFragmentManager(), "");
+                errorDialog.setCancelable(false);
+                errorDialog.show(getFragmentManager(), "");
             }
         });
     }
@@ -619,13 +619,13 @@ public class BusinessEditProfile_Fragment extends Fragment {
                     }
 
                 } else {
-                    SingleButtonFragment obj = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                    SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                         @Override
                         public void dialoginterface(String id) {
                         }
                     });
-                    obj.setCancelable(false);
-                    obj.show(getFragmentManager(), "");
+                    errorDialog.setCancelable(false);
+                    errorDialog.show(getFragmentManager(), "");
 
                 }
             }
@@ -633,13 +633,13 @@ public class BusinessEditProfile_Fragment extends Fragment {
             @Override
             public void onFailure(Call<Industry> call, Throwable t) {
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
-                SingleButtonFragment obj = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String id) {
                     }
                 });
-                obj.setCancelable(false);
-                obj.show(getFragmentManager(), "");
+                errorDialog.setCancelable(false);
+                errorDialog.show(getFragmentManager(), "");
             }
         });
     }
@@ -673,26 +673,26 @@ public class BusinessEditProfile_Fragment extends Fragment {
                     }
 
                 } else {
-                    SingleButtonFragment obj = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                    SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                         @Override
                         public void dialoginterface(String id) {
                         }
                     });
-                    obj.setCancelable(false);
-                    obj.show(getFragmentManager(), "");
+                    errorDialog.setCancelable(false);
+                    errorDialog.show(getFragmentManager(), "");
                 }
             }
 
             @Override
             public void onFailure(Call<Industry> call, Throwable t) {
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
-                SingleButtonFragment obj = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String id) {
                     }
                 });
-                obj.setCancelable(false);
-                obj.show(getFragmentManager(), "");
+                errorDialog.setCancelable(false);
+                errorDialog.show(getFragmentManager(), "");
             }
         });
     }

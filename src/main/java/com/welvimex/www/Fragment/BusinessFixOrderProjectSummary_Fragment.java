@@ -494,9 +494,9 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
                         // The confirmation dialog receives homeItemInterface so it can navigate
                         // the host once dismissed. It is not cancelable, so its own button is the
                         // only way out.
-                        BusinessOrderConfirmationDialogFragment obj = new BusinessOrderConfirmationDialogFragment(homeItemInterface);
-                        obj.show(getFragmentManager(), null);
-                        obj.setCancelable(false);
+                        BusinessOrderConfirmationDialogFragment confirmationDialog = new BusinessOrderConfirmationDialogFragment(homeItemInterface);
+                        confirmationDialog.show(getFragmentManager(), null);
+                        confirmationDialog.setCancelable(false);
                     } else {
                         showErrorDialog();
                     }
@@ -1534,12 +1534,12 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
 
     /** The generic error dialog. Not cancelable, so the user has to press its button to dismiss it. */
     private void showErrorDialog() {
-        SingleButtonFragment cdd = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+        SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
             @Override
             public void dialoginterface(String str) {
             }
         });
-        cdd.setCancelable(false);
-        cdd.show(getFragmentManager(), "");
+        errorDialog.setCancelable(false);
+        errorDialog.show(getFragmentManager(), "");
     }
 }

@@ -409,7 +409,7 @@ public class BusinessFlexibleOrderDetailApprove_Fragment extends Fragment{
         ll_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Cancel_Dialog opf = new Cancel_Dialog(new DialogInterfaces() {
+                final Cancel_Dialog cancelDialog = new Cancel_Dialog(new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String str_value) {
                         // Any value passed back from the cancel dialog leaves this screen.
@@ -417,8 +417,8 @@ public class BusinessFlexibleOrderDetailApprove_Fragment extends Fragment{
                     }
                 });
 
-                opf.show(getFragmentManager(), "");
-                opf.setCancelable(false);
+                cancelDialog.show(getFragmentManager(), "");
+                cancelDialog.setCancelable(false);
             }
         });
 
@@ -626,14 +626,14 @@ public class BusinessFlexibleOrderDetailApprove_Fragment extends Fragment{
                         startActivity(i);
                         getActivity().finish();
                     }else {
-                        SingleButtonFragment logOutFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                        SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                             @Override
                             public void dialoginterface(String str_value) {
                                 /*No click*/
                             }
                         });
-                        logOutFragment.setCancelable(false);
-                        logOutFragment.show(getFragmentManager(), "");
+                        errorDialog.setCancelable(false);
+                        errorDialog.show(getFragmentManager(), "");
                     }
                 }
             }
@@ -641,14 +641,14 @@ public class BusinessFlexibleOrderDetailApprove_Fragment extends Fragment{
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
-                SingleButtonFragment logOutFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String str_value) {
                         /*No click*/
                     }
                 });
-                logOutFragment.setCancelable(false);
-                logOutFragment.show(getFragmentManager(), "");
+                errorDialog.setCancelable(false);
+                errorDialog.show(getFragmentManager(), "");
             }
         });
     }
@@ -698,14 +698,14 @@ public class BusinessFlexibleOrderDetailApprove_Fragment extends Fragment{
                         startActivity(i);
                         getActivity().finish();
                     }else {
-                        SingleButtonFragment logOutFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                        SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                             @Override
                             public void dialoginterface(String str_value) {
                                 /*No click*/
                             }
                         });
-                        logOutFragment.setCancelable(false);
-                        logOutFragment.show(getFragmentManager(), "");
+                        errorDialog.setCancelable(false);
+                        errorDialog.show(getFragmentManager(), "");
                     }
                 }
             }
@@ -713,14 +713,14 @@ public class BusinessFlexibleOrderDetailApprove_Fragment extends Fragment{
             @Override
             public void onFailure(Call<Attribute_data> call, Throwable t) {
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
-                SingleButtonFragment logOutFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String str_value) {
                         /*No click*/
                     }
                 });
-                logOutFragment.setCancelable(false);
-                logOutFragment.show(getFragmentManager(), "");
+                errorDialog.setCancelable(false);
+                errorDialog.show(getFragmentManager(), "");
             }
         });
     }
