@@ -257,15 +257,15 @@ public class BusinessAfterApprovelProjectDetail_fragment extends Fragment {
             }
             // These values are read synchronously. They reflect the layout as it stands when
             // setData calls this, before the new rows are added to ll_detail.
-            int[] icreverlocation = new int[2];
-            txt_contact.getLocationInWindow(icreverlocation);
-            Log.e("locationInWindow[0]", "locationInWindow[0] " + icreverlocation[0]);
-            Log.e("locationInWindow[1]", "locationInWindow[1] " + icreverlocation[1]);
+            int[] contactLocation = new int[2];
+            txt_contact.getLocationInWindow(contactLocation);
+            Log.e("locationInWindow[0]", "locationInWindow[0] " + contactLocation[0]);
+            Log.e("locationInWindow[1]", "locationInWindow[1] " + contactLocation[1]);
             // The content height and the on-screen position of the contact text are stored on the
             // application object. They are not passed to the adapter directly.
             globalClass.contactheight = scrollMain.getChildAt(0).getHeight();
-            globalClass.xcontact = icreverlocation[0];
-            globalClass.ycontact = icreverlocation[1];
+            globalClass.xcontact = contactLocation[0];
+            globalClass.ycontact = contactLocation[1];
             ll_view.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.VISIBLE);
             // A new adapter is created on every setData call, so moving to the next influencer or

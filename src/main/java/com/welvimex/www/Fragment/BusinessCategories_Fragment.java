@@ -218,12 +218,12 @@ public class BusinessCategories_Fragment extends Fragment {
         call.enqueue(new Callback<Category_data>() {
             @Override
             public void onResponse(Call<Category_data> call, retrofit2.Response<Category_data> response) {
-                Category_data user = response.body();
-                if (user != null) {
-                    if (user.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                Category_data categoryData = response.body();
+                if (categoryData != null) {
+                    if (categoryData.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                         // Replaces the list rather than merging, and assumes data and categories
                         // are non-null on success.
-                        array_category = user.data.categories;
+                        array_category = categoryData.data.categories;
 
                         lLayout = new GridLayoutManager(getActivity(), 2);
                         // A new adapter and layout manager are built on every successful load. The
@@ -294,10 +294,10 @@ public class BusinessCategories_Fragment extends Fragment {
         call.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, retrofit2.Response<Industry> response) {
-                Industry user = response.body();
+                Industry countryData = response.body();
                 Log.e("request", "request " + response.raw().request().url());
-                if (user != null) {
-                    if (user.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                if (countryData != null) {
+                    if (countryData.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                         // Clearing first keeps repeated taps from stacking duplicate entries.
                         list_country.clear();
                         // An "All Countries" entry with an empty id is kept at index 0, which
@@ -308,7 +308,7 @@ public class BusinessCategories_Fragment extends Fragment {
                         countrydata.e_availability = "Available";
                         countrydata.id = "";
                         list_country.add(0, countrydata);
-                        list_country.addAll(user.data.countries);
+                        list_country.addAll(countryData.data.countries);
 
                         // The current id and position are passed so the dialog gets the existing
                         // selection.

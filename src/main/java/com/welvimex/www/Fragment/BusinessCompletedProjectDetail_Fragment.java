@@ -290,22 +290,22 @@ public class BusinessCompletedProjectDetail_Fragment extends Fragment {
                                 // Name row: full width, with a top gap of 20 through getValue. The
                                 // name inside is inset by 40 on each side.
                                 LinearLayout ll_name = new LinearLayout(getActivity());
-                                LinearLayout.LayoutParams linearLayout_layout1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                                LinearLayout.LayoutParams nameRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 ll_name.setLayoutParams(new LinearLayout.LayoutParams
                                         (LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                                 ll_name.setPadding(0, 5, 0, 5);
-                                linearLayout_layout1.setMargins(0, globalClass.getValue(20), 0, 0);
-                                ll_name.setLayoutParams(linearLayout_layout1);
+                                nameRowParams.setMargins(0, globalClass.getValue(20), 0, 0);
+                                ll_name.setLayoutParams(nameRowParams);
                                 ll_name.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
                                 ll_name.setOrientation(LinearLayout.VERTICAL);
 
                                 TextView txtchannel = new FontSansBold(getActivity());
-                                LinearLayout.LayoutParams linearLayout_layout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                                linearLayout_layout.setMargins(globalClass.getValue(40), 0, globalClass.getValue(40), 0);
+                                LinearLayout.LayoutParams nameTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                                nameTextParams.setMargins(globalClass.getValue(40), 0, globalClass.getValue(40), 0);
                                 // VIEW_START follows the layout direction, so the name sits on the
                                 // right in right-to-left languages.
                                 txtchannel.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
-                                txtchannel.setLayoutParams(linearLayout_layout);
+                                txtchannel.setLayoutParams(nameTextParams);
                                 txtchannel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text20));
                                 txtchannel.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                                 // The show name wins when it is non-blank after trimming.

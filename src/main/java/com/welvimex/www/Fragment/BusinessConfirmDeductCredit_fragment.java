@@ -497,35 +497,35 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
                             // The padding is in raw pixels, so its size on screen varies with
                             // display density.
                             linearLayout.setPadding(0, 5, 0, 5);
-                            LinearLayout.LayoutParams Imageviewfour_lparam1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                            Imageviewfour_lparam1.setMargins(0, globalClass.getValue(20), 0, 0);
+                            LinearLayout.LayoutParams nameRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                            nameRowParams.setMargins(0, globalClass.getValue(20), 0, 0);
                             // This second setLayoutParams replaces the one set a few lines above,
                             // so only the version with the top margin stays. The padding above is
                             // in raw pixels, while both margins go through getValue.
-                            linearLayout.setLayoutParams(Imageviewfour_lparam1);
+                            linearLayout.setLayoutParams(nameRowParams);
                             linearLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorsix));
                             linearLayout.setOrientation(LinearLayout.VERTICAL);
                             // The influencer name is a FontSansBold view built in code. Its left
                             // margin comes from getValue(40), and it has no top margin of its own.
-                            FontSansBold editText = new FontSansBold(getActivity());
+                            FontSansBold txt_influencername = new FontSansBold(getActivity());
                             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             param.setMargins(globalClass.getValue(40), 0, 0, 0);
-                            editText.setLayoutParams(param);
+                            txt_influencername.setLayoutParams(param);
                             txt_projectname.setLayoutParams(param);
                             // getDimension already returns pixels, so the size is set in PX units.
                             // Passing the same value as SP would scale it a second time.
-                            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text20));
-                            editText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                            txt_influencername.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text20));
+                            txt_influencername.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                             // A show name that is empty or only spaces falls back to the first and
                             // last name joined by one space. Any other show name is used
                             // untrimmed.
                             if(business.data.order.order_influencers.get(i).influencer_details.v_show_name.trim().length() == 0) {
-                                editText.setText(business.data.order.order_influencers.get(i).influencer_details.v_first_name + " " + business.data.order.order_influencers.get(i).influencer_details.v_last_name);
+                                txt_influencername.setText(business.data.order.order_influencers.get(i).influencer_details.v_first_name + " " + business.data.order.order_influencers.get(i).influencer_details.v_last_name);
                             }
                             else {
-                                editText.setText(business.data.order.order_influencers.get(i).influencer_details.v_show_name);
+                                txt_influencername.setText(business.data.order.order_influencers.get(i).influencer_details.v_show_name);
                             }
-                            linearLayout.addView(editText);
+                            linearLayout.addView(txt_influencername);
                             // The name block goes into the container before its item rows, so the
                             // rows appear under the name they belong to.
                             ll_inflencername.addView(linearLayout);

@@ -1775,19 +1775,19 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             e.printStackTrace();
         }
 
-        SimpleDateFormat returnValue = null;
+        SimpleDateFormat outputFormat = null;
         // Both branches build the same dd/MM/yyyy pattern, so the language check does not change
         // the result.
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en"))
         {
-            returnValue = new SimpleDateFormat("dd/MM/yyyy",locale);
+            outputFormat = new SimpleDateFormat("dd/MM/yyyy",locale);
         }
         else
         {
-            returnValue = new SimpleDateFormat("dd/MM/yyyy",locale);
+            outputFormat = new SimpleDateFormat("dd/MM/yyyy",locale);
         }
 
-        String actualDate = (returnValue.format(sDate)).toUpperCase();
+        String actualDate = (outputFormat.format(sDate)).toUpperCase();
 
 
         Log.i("dateCreateProject", "DateFormate: " + actualDate);

@@ -209,8 +209,8 @@ public class BusinessFavouriteInfluencerlist_Fragment extends Fragment {
 
         // userbusinessResponce comes from the host in onAttach and must already hold user_details.
         String str_accesstoken = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
-        Webservicecall federalRestService = ServiceGenerator.createService(Webservicecall.class, str_accesstoken);
-        Call<Influencerlist> call = federalRestService.getAllFavouriteInfluencerlist(userbusinessResponce.data.user_details.id);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_accesstoken);
+        Call<Influencerlist> call = webservicecall.getAllFavouriteInfluencerlist(userbusinessResponce.data.user_details.id);
         // The request runs asynchronously, and Retrofit on Android delivers both callbacks on the
         // main thread.
         call.enqueue(new Callback<Influencerlist>() {
@@ -219,14 +219,14 @@ public class BusinessFavouriteInfluencerlist_Fragment extends Fragment {
 
                 // Retrofit returns a null body for non-2xx responses, so HTTP errors such as 401
                 // land in the else branch below.
-                Influencerlist javaloginapi = response.body();
+                Influencerlist favouriteList = response.body();
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
-                if (javaloginapi != null) {
+                if (favouriteList != null) {
                     // The code is matched after trimming and ignoring case. Any other code shows
                     // the no-data panel instead of the list.
-                    if (javaloginapi.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
-                        FavouriteListRecycle(javaloginapi.data.influencers);
+                    if (favouriteList.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                        FavouriteListRecycle(favouriteList.data.influencers);
                     } else {
                         rl_nodatafound.setVisibility(View.VISIBLE);
                         recycler_view.setVisibility(View.GONE);

@@ -639,12 +639,12 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
             public void onResponse(Call<ForgotPassword_data> call, retrofit2.Response<ForgotPassword_data> response) {
                 // Retrofit leaves the body null for non-2xx responses. A null body therefore means
                 // an HTTP error, handled in the else branch.
-                final ForgotPassword_data bankdetailResponce = response.body();
+                final ForgotPassword_data orderResponce = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
-                if (bankdetailResponce != null) {
+                if (orderResponce != null) {
                     // A body whose code is not the success code does nothing further. The progress
                     // dialog is already hidden at this point.
-                    if (bankdetailResponce.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                    if (orderResponce.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                         homeItemInterface.homeitem("BusinessFixOrderProjectSummary", null, datapass);
                     }
                 } else {

@@ -264,9 +264,9 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
                                         .removeOnGlobalLayoutListener(this);
                                 // This local holds the width and is only logged; the stored value
                                 // on the next line is the height.
-                                int viewHeight = ll_second.getWidth();
+                                int viewWidth = ll_second.getWidth();
                                 globalClass.viewHeight = ll_second.getHeight();
-                                Log.e("viewWidth", "viewWidth " + viewHeight);
+                                Log.e("viewWidth", "viewWidth " + viewWidth);
                                 Log.e("viewHeight", "viewHeight " + globalClass.viewHeight);
                             }
                         });

@@ -423,8 +423,8 @@ public class BusinessFlexibleOrderDetail_Fragment extends Fragment implements Da
                     eventcover_data.str_eventcoveroffer = globalClass.array_eventcover.get(i).str_eventcoveroffer;
                     eventcover_data.count = globalClass.array_eventcover.get(i).count;
                     String[] statusname = globalClass.array_eventcover.get(i).str_eventcovermediastatus.split(" ");
-                    double trip = globalClass.array_eventcover.get(i).int_eventcoverprice/Double.parseDouble(statusname[0]);
-                    eventcoverprice = eventcoverprice + trip;
+                    double eventcover = globalClass.array_eventcover.get(i).int_eventcoverprice/Double.parseDouble(statusname[0]);
+                    eventcoverprice = eventcoverprice + eventcover;
                     main_eventcover.add(eventcover_data);
                 }
 
@@ -445,8 +445,8 @@ public class BusinessFlexibleOrderDetail_Fragment extends Fragment implements Da
                     eventhost_data.str_eventhostoffer = globalClass.array_eventhost.get(i).str_eventhostoffer;
                     eventhost_data.count = globalClass.array_eventhost.get(i).count;
                     String[] statusname = globalClass.array_eventhost.get(i).str_eventhostmediastatus.split(" ");
-                    double profit = globalClass.array_eventhost.get(i).int_eventhostprice/Double.parseDouble(statusname[0]);
-                    eventhostprice = eventhostprice + profit;
+                    double eventhost = globalClass.array_eventhost.get(i).int_eventhostprice/Double.parseDouble(statusname[0]);
+                    eventhostprice = eventhostprice + eventhost;
                     main_eventhost.add(eventhost_data);
                 }
 
@@ -470,8 +470,8 @@ public class BusinessFlexibleOrderDetail_Fragment extends Fragment implements Da
                     packageone_data.str_packageoneoffer = globalClass.array_packageone.get(i).str_packageoneoffer;
                     packageone_data.count = globalClass.array_packageone.get(i).count;
                     String[] statusname = globalClass.array_packageone.get(i).str_packageonemediastatus.split(" ");
-                    double luxury = globalClass.array_packageone.get(i).int_packageoneprice/Double.parseDouble(statusname[0]);
-                    packageoneprice = packageoneprice + luxury;
+                    double packageone = globalClass.array_packageone.get(i).int_packageoneprice/Double.parseDouble(statusname[0]);
+                    packageoneprice = packageoneprice + packageone;
                     main_packageone.add(packageone_data);
                 }
 
@@ -492,8 +492,8 @@ public class BusinessFlexibleOrderDetail_Fragment extends Fragment implements Da
                     packagetwo_data.str_packagetwooffer = globalClass.array_packagetwo.get(i).str_packagetwooffer;
                     packagetwo_data.count = globalClass.array_packagetwo.get(i).count;
                     String[] statusname = globalClass.array_packagetwo.get(i).str_packagetwomediastatus.split(" ");
-                    double luxuryone = globalClass.array_packagetwo.get(i).int_packagetwoprice/Double.parseDouble(statusname[0]);
-                    packagetwoprice = packagetwoprice + luxuryone;
+                    double packagetwo = globalClass.array_packagetwo.get(i).int_packagetwoprice/Double.parseDouble(statusname[0]);
+                    packagetwoprice = packagetwoprice + packagetwo;
                     main_packagetwo.add(packagetwo_data);
                 }
 
