@@ -66,7 +66,7 @@ public class BusinessEditProfile_Fragment extends Fragment {
      * Holds the countries response. It reuses the Industry model because the countries list sits
      * under data.countries.
      */
-    Industry industry1;
+    Industry countryResponse;
     GlobalClass globalClass;
     HomeItemInterface homeItemInterface;
     /**
@@ -303,16 +303,16 @@ public class BusinessEditProfile_Fragment extends Fragment {
             public void onClick(View view) {
                 // Works like the industry picker: the returned id is a position in the countries
                 // list, and str_countryid takes that entry's server id for the update request.
-                if (industry1 == null) {
+                if (countryResponse == null) {
                     return;
                 }
-                Country_Dialog country_dialog = new Country_Dialog(industry1.data.countries, str_cid, str_cname, new DialogInterfaces() {
+                Country_Dialog country_dialog = new Country_Dialog(countryResponse.data.countries, str_cid, str_cname, new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String id) {
                         str_cid = id;
-                        str_cname = industry1.data.countries.get(Integer.parseInt(id)).v_name;
-                        str_countryid = industry1.data.countries.get(Integer.parseInt(id)).id;
-                        txt_country.setText(industry1.data.countries.get(Integer.parseInt(id)).v_name);
+                        str_cname = countryResponse.data.countries.get(Integer.parseInt(id)).v_name;
+                        str_countryid = countryResponse.data.countries.get(Integer.parseInt(id)).id;
+                        txt_country.setText(countryResponse.data.countries.get(Integer.parseInt(id)).v_name);
                     }
                 });
                 country_dialog.show(getFragmentManager(), null);
@@ -654,19 +654,19 @@ public class BusinessEditProfile_Fragment extends Fragment {
         call.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, Response<Industry> response) {
-                industry1 = response.body();
+                countryResponse = response.body();
 
-                if (industry1 != null) {
-                    if (industry1.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                if (countryResponse != null) {
+                    if (countryResponse.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
 
-                        for (int i = 0; i < industry1.data.countries.size(); i++) {
-                            if (industry1.data.countries.get(i).id.trim().equalsIgnoreCase(countryid.trim())) {
+                        for (int i = 0; i < countryResponse.data.countries.size(); i++) {
+                            if (countryResponse.data.countries.get(i).id.trim().equalsIgnoreCase(countryid.trim())) {
                                 // str_cid is the list position of the matching country, which
                                 // Country_Dialog uses as its preselection; str_countryid already
                                 // holds the server id.
                                 str_cid = String.valueOf(i);
-                                str_cname = industry1.data.countries.get(i).v_name;
-                                txt_country.setText(industry1.data.countries.get(i).v_name);
+                                str_cname = countryResponse.data.countries.get(i).v_name;
+                                txt_country.setText(countryResponse.data.countries.get(i).v_name);
                             }
                         }
 
