@@ -313,12 +313,12 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
      * Posted so the scroll runs after pending layout. The two given layouts are hidden in the same
      * step.
      */
-    public void scrollUp(final ScrollView scroll, final LinearLayout ll_share, final LinearLayout ll_searchbox){
+    public void scrollUp(final ScrollView scroll, final LinearLayout ll_view, final LinearLayout ll_view1){
         scroll.post(new Runnable() {
             public void run() {
                 scroll.fullScroll(View.FOCUS_UP);
-                ll_share.setVisibility(View.GONE);
-                ll_searchbox.setVisibility(View.GONE);
+                ll_view.setVisibility(View.GONE);
+                ll_view1.setVisibility(View.GONE);
 
 
             }

@@ -34,7 +34,7 @@ public class BusinessInfluencerdetailHelpeight extends Fragment {
     TextView txt_skip;
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
-    LinearLayout layout, layout1;
+    LinearLayout ll_view, ll_view1;
     ScrollView scrollView;
     GlobalClass globalClass;
 
@@ -42,10 +42,10 @@ public class BusinessInfluencerdetailHelpeight extends Fragment {
      * The scroll view and both layouts belong to the host screen. They are kept only so the skip
      * action can pass them to scrollUp.
      */
-    public BusinessInfluencerdetailHelpeight(ScrollView scrollView, LinearLayout divider, LinearLayout ll_instaanalitics) {
+    public BusinessInfluencerdetailHelpeight(ScrollView scrollView, LinearLayout ll_view, LinearLayout ll_view1) {
         this.scrollView = scrollView;
-        layout = divider;
-        layout1 = ll_instaanalitics;
+        this.ll_view = ll_view;
+        this.ll_view1 = ll_view1;
 
     }
 
@@ -131,7 +131,7 @@ public class BusinessInfluencerdetailHelpeight extends Fragment {
                 globalClass.isScrolldetail = true;
                 // Scrolling uses the views captured at construction, not views looked up from this
                 // fragment.
-                new BusinessInfluencerDetail_Fragment().scrollUp(scrollView, layout, layout1);
+                new BusinessInfluencerDetail_Fragment().scrollUp(scrollView, ll_view, ll_view1);
             }
         });
     }

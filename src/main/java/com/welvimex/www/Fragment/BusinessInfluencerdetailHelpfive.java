@@ -36,8 +36,8 @@ public class BusinessInfluencerdetailHelpfive extends Fragment {
     LinearLayout ll_lyaout;
 
     ScrollView scrollView;
-    LinearLayout layout;
-    LinearLayout layout1;
+    LinearLayout ll_view;
+    LinearLayout ll_view1;
 
     GlobalClass globalClass;
 
@@ -45,10 +45,10 @@ public class BusinessInfluencerdetailHelpfive extends Fragment {
      * These three views are not read here. They are passed unchanged to scrollUp when skip is
      * tapped.
      */
-    public BusinessInfluencerdetailHelpfive(ScrollView scrollView, LinearLayout layout, LinearLayout layout1) {
+    public BusinessInfluencerdetailHelpfive(ScrollView scrollView, LinearLayout ll_view, LinearLayout ll_view1) {
         this.scrollView = scrollView;
-        this.layout = layout;
-        this.layout1 = layout1;
+        this.ll_view = ll_view;
+        this.ll_view1 = ll_view1;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class BusinessInfluencerdetailHelpfive extends Fragment {
                 // given to the constructor.
                 BusinessInfluencerDetail_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrolldetail=true;
-                new BusinessInfluencerDetail_Fragment().scrollUp(scrollView, layout, layout1);
+                new BusinessInfluencerDetail_Fragment().scrollUp(scrollView, ll_view, ll_view1);
 
             }
         });

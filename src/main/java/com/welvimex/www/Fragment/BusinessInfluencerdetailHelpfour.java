@@ -37,8 +37,8 @@ public class BusinessInfluencerdetailHelpfour extends Fragment {
 
 
     ScrollView scrollView;
-    LinearLayout layout;
-    LinearLayout layout1;
+    LinearLayout ll_view;
+    LinearLayout ll_view1;
 
     GlobalClass globalClass;
 
@@ -46,10 +46,10 @@ public class BusinessInfluencerdetailHelpfour extends Fragment {
      * These three views are not read here. They are passed unchanged to scrollUp when skip is
      * tapped.
      */
-    public BusinessInfluencerdetailHelpfour(ScrollView scrollView, LinearLayout layout, LinearLayout layout1) {
+    public BusinessInfluencerdetailHelpfour(ScrollView scrollView, LinearLayout ll_view, LinearLayout ll_view1) {
         this.scrollView = scrollView;
-        this.layout = layout;
-        this.layout1 = layout1;
+        this.ll_view = ll_view;
+        this.ll_view1 = ll_view1;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class BusinessInfluencerdetailHelpfour extends Fragment {
                 // given to the constructor.
                 BusinessInfluencerDetail_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrolldetail=true;
-                new BusinessInfluencerDetail_Fragment().scrollUp(scrollView, layout, layout1);
+                new BusinessInfluencerDetail_Fragment().scrollUp(scrollView, ll_view, ll_view1);
 
             }
         });

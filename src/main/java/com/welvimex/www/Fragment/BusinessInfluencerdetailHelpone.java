@@ -36,8 +36,8 @@ public class BusinessInfluencerdetailHelpone extends Fragment {
     LinearLayout ll_lyaout;
 
     ScrollView scrollView;
-    LinearLayout layout;
-    LinearLayout layout1;
+    LinearLayout ll_view;
+    LinearLayout ll_view1;
 
     GlobalClass globalClass;
 
@@ -45,10 +45,10 @@ public class BusinessInfluencerdetailHelpone extends Fragment {
      * These three views are not read here. They are passed unchanged to scrollUp when skip is
      * tapped.
      */
-    public BusinessInfluencerdetailHelpone(ScrollView scrollView, LinearLayout layout, LinearLayout layout1) {
+    public BusinessInfluencerdetailHelpone(ScrollView scrollView, LinearLayout ll_view, LinearLayout ll_view1) {
         this.scrollView = scrollView;
-        this.layout = layout;
-        this.layout1 = layout1;
+        this.ll_view = ll_view;
+        this.ll_view1 = ll_view1;
     }
 
     @Override
@@ -131,7 +131,7 @@ public class BusinessInfluencerdetailHelpone extends Fragment {
                 editor6.apply();
                 BusinessInfluencerDetail_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrolldetail=true;
-                new BusinessInfluencerDetail_Fragment().scrollUp(scrollView, layout, layout1);
+                new BusinessInfluencerDetail_Fragment().scrollUp(scrollView, ll_view, ll_view1);
 
             }
         });

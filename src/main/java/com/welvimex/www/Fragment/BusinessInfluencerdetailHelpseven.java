@@ -37,14 +37,14 @@ public class BusinessInfluencerdetailHelpseven extends Fragment {
     @BindView(R.id.txt_skip)
     TextView txt_skip;
     ScrollView scrollView;
-    LinearLayout layout, layout1;
+    LinearLayout ll_view, ll_view1;
     GlobalClass globalClass;
 
     @SuppressLint("ValidFragment")
-    public BusinessInfluencerdetailHelpseven(ScrollView scrollView, LinearLayout layout, LinearLayout layout1) {
+    public BusinessInfluencerdetailHelpseven(ScrollView scrollView, LinearLayout ll_view, LinearLayout ll_view1) {
         this.scrollView = scrollView;
-        this.layout = layout;
-        this.layout1 = layout1;
+        this.ll_view = ll_view;
+        this.ll_view1 = ll_view1;
 
     }
 
@@ -118,7 +118,7 @@ public class BusinessInfluencerdetailHelpseven extends Fragment {
                 editor.apply();
                 BusinessInfluencerDetail_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrolldetail=true;
-               new  BusinessInfluencerDetail_Fragment().scrollUp(scrollView,layout,layout1);
+               new  BusinessInfluencerDetail_Fragment().scrollUp(scrollView,ll_view,ll_view1);
 
             }
         });

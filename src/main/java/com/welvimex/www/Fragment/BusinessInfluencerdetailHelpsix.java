@@ -35,14 +35,14 @@ public class BusinessInfluencerdetailHelpsix extends Fragment {
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout, layout1;
+    LinearLayout ll_view, ll_view1;
     GlobalClass globalClass;
 
     @SuppressLint("ValidFragment")
-    public BusinessInfluencerdetailHelpsix(ScrollView scrollView, LinearLayout layout, LinearLayout layout1) {
+    public BusinessInfluencerdetailHelpsix(ScrollView scrollView, LinearLayout ll_view, LinearLayout ll_view1) {
         this.scrollView = scrollView;
-        this.layout = layout;
-        this.layout1 = layout1;
+        this.ll_view = ll_view;
+        this.ll_view1 = ll_view1;
 
 
     }
@@ -117,7 +117,7 @@ public class BusinessInfluencerdetailHelpsix extends Fragment {
                 editor.apply();
                 BusinessInfluencerDetail_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrolldetail = true;
-                new BusinessInfluencerDetail_Fragment().scrollUp(scrollView, layout, layout1);
+                new BusinessInfluencerDetail_Fragment().scrollUp(scrollView, ll_view, ll_view1);
 
             }
         });

@@ -38,15 +38,15 @@ public class BusinessInfluencerdetailHelptwo extends Fragment {
     LinearLayout ll_lyaout;
     GlobalClass globalClass;
     ScrollView scrollView;
-    LinearLayout layout;
-    LinearLayout layout1;
+    LinearLayout ll_view;
+    LinearLayout ll_view1;
     /**
      * These three views are handed to scrollUp when Skip is pressed.
      */
-    public BusinessInfluencerdetailHelptwo(ScrollView scrollView, LinearLayout layout, LinearLayout layout1) {
+    public BusinessInfluencerdetailHelptwo(ScrollView scrollView, LinearLayout ll_view, LinearLayout ll_view1) {
         this.scrollView=scrollView;
-        this.layout=layout;
-        this.layout1=layout1;
+        this.ll_view=ll_view;
+        this.ll_view1=ll_view1;
     }
 
     @Nullable
@@ -108,7 +108,7 @@ public class BusinessInfluencerdetailHelptwo extends Fragment {
                 // so the scroll happens with both already in place.
                 BusinessInfluencerDetail_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrolldetail=true;
-                new BusinessInfluencerDetail_Fragment().scrollUp(scrollView,layout,layout1);
+                new BusinessInfluencerDetail_Fragment().scrollUp(scrollView,ll_view,ll_view1);
             }
         });
     }
