@@ -130,9 +130,9 @@ public class BusinessInfluencerdetailHelpfour extends Fragment {
                 // Stores influencerdetail = true. apply() updates memory at once and writes to
                 // disk in the background.
                 SharedPreferences myPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-                SharedPreferences.Editor editor6 = myPrefs.edit();
-                editor6.putBoolean("influencerdetail",true);
-                editor6.apply();
+                SharedPreferences.Editor editor = myPrefs.edit();
+                editor.putBoolean("influencerdetail",true);
+                editor.apply();
                 // Hides the static pager, sets the global scroll flag, then scrolls the views
                 // given to the constructor.
                 BusinessInfluencerDetail_Fragment.viewPager.setVisibility(View.GONE);

@@ -126,9 +126,9 @@ public class BusinessInfluencerdetailHelpone extends Fragment {
                 // Stores influencerdetail = true, then hides the static pager and scrolls the
                 // constructor's views up.
                 SharedPreferences myPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-                SharedPreferences.Editor editor6 = myPrefs.edit();
-                editor6.putBoolean("influencerdetail", true);
-                editor6.apply();
+                SharedPreferences.Editor editor = myPrefs.edit();
+                editor.putBoolean("influencerdetail", true);
+                editor.apply();
                 BusinessInfluencerDetail_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrolldetail=true;
                 new BusinessInfluencerDetail_Fragment().scrollUp(scrollView, ll_view, ll_view1);

@@ -92,8 +92,8 @@ public class BusinessInfluencerdetailHelpsix extends Fragment {
     /**
      * Each call adds one more full-size overlay to ll_lyaout.
      */
-    public void SetLayout(int left_, int top_, int right_, int bottom_, int arrow_halfwidth, int stop_) {
-        final BusinessInfluencerlistOverlayView MylayredView = new BusinessInfluencerlistOverlayView(getActivity(), left_, top_, right_, bottom_,arrow_halfwidth,stop_);
+    public void SetLayout(int left_, int top_, int right_, int bottom_, int arrowCenter, int stop_) {
+        final BusinessInfluencerlistOverlayView MylayredView = new BusinessInfluencerlistOverlayView(getActivity(), left_, top_, right_, bottom_,arrowCenter,stop_);
         MylayredView.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams layoutParamsBottom = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);

@@ -93,10 +93,10 @@ public class BusinessInfluencerdetailHelpthree extends Fragment {
 
     /**
      * Each call adds one more full-size overlay to ll_lyaout. The fifth argument here is an
-     * absolute arrow position, not half the width.
+     * absolute arrow position.
      */
-    public void SetLayout(int left_, int top_, int right_, int bottom_, int arrow_halfwidth, int stop_) {
-        final BusinessInfluencerlistOverlayView MylayredView = new BusinessInfluencerlistOverlayView(getActivity(), left_, top_, right_, bottom_, arrow_halfwidth, stop_);
+    public void SetLayout(int left_, int top_, int right_, int bottom_, int arrowCenter, int stop_) {
+        final BusinessInfluencerlistOverlayView MylayredView = new BusinessInfluencerlistOverlayView(getActivity(), left_, top_, right_, bottom_, arrowCenter, stop_);
         MylayredView.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams layoutParamsBottom = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);

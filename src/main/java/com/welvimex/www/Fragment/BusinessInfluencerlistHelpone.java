@@ -137,8 +137,8 @@ public class BusinessInfluencerlistHelpone extends Fragment {
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
                 editor.putBoolean("influencerlist", true);
                 editor.apply();
-                BusinessInfluencerlist_Fragment mNewVisits_fragment = new BusinessInfluencerlist_Fragment();
-                mNewVisits_fragment.backEvent();
+                BusinessInfluencerlist_Fragment businessInfluencerlist_fragment = new BusinessInfluencerlist_Fragment();
+                businessInfluencerlist_fragment.backEvent();
                 // The credit check runs only after Skip is tapped.
                 GetAppexCredits();
             }

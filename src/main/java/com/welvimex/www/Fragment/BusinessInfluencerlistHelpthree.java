@@ -107,9 +107,9 @@ public class BusinessInfluencerlistHelpthree extends Fragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int displayHeight = displayMetrics.heightPixels;
         int displaywidth =  displayMetrics.widthPixels;
-        Bitmap scaledTransparentAeroPoster = BitmapFactory.decodeResource(getResources(),R.drawable.arrow);
+        Bitmap arrowBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.arrow);
         // Half the arrow bitmap's width, used to place the arrow's centre on the start point.
-        int bitimage = scaledTransparentAeroPoster.getWidth()/2;
+        int bitimage = arrowBitmap.getWidth()/2;
 
         int menuLeft =getResources().getInteger(R.integer.menu_left);
         // Each resource value is scaled by density / ceil(density), then truncated. For example,

@@ -124,9 +124,9 @@ public class BusinessInfluencerlistHelptwo extends Fragment {
             public void onClick(View v) {
                 // The flag is written with apply(), which is asynchronous, before the credit
                 // request starts.
-                SharedPreferences.Editor sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
-                sharedpreferences.putBoolean("influencerlist", true);
-                sharedpreferences.apply();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
+                editor.putBoolean("influencerlist", true);
+                editor.apply();
                 BusinessInfluencerlist_Fragment businessInfluencerlist_fragment = new BusinessInfluencerlist_Fragment();
                 businessInfluencerlist_fragment.backEvent();
                 GetAppexCredits();
