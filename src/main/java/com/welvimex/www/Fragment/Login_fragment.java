@@ -151,19 +151,19 @@ public class Login_fragment extends Fragment
             @Override
             public void onResponse(Call<UserStatus> call, final Response<UserStatus> response)
             {
-                final UserStatus list = response.body();
+                final UserStatus userStatus = response.body();
 
-                if (list != null)
+                if (userStatus != null)
                 {
                     // If the status code is not the success code, nothing is stored and no screen
                     // opens. Only the progress dialog is hidden.
-                    if (list.code.trim().equalsIgnoreCase(globalClass.str_successcode))
+                    if (userStatus.code.trim().equalsIgnoreCase(globalClass.str_successcode))
                     {
                         sharedpreferences_status_business = getActivity().getSharedPreferences("business_status", getActivity().MODE_PRIVATE);
 
                         SharedPreferences.Editor editor = sharedpreferences_status_business.edit();
 
-                        editor.putString("status", list.data.business_status.e_signup_status);
+                        editor.putString("status", userStatus.data.business_status.e_signup_status);
 
                         editor.commit();
 
@@ -172,7 +172,7 @@ public class Login_fragment extends Fragment
 
                         // Only Approved and Pending business accounts reach the home screen. Every
                         // other status opens signup completion.
-                        if (!list.data.business_status.e_signup_status.trim().equalsIgnoreCase("Approved") && (!list.data.business_status.e_signup_status.trim().equalsIgnoreCase("Pending")))
+                        if (!userStatus.data.business_status.e_signup_status.trim().equalsIgnoreCase("Approved") && (!userStatus.data.business_status.e_signup_status.trim().equalsIgnoreCase("Pending")))
                         {
                             Intent intent = new Intent(getActivity(), BusinessSignupComplete_Activity.class);
                             startActivity(intent);
@@ -485,40 +485,40 @@ public class Login_fragment extends Fragment
             @Override
             public void onResponse(Call<User> call, final Response<User> response)
             {
-                final User list = response.body();
+                final User user = response.body();
 
-                if (list != null)
+                if (user != null)
                 {
-                    if (list.code.trim().equalsIgnoreCase(globalClass.str_successcode))
+                    if (user.code.trim().equalsIgnoreCase(globalClass.str_successcode))
                     {
                         sharedpreferences_status_influencer = getActivity().getSharedPreferences("influencer_status", getActivity().MODE_PRIVATE);
                         sharedpreferences_status_business = getActivity().getSharedPreferences("business_status", getActivity().MODE_PRIVATE);
                         // Any user type other than "Influencer" is handled as a business account.
                         // The whole login response is stored as JSON before the status request, so
                         // it is saved whichever screen the status leads to.
-                        if(list.data.user_details.e_user_type.trim().equalsIgnoreCase("Influencer"))
+                        if(user.data.user_details.e_user_type.trim().equalsIgnoreCase("Influencer"))
                         {
                             sharedpreferences = getActivity().getSharedPreferences("influencerdetail", getActivity().MODE_PRIVATE);
                             SharedPreferences.Editor mPrefsEditor1 = sharedpreferences.edit();
-                            String json1 = new Gson().toJson(list);
+                            String json1 = new Gson().toJson(user);
                             mPrefsEditor1.putString("influencer", json1);
                             mPrefsEditor1.commit();
-                            GetInfluencerUserStatus(list.data.user_details.id,list.data.user_details.api_token);
+                            GetInfluencerUserStatus(user.data.user_details.id,user.data.user_details.api_token);
                         }
                         else
                             {
                             sharedpreferences = getActivity().getSharedPreferences("businessdetail", getActivity().MODE_PRIVATE);
                             SharedPreferences.Editor mPrefsEditor = sharedpreferences.edit();
-                            String json = new Gson().toJson(list);
+                            String json = new Gson().toJson(user);
                             mPrefsEditor.putString("business", json);
                             mPrefsEditor.commit();
-                            GetBusinessUserStatus(list.data.user_details.id,list.data.user_details.api_token);
+                            GetBusinessUserStatus(user.data.user_details.id,user.data.user_details.api_token);
                         }
                     }
                     else
                         {
                         // A non-success login shows the server's own msg text.
-                        SingleButtonFragment alertDialog = new SingleButtonFragment(list.msg, new DialogInterfaces() {
+                        SingleButtonFragment alertDialog = new SingleButtonFragment(user.msg, new DialogInterfaces() {
                             @Override
                             public void dialoginterface(String flag_value) {
 

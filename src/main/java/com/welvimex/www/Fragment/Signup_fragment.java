@@ -1022,15 +1022,15 @@ public class Signup_fragment extends Fragment
     }
 
     /**
-     * The second argument is the target scrollY in pixels, not a duration. The set always runs for
+     * The second argument is the target scrollY in pixels. The set always runs for
      * 1000 ms, moving x to 0 and y to that target together through the view's scrollX and scrollY
      * properties. ScrollView clamps scrolling to its content range, so a section near the bottom
      * stops short of the top.
      */
-    public void scroolToTop(final ScrollView scrollView, final int mShortAnimationDuration, final String tag)
+    public void scroolToTop(final ScrollView scrollView, final int scrollY, final String tag)
     {
         ObjectAnimator animatorX = ObjectAnimator.ofInt(scrollView, "scrollX", 0);
-        ObjectAnimator animatorY = ObjectAnimator.ofInt(scrollView, "scrollY", mShortAnimationDuration);
+        ObjectAnimator animatorY = ObjectAnimator.ofInt(scrollView, "scrollY", scrollY);
         AnimatorSet mAnimationSet = new AnimatorSet();
         // Setting the duration on the set applies it to both child animators.
         mAnimationSet.setDuration(1000);

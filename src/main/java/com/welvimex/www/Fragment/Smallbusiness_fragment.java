@@ -743,7 +743,7 @@ public class Smallbusiness_fragment extends Fragment {
                     if (data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                         // The current str_cid and str_cname are passed in so the dialog can
                         // reflect the earlier choice when it is reopened.
-                        Country_Dialog industry_dialog_dialog = new Country_Dialog(data.data.countries, str_cid, str_cname, new DialogInterfaces() {
+                        Country_Dialog country_dialog = new Country_Dialog(data.data.countries, str_cid, str_cname, new DialogInterfaces() {
                             @Override
                             public void dialoginterface(String str) {
                                 // Same rule as the industry picker: the returned position string
@@ -755,8 +755,8 @@ public class Smallbusiness_fragment extends Fragment {
                                 txt_country.setText(data.data.countries.get(Integer.parseInt(str)).v_name);
                             }
                         });
-                        industry_dialog_dialog.show(getFragmentManager(), null);
-                        industry_dialog_dialog.setCancelable(true);
+                        country_dialog.show(getFragmentManager(), null);
+                        country_dialog.setCancelable(true);
                     }
                 } else {
                     SingleButtonFragment dialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
