@@ -520,11 +520,11 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
         // InfluencerCountrywiseSearchlist. The id lists use List.toString, so ["3","7"] is sent as
         // "[3, 7]" with no quotes, and empty lists are sent as "[]". Range fields stay "" until
         // their seekbar is moved.
-        retrofit2.Call<Influencerlist> call = webRequest.InfluencerCountrywiseSearchlist(str_searchkey, list_countryid.toString(), list_categoryid.toString(), json.toString(), str_minpost, str_maxpost, str_maxconnecteduser, str_minconnecteduser);
+        Call<Influencerlist> call = webRequest.InfluencerCountrywiseSearchlist(str_searchkey, list_countryid.toString(), list_categoryid.toString(), json.toString(), str_minpost, str_maxpost, str_maxconnecteduser, str_minconnecteduser);
 
         call.enqueue(new Callback<Influencerlist>() {
             @Override
-            public void onResponse(retrofit2.Call<Influencerlist> call, Response<Influencerlist> response) {
+            public void onResponse(Call<Influencerlist> call, Response<Influencerlist> response) {
                 if (getActivity() == null) return;
                 // Retrofit gives a null body for non-2xx replies. Only 401 is handled in that
                 // case; any other error leaves the visible views as they were.
@@ -561,7 +561,7 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<Influencerlist> call, Throwable t) {
+            public void onFailure(Call<Influencerlist> call, Throwable t) {
                 if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialogsearch();
             }
@@ -589,11 +589,11 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
     public void AvilableCountry() {
         Webservicecall webRequest = ServiceGenerator.createService(Webservicecall.class);
         // Country names come back in the saved "Language" preference, defaulting to "en".
-        retrofit2.Call<Industry> call = webRequest.getAvalibaleCountry(str_type, globalClass.shp.getString("Language", "en"));
+        Call<Industry> call = webRequest.getAvalibaleCountry(str_type, globalClass.shp.getString("Language", "en"));
 
         call.enqueue(new Callback<Industry>() {
             @Override
-            public void onResponse(retrofit2.Call<Industry> call, Response<Industry> response) {
+            public void onResponse(Call<Industry> call, Response<Industry> response) {
                 if (getActivity() == null) return;
                 Industry country = response.body();
 
@@ -632,7 +632,7 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<Industry> call, Throwable t) {
+            public void onFailure(Call<Industry> call, Throwable t) {
                 if (getActivity() == null) return;
                 SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -703,11 +703,11 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
     public void Category() {
 
         Webservicecall webRequest = ServiceGenerator.createService(Webservicecall.class);
-        retrofit2.Call<Category_data> call = webRequest.influencercategory(globalClass.shp.getString("Language", "en"));
+        Call<Category_data> call = webRequest.influencercategory(globalClass.shp.getString("Language", "en"));
 
         call.enqueue(new Callback<Category_data>() {
             @Override
-            public void onResponse(retrofit2.Call<Category_data> call, Response<Category_data> response) {
+            public void onResponse(Call<Category_data> call, Response<Category_data> response) {
                 if (getActivity() == null) return;
                 Category_data categoryData = response.body();
 
@@ -740,7 +740,7 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<Category_data> call, Throwable t) {
+            public void onFailure(Call<Category_data> call, Throwable t) {
                 if (getActivity() == null) return;
                 SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
