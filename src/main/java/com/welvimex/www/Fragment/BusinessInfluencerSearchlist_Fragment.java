@@ -210,21 +210,21 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int width1 = size.x;
-        int height1 = size.y;
+        int screenWidth = size.x;
+        int screenHeight = size.y;
         // Thresholds are checked from largest to smallest, so the first match wins; for example, a
         // 1920 px height gives 80x80. Below 800 px, width and height stay 0. The sizes must be set
         // before Category() runs, because CategoryaddView reads them.
-        if (height1 >= 2560) {
+        if (screenHeight >= 2560) {
             width = 100;
             height = 100;
-        } else if (height1 >= 1776) {
+        } else if (screenHeight >= 1776) {
             width = 80;
             height = 80;
-        } else if (height1 >= 1100) {
+        } else if (screenHeight >= 1100) {
             width = 60;
             height = 60;
-        } else if (height1 >= 800) {
+        } else if (screenHeight >= 800) {
             width = 50;
             height = 50;
         }
@@ -486,14 +486,14 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
                 str_minconnecteduser = String.valueOf(Integer.parseInt(String.valueOf(minValue)) + 5000);
                 str_maxconnecteduser = String.valueOf(Integer.parseInt(String.valueOf(maxValue)) + 5000);
 
-                int i = Integer.parseInt(String.valueOf(minValue)) + 5000;
+                int minFollowers = Integer.parseInt(String.valueOf(minValue)) + 5000;
 
                 // Once the maximum thumb reaches 2991000 or more, the label gets a trailing "+" so
                 // the top of the range reads as open-ended. This affects only the text.
                 if (Integer.parseInt(String.valueOf(maxValue)) < 2991000) {
-                    txt_platform.setText(globalClass.withSuffixnew(Long.valueOf(i)) + " - " + globalClass.withSuffixnew(Long.parseLong(str_maxconnecteduser)));
+                    txt_platform.setText(globalClass.withSuffixnew(Long.valueOf(minFollowers)) + " - " + globalClass.withSuffixnew(Long.parseLong(str_maxconnecteduser)));
                 } else {
-                    txt_platform.setText(globalClass.withSuffixnew(Long.valueOf(i)) + " - " + globalClass.withSuffixnew(Long.parseLong(str_maxconnecteduser)) + "+");
+                    txt_platform.setText(globalClass.withSuffixnew(Long.valueOf(minFollowers)) + " - " + globalClass.withSuffixnew(Long.parseLong(str_maxconnecteduser)) + "+");
                 }
 
             }
@@ -754,17 +754,17 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
         });
     }
 
-    public void CategoryaddView(final List<categories_list> list_country) {
+    public void CategoryaddView(final List<categories_list> categories) {
         ll_category.removeAllViews();
         ll_categorysecond.removeAllViews();
         // This is 15 dp in pixels; for example, a density of 2.0 gives 30 px. It is used only for
         // the left and right margins.
-        int sixteen_dp = (int) (15 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < list_country.size(); i++) {
+        int fifteen_dp = (int) (15 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < categories.size(); i++) {
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
             // The top margin of 15 is in raw pixels, not dp.
-            params.setMargins(sixteen_dp, 15, sixteen_dp, 0);
+            params.setMargins(fifteen_dp, 15, fifteen_dp, 0);
 
             final ImageView image = new ImageView(getActivity());
             image.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorsix));
@@ -772,10 +772,10 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
 
             // The icon URL is the category icon base path followed by the item's v_icon_image file
             // name.
-            Glide.with(getActivity()).load(globalClass.str_categoryicon + list_country.get(i).v_icon_image).into(image);
+            Glide.with(getActivity()).load(globalClass.str_categoryicon + categories.get(i).v_icon_image).into(image);
 
             final int finalI = i;
-            // The tag holds the item's position in list_country.
+            // The tag holds the item's position in categories.
             image.setTag(finalI);
 
             image.setOnClickListener(new View.OnClickListener() {
@@ -784,13 +784,13 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
 
                     // The toggle keeps isCategory and list_categoryid in step, the same way the
                     // country labels do.
-                    if (list_country.get(finalI).isCategory) {
-                        list_country.get(finalI).isCategory = false;
-                        list_categoryid.remove(list_country.get(finalI).id);
+                    if (categories.get(finalI).isCategory) {
+                        categories.get(finalI).isCategory = false;
+                        list_categoryid.remove(categories.get(finalI).id);
                         image.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorsix));
                     } else {
-                        list_country.get(finalI).isCategory = true;
-                        list_categoryid.add(list_country.get(finalI).id);
+                        categories.get(finalI).isCategory = true;
+                        list_categoryid.add(categories.get(finalI).id);
                         image.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorfour));
                     }
 
