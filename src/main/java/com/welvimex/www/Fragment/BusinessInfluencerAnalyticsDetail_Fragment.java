@@ -592,10 +592,10 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         // onAttach. onAttach runs before onCreateView, so the token is in place before the first
         // request.
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
-        Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
-        Call<Analytics> call1 = Webservicecall.Engagementaverage(str_influencerid, str_media);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
+        Call<Analytics> call = webservicecall.Engagementaverage(str_influencerid, str_media);
 
-        call1.enqueue(new Callback<Analytics>() {
+        call.enqueue(new Callback<Analytics>() {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
 
@@ -709,10 +709,10 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         Log.e("FillGraphArray", "Show");
 
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
-        Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
-        Call<Analytics> call1 = Webservicecall.Grapharray(str_influencerid, str_media);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
+        Call<Analytics> call = webservicecall.Grapharray(str_influencerid, str_media);
 
-        call1.enqueue(new Callback<Analytics>() {
+        call.enqueue(new Callback<Analytics>() {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
 
@@ -1202,10 +1202,10 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         businessHome_activity.showProgressDialog();
 
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
-        Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
-        Call<Analytics> call1 = Webservicecall.BarGrapharray(str_influencerid, str_media, time);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
+        Call<Analytics> call = webservicecall.BarGrapharray(str_influencerid, str_media, time);
 
-        call1.enqueue(new Callback<Analytics>() {
+        call.enqueue(new Callback<Analytics>() {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
 
@@ -1428,10 +1428,10 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
 
         String str_authorization = globalClass. str_bearer + userbusinessResponce.data.user_details.api_token;
-        Webservicecall Webservicecall = ServiceGenerator. createService(Webservicecall.class, str_authorization);
-        Call<Analytics> call1 = Webservicecall.BarGrapharray(str_influencerid, str_media);
+        Webservicecall webservicecall = ServiceGenerator. createService(Webservicecall.class, str_authorization);
+        Call<Analytics> call = webservicecall.BarGrapharray(str_influencerid, str_media);
 
-        call1.enqueue(new Callback<Analytics> () {
+        call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
 
@@ -1659,10 +1659,10 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
 
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
-        Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
-        Call<Analytics> call1 = Webservicecall. BarGrapharraytype(str_influencerid, str_media);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
+        Call<Analytics> call = webservicecall. BarGrapharraytype(str_influencerid, str_media);
 
-        call1.enqueue(new Callback<Analytics> () {
+        call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
 
@@ -1879,10 +1879,10 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
 
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
-        Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
-        Call<Analytics> call1 = Webservicecall. BarGrapharrayrange(str_influencerid, str_media);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
+        Call<Analytics> call = webservicecall. BarGrapharrayrange(str_influencerid, str_media);
 
-        call1.enqueue(new Callback<Analytics> () {
+        call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
 
@@ -2097,10 +2097,10 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         backbuttonstopper="notgo";
 
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
-        Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
-        Call<Analytics> call1 = Webservicecall.PieGrapharrayrange(str_influencerid, str_media);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
+        Call<Analytics> call = webservicecall.PieGrapharrayrange(str_influencerid, str_media);
 
-        call1.enqueue(new Callback<Analytics> () {
+        call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
 
@@ -2366,10 +2366,10 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
         backbuttonstopper="notgo";
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
-        Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
-        Call<Analytics> call1 = Webservicecall.TopKeywords(str_influencerid, str_media);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
+        Call<Analytics> call = webservicecall.TopKeywords(str_influencerid, str_media);
 
-        call1.enqueue(new Callback<Analytics> () {
+        call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
 
@@ -2514,10 +2514,10 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
         backbuttonstopper="notgo";
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
-        Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
-        Call<Analytics> call1 = Webservicecall.TopCountry(str_influencerid, str_media);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
+        Call<Analytics> call = webservicecall.TopCountry(str_influencerid, str_media);
 
-        call1.enqueue(new Callback<Analytics> () {
+        call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
 
@@ -2676,12 +2676,12 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
 
-        Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
         // If the zone name holds neither sign, strspilte keeps its value from an earlier call, at
         // first the zero offset.
-        Call<Analytics> call1 = Webservicecall.TopDaytime(str_influencerid, str_media,"%2D"+strspilte[1]);
+        Call<Analytics> call = webservicecall.TopDaytime(str_influencerid, str_media,"%2D"+strspilte[1]);
 
-        call1.enqueue(new Callback<Analytics> () {
+        call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
 
@@ -2821,10 +2821,10 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         backbuttonstopper="notgo";
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
 
-        Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
-        Call<Analytics> call1 = Webservicecall.TopPostEngagement(str_influencerid, str_media);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
+        Call<Analytics> call = webservicecall.TopPostEngagement(str_influencerid, str_media);
 
-        call1.enqueue(new Callback<Analytics> () {
+        call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
 
@@ -3386,10 +3386,10 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         businessHome_activity.showProgressDialog();
 
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
-        Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
-        Call<Analytics> call1 = Webservicecall.BarGrapharray(str_influencerid, str_media, time);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
+        Call<Analytics> call = webservicecall.BarGrapharray(str_influencerid, str_media, time);
 
-        call1.enqueue(new Callback<Analytics>() {
+        call.enqueue(new Callback<Analytics>() {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
 
@@ -3495,11 +3495,11 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
      */
     public void Addfavourite(ImageView img_fav) {
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
-        Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
         // The influencer id comes first here, while Deletefavourite passes the user id first.
-        Call<ForgotPassword_data> call1 = Webservicecall.getFavouriteInfluencerlist(str_influencerid,userbusinessResponce.data.user_details.id);
+        Call<ForgotPassword_data> call = webservicecall.getFavouriteInfluencerlist(str_influencerid,userbusinessResponce.data.user_details.id);
 
-        call1.enqueue(new Callback<ForgotPassword_data>() {
+        call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(@NonNull Call<ForgotPassword_data> call, @NonNull Response<ForgotPassword_data> response) {
 
@@ -3588,10 +3588,10 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
      */
     public void Deletefavourite(ImageView img_fav) {
         String str_authorization = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
-        Webservicecall Webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
-        Call<ForgotPassword_data> call1 = Webservicecall.getUnFavouriteInfluencerlist(userbusinessResponce.data.user_details.id,str_influencerid);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, str_authorization);
+        Call<ForgotPassword_data> call = webservicecall.getUnFavouriteInfluencerlist(userbusinessResponce.data.user_details.id,str_influencerid);
 
-        call1.enqueue(new Callback<ForgotPassword_data>() {
+        call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(@NonNull Call<ForgotPassword_data> call, @NonNull Response<ForgotPassword_data> response) {
 

@@ -3060,7 +3060,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                                 // The id and name are copied into locals so that each anonymous
                                 // click listener captures its own category. Java requires such
                                 // captured locals to be effectively final.
-                                String index = infludata.data.influencer_details.influencer_category.get(i).category.id;
+                                String cat_id = infludata.data.influencer_details.influencer_category.get(i).category.id;
                                 String cat_name = infludata.data.influencer_details.influencer_category.get(i).category.v_name;
 
                                 image.setOnClickListener(new View.OnClickListener() {
@@ -3071,7 +3071,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                                         // field mainData untouched. homeItemInterface must be set
                                         // before any icon is tapped.
                                         MainData mainData = new MainData();
-                                        mainData.str_categoryid = index;
+                                        mainData.str_categoryid = cat_id;
                                         mainData.str_categoryname = cat_name;
                                         mainData.influtype = "Category";
                                         homeItemInterface.homeitem("InfluencerList", mainData, null);
@@ -3247,8 +3247,8 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
         // The auth header value is str_bearer followed directly by the token, with no separator
         // added here. The request sends the user id, the message and the influencer id.
-        Call<ForgotPassword_data> verifyotp_dataCall = ServiceGenerator.createService(Webservicecall.class, globalClass.str_bearer + userbusinessResponce.data.user_details.api_token).SendQuation(userbusinessResponce.data.user_details.id, str_msg, str_influencerid);
-        verifyotp_dataCall.enqueue(new Callback<ForgotPassword_data>() {
+        Call<ForgotPassword_data> call = ServiceGenerator.createService(Webservicecall.class, globalClass.str_bearer + userbusinessResponce.data.user_details.api_token).SendQuation(userbusinessResponce.data.user_details.id, str_msg, str_influencerid);
+        call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
 
@@ -3342,8 +3342,8 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
         // The influencer id comes before the user id here, while Deletefavourite sends them the
         // other way round. Each order must match its own Webservicecall declaration.
-        Call<ForgotPassword_data> verifyotp_dataCall = ServiceGenerator.createService(Webservicecall.class, globalClass.str_bearer + userbusinessResponce.data.user_details.api_token).getFavouriteInfluencerlist(str_influencerid, userbusinessResponce.data.user_details.id);
-        verifyotp_dataCall.enqueue(new Callback<ForgotPassword_data>() {
+        Call<ForgotPassword_data> call = ServiceGenerator.createService(Webservicecall.class, globalClass.str_bearer + userbusinessResponce.data.user_details.api_token).getFavouriteInfluencerlist(str_influencerid, userbusinessResponce.data.user_details.id);
+        call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
 
@@ -3430,8 +3430,8 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
         // This removes the influencer from the user's favourites, sending the user id first and
         // then the influencer id.
-        Call<ForgotPassword_data> verifyotp_dataCall = ServiceGenerator.createService(Webservicecall.class, globalClass.str_bearer + userbusinessResponce.data.user_details.api_token).getUnFavouriteInfluencerlist(userbusinessResponce.data.user_details.id, str_influencerid);
-        verifyotp_dataCall.enqueue(new Callback<ForgotPassword_data>() {
+        Call<ForgotPassword_data> call = ServiceGenerator.createService(Webservicecall.class, globalClass.str_bearer + userbusinessResponce.data.user_details.api_token).getUnFavouriteInfluencerlist(userbusinessResponce.data.user_details.id, str_influencerid);
+        call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
 
