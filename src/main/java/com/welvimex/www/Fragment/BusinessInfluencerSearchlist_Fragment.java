@@ -204,7 +204,7 @@ public class BusinessInfluencerSearchlist_Fragment extends Fragment {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // This opens the soft keyboard as soon as the screen appears, so the user can type a
         // keyword right away.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         // category icon size depends on the screen height
         Display display = getActivity().getWindowManager().getDefaultDisplay();

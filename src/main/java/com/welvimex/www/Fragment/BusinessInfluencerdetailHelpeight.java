@@ -112,8 +112,8 @@ public class BusinessInfluencerdetailHelpeight extends Fragment {
         BusinessInfluencerlistOverlayView mCustomView = new BusinessInfluencerlistOverlayView(getActivity(), left, top,
                 right, bottom, start, stop);
         mCustomView.setOrientation(LinearLayout.VERTICAL);
-        // -1 is MATCH_PARENT, so the overlay fills ll_lyaout in both directions.
-        mCustomView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        // The overlay fills ll_lyaout in both directions.
+        mCustomView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         ll_lyaout.addView(mCustomView);
     }
 
