@@ -303,7 +303,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
         try {
             // API level 7 and below use the older "calendar" authority. Later levels use
             // "com.android.calendar".
-            if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
                 calendarURI = (eventUri) ? Uri.parse("content://calendar/") : Uri.parse("content://calendar/calendars");
             } else {
                 calendarURI = (eventUri) ? Uri.parse("content://com.android.calendar/") : Uri.parse("content://com.android.calendar/calendars");
@@ -483,7 +483,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
 
                 // From API 23 WRITE_CALENDAR must be granted at run time. On earlier levels it is
                 // granted at install, so the sync runs at once.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //When permission is required
                     if (ContextCompat.checkSelfPermission(getActivity(),
                             Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {

@@ -365,7 +365,7 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
                 case "action-gallery": {
                     getActivity().getIntent().removeExtra("ACTION");
 
-                    if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                         int storagePermissionCheck = ContextCompat.checkSelfPermission(getActivity(),
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -400,11 +400,11 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
                                     10);
                         } else if (storagePermissionCheck != PackageManager.PERMISSION_GRANTED) {
                             requestPermissions(
-                                    new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     11);
                         } else if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                             requestPermissions(
-                                    new String[]{android.Manifest.permission.CAMERA},
+                                    new String[]{Manifest.permission.CAMERA},
                                     12);
                         } else {
                             takePic();
@@ -1248,7 +1248,7 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
     public void GetInDetail() {
         String authorisation = globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token;
         Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, authorisation);
-        retrofit2.Call<Influencer> call2 = webservicecall.getInDetail(userinfluencerResponce.data.user_details.id);
+        Call<Influencer> call2 = webservicecall.getInDetail(userinfluencerResponce.data.user_details.id);
 
         call2.enqueue(new Callback<Influencer>() {
             @Override
@@ -1315,7 +1315,7 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
 
         String authorisation = globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token;
         Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, authorisation);
-        retrofit2.Call<ForgotPassword_data> call2 = webservicecall.inUpdateProfileImage(userinfluencerResponce.data.user_details.id, abc, pen);
+        Call<ForgotPassword_data> call2 = webservicecall.inUpdateProfileImage(userinfluencerResponce.data.user_details.id, abc, pen);
 
         call2.enqueue(new Callback<ForgotPassword_data>() {
             @Override

@@ -690,7 +690,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
      * builds "5/3/1990", which shows as "05/03/1990" in English.
      */
     @Override
-    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         String date = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
         SimpleDateFormat parseFormat = new SimpleDateFormat("d/M/yyyy", locale);
         Date dateobj = null;
@@ -897,7 +897,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
      */
     public void inUpdateProfile(String socialdata, String category) {
         SimpleDateFormat parseFormat = new SimpleDateFormat("dd/MM/yyyy", locale);
-        java.util.Date date = null;
+        Date date = null;
         try {
             date = parseFormat.parse(txt_birthdate.getText().toString());
         } catch (Exception e) {

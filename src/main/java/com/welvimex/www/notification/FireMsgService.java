@@ -193,7 +193,7 @@ public class FireMsgService extends FirebaseMessagingService {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody))
                 .setSound(defaultSoundUri);
         NotificationManager notificationManager =(NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             // Creating a channel whose id already exists is allowed. Later calls do not override
             // the importance the user has set.
