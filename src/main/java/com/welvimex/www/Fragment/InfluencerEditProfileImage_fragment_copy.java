@@ -673,9 +673,7 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
                 Matrix matrix = new Matrix();
                 matrix.postRotate(getCameraPhotoOrientation(getActivity(), Uri.parse(mProfilepic.getPath())));
 
-                Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-
-                return bitmap2;
+                return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             } else {
                 return bitmap;
             }

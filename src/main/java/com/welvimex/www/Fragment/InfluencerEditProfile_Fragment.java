@@ -256,36 +256,31 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
         chk_insta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final CheckBox chk = (CheckBox) view;
-                setChecked(chk);
+                setChecked((CheckBox) view);
             }
         });
         chk_snap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final CheckBox chk = (CheckBox) view;
-                setChecked(chk);
+                setChecked((CheckBox) view);
             }
         });
         chk_tweet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final CheckBox chk = (CheckBox) view;
-                setChecked(chk);
+                setChecked((CheckBox) view);
             }
         });
         chk_youtube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final CheckBox chk = (CheckBox) view;
-                setChecked(chk);
+                setChecked((CheckBox) view);
             }
         });
         chk_website.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final CheckBox chk = (CheckBox) view;
-                setChecked(chk);
+                setChecked((CheckBox) view);
             }
         });
         // Clicks on the social text fields only show the contact-admin message.
@@ -593,8 +588,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
                             } else {
                                 sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
                             }
-                            String sdate = sdf.format(strDate);
-                            txt_birthdate.setText(sdate);
+                            txt_birthdate.setText(sdf.format(strDate));
                         }
                         str_countryid = mInDetail.data.influencer_details.i_country_id;
                         edt_phonenumber.setText(mInDetail.data.influencer_details.v_phone_number);
@@ -705,8 +699,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
         } else {
             sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
         }
-        String datestr = sdf.format(dateobj);
-        txt_birthdate.setText(datestr);
+        txt_birthdate.setText(sdf.format(dateobj));
         opentimepicker();
     }
 
@@ -828,8 +821,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
             chk_category.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final CheckBox chk = chk_category;
-                    setChecked(chk);
+                    setChecked(chk_category);
                 }
             });
         }
