@@ -49,8 +49,8 @@ public class Country_Dialog extends DialogFragment {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         list_industry = dialog.findViewById(R.id.list_industry);
-        Country_Adapter industry_adapter = new Country_Adapter(getActivity(), country,name);
-        list_industry.setAdapter(industry_adapter);
+        Country_Adapter country_adapter = new Country_Adapter(getActivity(), country,name);
+        list_industry.setAdapter(country_adapter);
         list_industry.clearFocus();
 
         // Posted so the selection is applied after the adapter's rows exist.

@@ -52,8 +52,8 @@ public class TopCountry_Dialog extends DialogFragment {
         list_industry = dialog.findViewById(R.id.list_industry);
         // Both lists and str_day go to the adapter by reference, as passed. With the no-arg
         // constructor they stay null.
-        TopCountry_Adapter signupAdapter = new TopCountry_Adapter(getActivity(), topcountry,topcountryfollower,str_day);
-        list_industry.setAdapter(signupAdapter);
+        TopCountry_Adapter topCountryAdapter = new TopCountry_Adapter(getActivity(), topcountry,topcountryfollower,str_day);
+        list_industry.setAdapter(topCountryAdapter);
 
         return dialog;
     }

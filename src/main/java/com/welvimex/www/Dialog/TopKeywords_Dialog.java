@@ -48,8 +48,8 @@ public class TopKeywords_Dialog extends DialogFragment {
         list_industry = dialog.findViewById(R.id.list_industry);
         // The list is shown as passed, not copied. With the no-arg constructor topkeywords stays
         // null.
-        Topkeywords_Adapter signupAdapter = new Topkeywords_Adapter(getActivity(), topkeywords);
-        list_industry.setAdapter(signupAdapter);
+        Topkeywords_Adapter topKeywordsAdapter = new Topkeywords_Adapter(getActivity(), topkeywords);
+        list_industry.setAdapter(topKeywordsAdapter);
 
         return dialog;
     }
