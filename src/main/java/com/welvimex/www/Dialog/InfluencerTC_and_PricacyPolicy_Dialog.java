@@ -25,7 +25,7 @@ import com.welvimex.www.R;
  */
 public class InfluencerTC_and_PricacyPolicy_Dialog extends DialogFragment {
     String userid = "";
-    String deveicetoken = "";
+    String bearer_token = "";
     HomeItemInterface homeItemInterface;
     DialogInterfaces dialogInterfaces;
     LinearLayout ll_emailacopy, ll_mainlayout, ll_accept, ll_decline, ll_terms, ll_condition, ll_privacy_policy;
@@ -40,12 +40,12 @@ public class InfluencerTC_and_PricacyPolicy_Dialog extends DialogFragment {
     }
 
     @SuppressLint("ValidFragment")
-    public InfluencerTC_and_PricacyPolicy_Dialog(HomeItemInterface homeItemInterface, String userid, String deveicetoken, GlobalClass globalClass, DialogInterfaces dialogInterfaces) {
+    public InfluencerTC_and_PricacyPolicy_Dialog(HomeItemInterface homeItemInterface, String userid, String bearer_token, GlobalClass globalClass, DialogInterfaces dialogInterfaces) {
         this.dialogInterfaces = dialogInterfaces;
         this.homeItemInterface = homeItemInterface;
         this.userid = userid;
         this.globalClass = globalClass;
-        this.deveicetoken = deveicetoken;
+        this.bearer_token = bearer_token;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class InfluencerTC_and_PricacyPolicy_Dialog extends DialogFragment {
                 Intent i = new Intent(getActivity(), InfluencerDashboardTermscondition_Activity.class);
                 i.putExtra("terms", "terms");
                 i.putExtra("userid", userid);
-                i.putExtra("device", deveicetoken);
+                i.putExtra("device", bearer_token);
                 getActivity().startActivity(i);
 
             }
@@ -89,7 +89,7 @@ public class InfluencerTC_and_PricacyPolicy_Dialog extends DialogFragment {
                 Intent i = new Intent(getActivity(), InfluencerDashboardTermscondition_Activity.class);
                 i.putExtra("terms", "terms");
                 i.putExtra("userid", userid);
-                i.putExtra("device", deveicetoken);
+                i.putExtra("device", bearer_token);
                 getActivity().startActivity(i);
             }
         });
@@ -99,7 +99,7 @@ public class InfluencerTC_and_PricacyPolicy_Dialog extends DialogFragment {
                 Intent i = new Intent(getActivity(), InfluencerDashboardTermscondition_Activity.class);
                 i.putExtra("privacy", "privacy");
                 i.putExtra("userid", userid);
-                i.putExtra("device", deveicetoken);
+                i.putExtra("device", bearer_token);
                 getActivity().startActivity(i);
 
             }

@@ -44,7 +44,7 @@ public class InfluencerOfferHelptwo extends Fragment {
     Fragment frg;
 
     HomeItemInterface homeItemInterface;
-    User userbusinessResponce;
+    User userinfluencerResponce;
     FragmentTransaction ft;
 
     @BindView(R.id.ll_lyaout)
@@ -178,6 +178,6 @@ public class InfluencerOfferHelptwo extends Fragment {
         homeItemInterface = (HomeItemInterface) activity;
         // Copies the activity's reference at attach time. A later reassignment in the activity is
         // not seen here.
-        userbusinessResponce = ((InfluencerHome_Activity) activity).userinfluencerResponce;
+        userinfluencerResponce = ((InfluencerHome_Activity) activity).userinfluencerResponce;
     }
 }
