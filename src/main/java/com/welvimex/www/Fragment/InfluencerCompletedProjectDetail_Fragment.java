@@ -1000,7 +1000,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                     // behind it.
                     SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                         @Override
-                        public void dialoginterface(String e_type) {
+                        public void dialoginterface(String button) {
 
                         }
                     });
@@ -1016,7 +1016,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                 // show the same non-cancelable error dialog.
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
-                    public void dialoginterface(String e_type) {
+                    public void dialoginterface(String button) {
 
                     }
                 });

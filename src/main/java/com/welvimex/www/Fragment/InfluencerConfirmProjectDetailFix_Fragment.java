@@ -706,8 +706,8 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
         ((InfluencerHome_Activity)getActivity()).showProgressDialog();
         // The Authorization value is the bearer prefix from GlobalClass followed by the user's API
         // token.
-        Webservicecall calladdcard = ServiceGenerator.createService(Webservicecall.class, globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token);
-        Call<InfluencerProjectDetailFirst> call = calladdcard.getProjectDetailinfluencer(userinfluencerResponce.data.user_details.id,str_projectId);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token);
+        Call<InfluencerProjectDetailFirst> call = webservicecall.getProjectDetailinfluencer(userinfluencerResponce.data.user_details.id,str_projectId);
         call.enqueue(new Callback<InfluencerProjectDetailFirst>() {
             @Override
             public void onResponse(Call<InfluencerProjectDetailFirst> call, Response<InfluencerProjectDetailFirst> response) {

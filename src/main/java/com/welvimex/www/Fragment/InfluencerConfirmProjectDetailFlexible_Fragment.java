@@ -392,16 +392,16 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
                 } else {
 
                     // Permission is denied by the user
-                    boolean showRationaleResultCamera = true;
+                    boolean showRationale = true;
                     // shouldShowRequestPermissionRationale is false after the user has chosen not
                     // to be asked again. In that case only the app settings screen can grant the
                     // permission, so the dialog below leads there. If a rationale could still be
                     // shown, nothing happens and the user can tap sync again.
                     for (int x = 0; x < grantResults.length; x++)
                         if (!shouldShowRequestPermissionRationale(permissions[x]))
-                            showRationaleResultCamera = false;
+                            showRationale = false;
 
-                    if (!showRationaleResultCamera) {
+                    if (!showRationale) {
 
                         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
                         alertBuilder.setCancelable(true);

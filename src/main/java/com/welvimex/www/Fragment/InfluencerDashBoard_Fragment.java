@@ -541,14 +541,14 @@ public class InfluencerDashBoard_Fragment extends Fragment {
         call.enqueue(new Callback<Influencer>() {
             @Override
             public void onResponse(Call<Influencer> call, Response<Influencer> response) {
-                Influencer ProjectDetailData = response.body();
+                Influencer influencerDetail = response.body();
 
-                if (ProjectDetailData != null) {
-                    if (ProjectDetailData.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                if (influencerDetail != null) {
+                    if (influencerDetail.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
 
                         // Only the success code loads the image. A non-success code leaves the
                         // previous cover untouched and shows no message.
-                        Glide.with(getActivity()).load(globalClass.str_influencerCoverimage + ProjectDetailData.data.influencer_details.v_profile_image).into(img_full);
+                        Glide.with(getActivity()).load(globalClass.str_influencerCoverimage + influencerDetail.data.influencer_details.v_profile_image).into(img_full);
                     }
                 } else {
 

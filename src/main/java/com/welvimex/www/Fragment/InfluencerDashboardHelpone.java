@@ -205,12 +205,12 @@ public class InfluencerDashboardHelpone extends Fragment
         // This method sends "Yes" for the user id with the bearer token and stores "Yes" only
         // after the server confirms.
         String tooken = globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token;
-        Webservicecall call = ServiceGenerator.createService(Webservicecall.class, tooken);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, tooken);
 
         String response_for_AcceptTermsCondition = "Yes";
-        Call<ForgotPassword_data> call2 = call.AcceptTermsCondition(userinfluencerResponce.data.user_details.id, response_for_AcceptTermsCondition);
+        Call<ForgotPassword_data> call = webservicecall.AcceptTermsCondition(userinfluencerResponce.data.user_details.id, response_for_AcceptTermsCondition);
 
-        call2.enqueue(new Callback<ForgotPassword_data>() {
+        call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response)
             {
@@ -264,11 +264,11 @@ public class InfluencerDashboardHelpone extends Fragment
      */
     public void EmailACopy() {
         String tooken = globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token;
-        Webservicecall call = ServiceGenerator.createService(Webservicecall.class, tooken);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, tooken);
 
-        Call<ForgotPassword_data> call2 = call.SendEmail(userinfluencerResponce.data.user_details.id);
+        Call<ForgotPassword_data> call = webservicecall.SendEmail(userinfluencerResponce.data.user_details.id);
 
-        call2.enqueue(new Callback<ForgotPassword_data>() {
+        call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
                 ForgotPassword_data tc_privacy_responce = response.body();
@@ -315,13 +315,13 @@ public class InfluencerDashboardHelpone extends Fragment
      */
     public void Logout() {
         String tooken = globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token;
-        Webservicecall call = ServiceGenerator.createService(Webservicecall.class, tooken);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, tooken);
 
         String device_id = globalClass.deviceid;
 
-        Call<ForgotPassword_data> call2 = call.InLogout(device_id);
+        Call<ForgotPassword_data> call = webservicecall.InLogout(device_id);
 
-        call2.enqueue(new Callback<ForgotPassword_data>() {
+        call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
                 ForgotPassword_data forgotPassword_data = response.body();

@@ -230,14 +230,14 @@ public class InfluencerEditPassword_Fragment extends Fragment {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
-                ForgotPassword_data bus_data = response.body();
+                ForgotPassword_data forgotPassword_data = response.body();
                 // A null body, which Retrofit gives for non-2xx responses, shows a generic error
                 // dialog that cannot be cancelled.
-                if (bus_data != null) {
+                if (forgotPassword_data != null) {
                     // On success the screen closes when the dialog button is pressed; otherwise
                     // the server message is shown and the screen stays.
-                    if (bus_data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
-                        SingleButtonFragment singleButtonFragment = new SingleButtonFragment(bus_data.msg, new DialogInterfaces() {
+                    if (forgotPassword_data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                        SingleButtonFragment singleButtonFragment = new SingleButtonFragment(forgotPassword_data.msg, new DialogInterfaces() {
                             @Override
                             public void dialoginterface(String action) {
                                 getActivity().onBackPressed();
@@ -245,7 +245,7 @@ public class InfluencerEditPassword_Fragment extends Fragment {
                         });
                         singleButtonFragment.show(getFragmentManager(), "");
                     } else {
-                        SingleButtonFragment singleButtonFragment = new SingleButtonFragment(bus_data.msg, new DialogInterfaces() {
+                        SingleButtonFragment singleButtonFragment = new SingleButtonFragment(forgotPassword_data.msg, new DialogInterfaces() {
                             @Override
                             public void dialoginterface(String action) {
                             }

@@ -227,8 +227,8 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
     public void InfluencerResponce() {
         sharedpreferences = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
         Gson gson = new Gson();
-        String agreement = sharedpreferences.getString("influencer", "");
-        userinfluencerResponce = gson.fromJson(agreement, User.class);
+        String influencer = sharedpreferences.getString("influencer", "");
+        userinfluencerResponce = gson.fromJson(influencer, User.class);
 
 
         Glide.with(getActivity()).load(globalClass.str_influencerCoverimage + userinfluencerResponce.data.user_details.v_profile_image).centerCrop().override(250, 250).into(img_full);
@@ -1246,9 +1246,9 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
     public void GetInDetail() {
         String authorisation = globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token;
         Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, authorisation);
-        Call<Influencer> call2 = webservicecall.getInDetail(userinfluencerResponce.data.user_details.id);
+        Call<Influencer> call = webservicecall.getInDetail(userinfluencerResponce.data.user_details.id);
 
-        call2.enqueue(new Callback<Influencer>() {
+        call.enqueue(new Callback<Influencer>() {
             @Override
             public void onResponse(@NonNull Call<Influencer> call, @NonNull Response<Influencer> response) {
                 Influencer influencerResponce = response.body();
@@ -1313,17 +1313,17 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
 
         String authorisation = globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token;
         Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, authorisation);
-        Call<ForgotPassword_data> call2 = webservicecall.inUpdateProfileImage(userinfluencerResponce.data.user_details.id, abc, pen);
+        Call<ForgotPassword_data> call = webservicecall.inUpdateProfileImage(userinfluencerResponce.data.user_details.id, abc, pen);
 
-        call2.enqueue(new Callback<ForgotPassword_data>() {
+        call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(@NonNull Call<ForgotPassword_data> call, @NonNull Response<ForgotPassword_data> response) {
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
-                ForgotPassword_data addcard1 = response.body();
+                ForgotPassword_data forgotPassword_data = response.body();
 
-                if (addcard1 != null) {
+                if (forgotPassword_data != null) {
 
-                    if (addcard1.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                    if (forgotPassword_data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
 
                         new SingleButtonFragment("Profile Image Successfully Updated.", new DialogInterfaces() {
                             @Override

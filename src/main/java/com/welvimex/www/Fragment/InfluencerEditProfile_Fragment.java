@@ -577,9 +577,9 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
                             // so "1990-03-05" becomes "05/03/1990". Both the birthdate click handler
                             // and inUpdateProfile depend on that layout.
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", locale);
-                            Date strDate = null;
+                            Date birthDate = null;
                             try {
-                                strDate = (sdf.parse(mInDetail.data.influencer_details.d_date_of_birth));
+                                birthDate = (sdf.parse(mInDetail.data.influencer_details.d_date_of_birth));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -588,7 +588,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
                             } else {
                                 sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
                             }
-                            txt_birthdate.setText(sdf.format(strDate));
+                            txt_birthdate.setText(sdf.format(birthDate));
                         }
                         str_countryid = mInDetail.data.influencer_details.i_country_id;
                         edt_phonenumber.setText(mInDetail.data.influencer_details.v_phone_number);
@@ -744,17 +744,17 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
                                 // The dialog gets the current index and name so it can mark the
                                 // present choice. It returns the picked index as a string, which
                                 // is parsed back to read both the display name and the server id.
-                                Country_Dialog Country_Dialog = new Country_Dialog(getCountriesResponce.data.countries, str_cid, str_cname, new DialogInterfaces() {
+                                Country_Dialog country_dialog = new Country_Dialog(getCountriesResponce.data.countries, str_cid, str_cname, new DialogInterfaces() {
                                     @Override
-                                    public void dialoginterface(String data_city) {
-                                        str_cid = data_city;
-                                        str_cname = getCountriesResponce.data.countries.get(Integer.parseInt(data_city)).v_name;
-                                        txt_country.setText(getCountriesResponce.data.countries.get(Integer.parseInt(data_city)).v_name);
-                                        str_countryid = getCountriesResponce.data.countries.get(Integer.parseInt(data_city)).id;
+                                    public void dialoginterface(String position) {
+                                        str_cid = position;
+                                        str_cname = getCountriesResponce.data.countries.get(Integer.parseInt(position)).v_name;
+                                        txt_country.setText(getCountriesResponce.data.countries.get(Integer.parseInt(position)).v_name);
+                                        str_countryid = getCountriesResponce.data.countries.get(Integer.parseInt(position)).id;
                                     }
                                 });
-                                Country_Dialog.show(getFragmentManager(), null);
-                                Country_Dialog.setCancelable(true);
+                                country_dialog.show(getFragmentManager(), null);
+                                country_dialog.setCancelable(true);
                             }
                         }
                     }
