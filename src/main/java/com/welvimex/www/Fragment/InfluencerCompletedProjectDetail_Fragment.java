@@ -193,8 +193,8 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
      */
     public void InfluencerResponce() {
         sharedpreferences = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
-        Gson gson1 = new Gson();
-        userinfluencerResponce = gson1.fromJson(sharedpreferences.getString("influencer", ""), User.class);
+        Gson gson = new Gson();
+        userinfluencerResponce = gson.fromJson(sharedpreferences.getString("influencer", ""), User.class);
     }
 
     /**
@@ -227,13 +227,13 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                         // Only the part before the first space is parsed, so any time of day after
                         // the date is dropped.
                         String str_orderplacedon = businessProjectSummary.data.order.d_order_place_date.trim();
-                        String str1[] = str_orderplacedon.trim().split(" ");
+                        String str_dateparts[] = str_orderplacedon.trim().split(" ");
 
                         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
-                        Date date1 = null;
+                        Date date_placedon = null;
                         String str_plaseon = "";
                         try {
-                            date1 = inputFormat.parse(str1[0]);
+                            date_placedon = inputFormat.parse(str_dateparts[0]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -246,9 +246,9 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
                         // with. Only exactly "en", ignoring case, selects the first pattern.
                         String currentlanguage = getResources().getConfiguration().locale.getLanguage();
                         if (currentlanguage.equalsIgnoreCase("en")) {
-                            str_plaseon = outputFormat.format(date1).toUpperCase();
+                            str_plaseon = outputFormat.format(date_placedon).toUpperCase();
                         } else {
-                            str_plaseon = outputFormat1.format(date1).toUpperCase();
+                            str_plaseon = outputFormat1.format(date_placedon).toUpperCase();
                         }
 
                         txt_projectname.setText(getResources().getString(R.string.projectname) + " " + businessProjectSummary.data.v_name);
@@ -1034,15 +1034,15 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
      */
     public String DateFormate(String str) {
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
-        Date date1 = null;
+        Date date = null;
         try {
-            date1 = inputFormat.parse(str);
+            date = inputFormat.parse(str);
         } catch (Exception e) {
             e.printStackTrace();
         }
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy", locale);
         String str_date = "";
-        str_date = outputFormat.format(date1).toUpperCase();
+        str_date = outputFormat.format(date).toUpperCase();
         return str_date;
     }
 }

@@ -221,16 +221,16 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
         // The start time is parsed as UTC into an absolute instant.
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",locale);
         sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
-        long date1=0;
+        long startMillis=0;
 
 
         try {
 
-            Date date2 = sdf1.parse(strdateSplite[1]);
+            Date utcDate = sdf1.parse(strdateSplite[1]);
             // Formatting the same instant in the device zone gives the local wall-clock time. For
             // example, 10:00:00 UTC becomes 13:00:00 on a device at UTC+3.
             sdf1.setTimeZone(TimeZone.getDefault());
-            String formattedDate=sdf1.format(date2);
+            String formattedDate=sdf1.format(utcDate);
 
             Log.e("formattedDate","formattedDate "+formattedDate);
 
@@ -240,11 +240,11 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
 
 
             try {
-                Date d1 = sdf.parse(formattedDate);
+                Date localDate = sdf.parse(formattedDate);
                 // Whole seconds in milliseconds. The parsed time has no milliseconds, so this
                 // leaves the value unchanged. If the start time does not parse, no event is added.
-                date1=Long.parseLong(Long.toString(d1.getTime()/1000))*1000;
-                Log.e("date1","date1 "+date1);
+                startMillis=Long.parseLong(Long.toString(localDate.getTime()/1000))*1000;
+                Log.e("date1","date1 "+startMillis);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -266,7 +266,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
         // example 2 Instagram Post for "Launch". Identical items become one event with a count
         // instead of several events.
         values.put(CalendarContract.Events.TITLE, count+" "+strdateSplite[2]+" "+strdateSplite[0]+" for "+"\""+str_projectname+"\"");
-        values.put(CalendarContract.Events.DTSTART, date1);
+        values.put(CalendarContract.Events.DTSTART, startMillis);
         // An ISO 8601 duration meaning one hour from DTSTART.
         values.put(CalendarContract.Events.DURATION, "PT1H");
         // The calendar provider requires a time zone on every inserted event. The device zone is

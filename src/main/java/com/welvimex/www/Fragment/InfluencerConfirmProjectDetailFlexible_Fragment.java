@@ -233,10 +233,10 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
         Log.e("strdateSplite", "strdateSplite " + strdateSplite[1]);
 
         // If parsing fails, the exception is logged and no event is added.
-        long date1 = 0;
+        long startMillis = 0;
         try {
             // The server time is read as UTC. It is formatted in the device zone and then parsed
-            // back in the device zone by format1, so the result is the same instant in epoch
+            // back in the device zone by localFormat, so the result is the same instant in epoch
             // milliseconds. The "en" locale keeps the digits ASCII, which both patterns need.
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
             inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -245,14 +245,14 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
             inputFormat.setTimeZone(TimeZone.getDefault());
             String outputText = inputFormat.format(date);
             Log.e("formattedDate", "formattedDate " + outputText);
-            SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
-            Date dt1 = format1.parse(outputText);
+            SimpleDateFormat localFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
+            Date localDate = localFormat.parse(outputText);
             // Dividing by 1000 and multiplying back drops any sub-second part. This pattern has no
-            // milliseconds, so the value equals dt1.getTime().
-            String date2 = Long.toString(dt1.getTime() / 1000);
-            date1 = Long.parseLong(date2);
-            date1 = date1 * 1000;
-            Log.e("date1", "date1 " + date1);
+            // milliseconds, so the value equals localDate.getTime().
+            String secondsText = Long.toString(localDate.getTime() / 1000);
+            startMillis = Long.parseLong(secondsText);
+            startMillis = startMillis * 1000;
+            Log.e("date1", "date1 " + startMillis);
         } catch (ParseException e) {
             e.printStackTrace();
             return;
@@ -273,7 +273,7 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
         // The event title is the count, the type, the title and the project name in quotes. For
         // example, count 2, type Twitter and title Post give 2 Twitter Post for "<project name>".
         values.put(CalendarContract.Events.TITLE, count + " " + strdateSplite[2] + " " + strdateSplite[0] + " for " + "\"" + str_projectname + "\"");
-        values.put(CalendarContract.Events.DTSTART, date1);
+        values.put(CalendarContract.Events.DTSTART, startMillis);
         // DURATION uses the iCalendar duration syntax, so "PT1H" is one hour. A one-off event
         // supplies DURATION here instead of DTEND.
         values.put(CalendarContract.Events.DURATION, "PT1H");

@@ -65,14 +65,14 @@ public class InfluencerDashboardHelpthree extends Fragment {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences.Editor prefe = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
                 // Stored in the default preferences; Logout removes this key again, so the help
                 // shows once per login.
-                prefe.putBoolean("dashboardhelp", true);
+                editor.putBoolean("dashboardhelp", true);
 
                 // apply() writes asynchronously; the flag is not guaranteed to be on disk before
                 // the agreement check runs.
-                prefe.apply();
+                editor.apply();
                 InfluencerDashBoard_Fragment influencerDashBoard_fragment = new InfluencerDashBoard_Fragment();
                 influencerDashBoard_fragment.GoneViewpager();
                 // Must run before AcceptTermsConditions, because it assigns
@@ -324,8 +324,8 @@ public class InfluencerDashboardHelpthree extends Fragment {
                     SharedPreferences prefere = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
                     prefere.edit().clear().commit();
 
-                    SharedPreferences pre = getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
-                    pre.edit().clear().commit();
+                    SharedPreferences agree_shared = getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
+                    agree_shared.edit().clear().commit();
 
                     SharedPreferences pre_instatus = getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
                     pre_instatus.edit().clear().commit();

@@ -62,10 +62,10 @@ public class InfluencerDashboardHelptwo  extends Fragment {
     txt_skip.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        SharedPreferences.Editor editor1 = settings.edit();
+        SharedPreferences.Editor editor = settings.edit();
         // Logout removes "dashboardhelp" again, so this help page shows once per login.
-        editor1.putBoolean("dashboardhelp",true);
-        editor1.apply();
+        editor.putBoolean("dashboardhelp",true);
+        editor.apply();
         InfluencerDashBoard_Fragment influencerDashBoard_fragment = new InfluencerDashBoard_Fragment();
         influencerDashBoard_fragment.GoneViewpager();
      InfluencerResponce();
@@ -182,9 +182,9 @@ public class InfluencerDashboardHelptwo  extends Fragment {
             if (forgotPassword_data != null) {
               // code must be non-null here, since trim() is called on it.
               if (forgotPassword_data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
-                SharedPreferences.Editor editor1 = sharedPreferences_agreement.edit();
-                editor1.putString("agreement","Yes");
-                editor1.commit();
+                SharedPreferences.Editor editor = sharedPreferences_agreement.edit();
+                editor.putString("agreement","Yes");
+                editor.commit();
               }
             } else {
               SingleButtonFragment singleButtonDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
@@ -273,11 +273,11 @@ public class InfluencerDashboardHelptwo  extends Fragment {
         if(forgotPassword_data != null)
         {
 
-          NotificationManager n =
+          NotificationManager notificationManager =
               (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
           // Clears notifications already shown before leaving, so none remain after the session
           // ends.
-          n.cancelAll();
+          notificationManager.cancelAll();
 
           getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
           getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();

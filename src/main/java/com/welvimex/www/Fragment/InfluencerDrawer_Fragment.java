@@ -125,9 +125,9 @@ public class InfluencerDrawer_Fragment extends Fragment {
                     @Override
                     public void dialoginterface(String click_item) {
 
-                        NotificationManager n =
+                        NotificationManager notificationManager =
                                 (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-                        n.cancelAll();
+                        notificationManager.cancelAll();
 
                         // Local data is cleared before the network call. Logout still has a token
                         // because userinfluencerResponce is already in memory. If the server call

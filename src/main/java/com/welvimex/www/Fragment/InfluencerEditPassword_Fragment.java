@@ -253,14 +253,14 @@ public class InfluencerEditPassword_Fragment extends Fragment {
                         singleButtonFragment.show(getFragmentManager(), "");
                     }
                 } else {
-                    final SingleButtonFragment sbp = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                    final SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                         @Override
                         public void dialoginterface(String action) {
 
                         }
                     });
-                    sbp.setCancelable(false);
-                    sbp.show(getFragmentManager(), "");
+                    singleButtonFragment.setCancelable(false);
+                    singleButtonFragment.show(getFragmentManager(), "");
                 }
             }
 
@@ -269,14 +269,14 @@ public class InfluencerEditPassword_Fragment extends Fragment {
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
-                final SingleButtonFragment sbp = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
+                final SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String action) {
 
                     }
                 });
-                sbp.setCancelable(false);
-                sbp.show(getFragmentManager(), "");
+                singleButtonFragment.setCancelable(false);
+                singleButtonFragment.show(getFragmentManager(), "");
             }
         });
 

@@ -967,10 +967,10 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
 
         try {
             Uri mImageCaptureUri = null;
-            String state2 = Environment.getExternalStorageState();
+            String storageState = Environment.getExternalStorageState();
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
-                if (Environment.MEDIA_MOUNTED.equals(state2)) {
+                if (Environment.MEDIA_MOUNTED.equals(storageState)) {
                     mImageCaptureUri = Uri.fromFile(mProfilepic);
                     Uri mCoverCaptureUri = Uri.fromFile(mProfileCover);
                 } else {
@@ -1305,15 +1305,15 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
 
         // The form field names "v_profile_image" and "v_profile_cover_image" are what the server
         // reads. The part file names come from the fixed constants.
-        MultipartBody.Part abc = MultipartBody.Part.createFormData("v_profile_image", mProfilepic.getName(), iv_profile_image1);
-        MultipartBody.Part pen = MultipartBody.Part.createFormData("v_profile_cover_image", mProfileCover.getName(), iv_prfile_cover_image1);
+        MultipartBody.Part profileImagePart = MultipartBody.Part.createFormData("v_profile_image", mProfilepic.getName(), iv_profile_image1);
+        MultipartBody.Part coverImagePart = MultipartBody.Part.createFormData("v_profile_cover_image", mProfileCover.getName(), iv_prfile_cover_image1);
         Log.e("tagnew", mProfileCover.getAbsolutePath());
 
         ((InfluencerHome_Activity) getActivity()).showProgressDialog();
 
         String authorisation = globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token;
         Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, authorisation);
-        Call<ForgotPassword_data> call = webservicecall.inUpdateProfileImage(userinfluencerResponce.data.user_details.id, abc, pen);
+        Call<ForgotPassword_data> call = webservicecall.inUpdateProfileImage(userinfluencerResponce.data.user_details.id, profileImagePart, coverImagePart);
 
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override

@@ -161,11 +161,11 @@ public class InfluencerOfferHelpone extends Fragment {
 
 
     public void SetLayout(int leftimg, int topimg, int rightimg, int bottomimg, int leftarrow, int toparrow) {
-        BusinessInfluencerlistOverlayView customView1 = new BusinessInfluencerlistOverlayView(getActivity(), leftimg, topimg, rightimg, bottomimg, leftarrow, toparrow);
-        customView1.setOrientation(LinearLayout.VERTICAL);
-        customView1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        BusinessInfluencerlistOverlayView overlayView = new BusinessInfluencerlistOverlayView(getActivity(), leftimg, topimg, rightimg, bottomimg, leftarrow, toparrow);
+        overlayView.setOrientation(LinearLayout.VERTICAL);
+        overlayView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // The overlay is appended last and fills ll_lyaout, so it draws over the other children.
-        ll_lyaout.addView(customView1);
+        ll_lyaout.addView(overlayView);
     }
 
     public void clickEvents() {

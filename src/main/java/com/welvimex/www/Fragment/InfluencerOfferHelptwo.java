@@ -148,10 +148,10 @@ public class InfluencerOfferHelptwo extends Fragment {
 
 
     public void SetLayout(int leftimg, int topimg, int rightimg, int bottomimg, int leftarrow, int toparrow) {
-        BusinessInfluencerlistOverlayView customView1 = new BusinessInfluencerlistOverlayView(getActivity(), leftimg, topimg, rightimg, bottomimg, leftarrow, toparrow);
-        customView1.setOrientation(LinearLayout.VERTICAL);
-        customView1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        ll_lyaout.addView(customView1);
+        BusinessInfluencerlistOverlayView overlayView = new BusinessInfluencerlistOverlayView(getActivity(), leftimg, topimg, rightimg, bottomimg, leftarrow, toparrow);
+        overlayView.setOrientation(LinearLayout.VERTICAL);
+        overlayView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        ll_lyaout.addView(overlayView);
     }
 
     public void clickEvents() {
