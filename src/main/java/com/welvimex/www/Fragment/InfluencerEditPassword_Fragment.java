@@ -283,7 +283,7 @@ public class InfluencerEditPassword_Fragment extends Fragment {
     }
 
     public void InfluencerResponce() {
-        // Mode 0 is a private preferences file. The user is stored as JSON under the key
+        // MODE_PRIVATE is a private preferences file. The user is stored as JSON under the key
         // "influencer".
         sharedpreferences = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
         Gson gson = new Gson();
