@@ -389,16 +389,16 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
                     calenderEventbuttonclick();
                 } else {
                     // Permission denied; if the system will not ask again, offer the app settings screen
-                    boolean showDeniedMessage = true;
+                    boolean showRationale = true;
                     // After a denial, a false rationale answer means the system will no longer
                     // show the prompt. In that case the only way left to grant the permission is
                     // the settings screen.
                     for (int i = 0; i < grantResults.length; i++) {
                         if (!shouldShowRequestPermissionRationale(permissions[i])) {
-                            showDeniedMessage = false;
+                            showRationale = false;
                         }
                     }
-                    if (!showDeniedMessage) {
+                    if (!showRationale) {
 
 
 
