@@ -104,25 +104,25 @@ public class InfluencerProjectHelpconfirmcompletedfour extends Fragment {
 
 
         Bitmap bitmap= BitmapFactory.decodeResource(getResources(), R.drawable.arrow);
-        int imageheight = bitmap.getWidth();
-        int halfimageheight =imageheight/2 ;
+        int imageWidth = bitmap.getWidth();
+        int halfImageWidth =imageWidth/2 ;
 
 
         // Each value is the resource integer times density, divided by density rounded up, then
         // truncated to int. With density 1.5 and a value of 100 that is 1.5*100/2 = 75. Whole
         // densities such as 1.0, 2.0 or 3.0 leave the value unchanged.
-        double scroll_x=(displayMetrics.density*getResources().getInteger(R.integer.business_rejected_left))/(Math.ceil(displayMetrics.density));
-        int left = (int)scroll_x;// set the left position
-        double box_x=(displayMetrics.density*getResources().getInteger(R.integer.business_rejected_top))/(Math.ceil(displayMetrics.density));
-        int top =(int)box_x;//set the top position
-        double arrow_x=(displayMetrics.density*getResources().getInteger(R.integer.business_rejected_right))/(Math.ceil(displayMetrics.density));
-        int right =(int)arrow_x;// set the right position
-        double text_x=(displayMetrics.density*getResources().getInteger(R.integer.business_rejected_bottom))/(Math.ceil(displayMetrics.density));
-        int bottom =(int)text_x;//set bottom position
-        double scroll_start=(displayMetrics.density*getResources().getInteger(R.integer.business_rejected_start))/(Math.ceil(displayMetrics.density));
-        int start =(int)scroll_start;//set the scroll start position
-        double scroll_stop=(displayMetrics.density*getResources().getInteger(R.integer.business_rejected_stop))/(Math.ceil(displayMetrics.density));
-        int stop =(int)scroll_stop;// set the scroll stop position
+        double scaledLeft=(displayMetrics.density*getResources().getInteger(R.integer.business_rejected_left))/(Math.ceil(displayMetrics.density));
+        int left = (int)scaledLeft;// set the left position
+        double scaledTop=(displayMetrics.density*getResources().getInteger(R.integer.business_rejected_top))/(Math.ceil(displayMetrics.density));
+        int top =(int)scaledTop;//set the top position
+        double scaledRight=(displayMetrics.density*getResources().getInteger(R.integer.business_rejected_right))/(Math.ceil(displayMetrics.density));
+        int right =(int)scaledRight;// set the right position
+        double scaledBottom=(displayMetrics.density*getResources().getInteger(R.integer.business_rejected_bottom))/(Math.ceil(displayMetrics.density));
+        int bottom =(int)scaledBottom;//set bottom position
+        double scaledStart=(displayMetrics.density*getResources().getInteger(R.integer.business_rejected_start))/(Math.ceil(displayMetrics.density));
+        int start =(int)scaledStart;//set the start position
+        double scaledStop=(displayMetrics.density*getResources().getInteger(R.integer.business_rejected_stop))/(Math.ceil(displayMetrics.density));
+        int stop =(int)scaledStop;// set the stop position
 
 
        // For Arabic, right is passed as left and left as right, with no mirroring. Every other

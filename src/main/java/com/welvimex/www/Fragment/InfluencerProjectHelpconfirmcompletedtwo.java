@@ -91,24 +91,24 @@ public class InfluencerProjectHelpconfirmcompletedtwo extends Fragment {
 
 
         Bitmap bitmap= BitmapFactory.decodeResource(getResources(), R.drawable.arrow);
-        int imageheight = bitmap.getWidth();
-        int halfimageheight =imageheight/2 ;
+        int imageWidth = bitmap.getWidth();
+        int halfImageWidth =imageWidth/2 ;
 
 
         // Resource integer times density over density rounded up, truncated to int. Density 0.75
         // and 100 give 75/1 = 75; density 3.5 gives 350/4 = 87.5, so 87.
-        double scroll_x=(displayMetrics.density*getResources().getInteger(R.integer.business_approved_left))/(Math.ceil(displayMetrics.density));
-        int left = (int)scroll_x;// set the left position
-        double box_x=(displayMetrics.density*getResources().getInteger(R.integer.business_approved_top))/(Math.ceil(displayMetrics.density));
-        int top =(int)box_x;//set the top position
-        double arrow_x=(displayMetrics.density*getResources().getInteger(R.integer.business_approved_right))/(Math.ceil(displayMetrics.density));
-        int right =(int)arrow_x;// set the right position
-        double text_x=(displayMetrics.density*getResources().getInteger(R.integer.business_approved_bottom))/(Math.ceil(displayMetrics.density));
-        int bottom =(int)text_x;//set bottom position
-        double scroll_start=(displayMetrics.density*getResources().getInteger(R.integer.business_approved_start))/(Math.ceil(displayMetrics.density));
-        int start =(int)scroll_start;//set the scroll start position
-        double scroll_stop=(displayMetrics.density*getResources().getInteger(R.integer.business_approved_stop))/(Math.ceil(displayMetrics.density));
-        int stop =(int)scroll_stop;// set the scroll stop position
+        double scaledLeft=(displayMetrics.density*getResources().getInteger(R.integer.business_approved_left))/(Math.ceil(displayMetrics.density));
+        int left = (int)scaledLeft;// set the left position
+        double scaledTop=(displayMetrics.density*getResources().getInteger(R.integer.business_approved_top))/(Math.ceil(displayMetrics.density));
+        int top =(int)scaledTop;//set the top position
+        double scaledRight=(displayMetrics.density*getResources().getInteger(R.integer.business_approved_right))/(Math.ceil(displayMetrics.density));
+        int right =(int)scaledRight;// set the right position
+        double scaledBottom=(displayMetrics.density*getResources().getInteger(R.integer.business_approved_bottom))/(Math.ceil(displayMetrics.density));
+        int bottom =(int)scaledBottom;//set bottom position
+        double scaledStart=(displayMetrics.density*getResources().getInteger(R.integer.business_approved_start))/(Math.ceil(displayMetrics.density));
+        int start =(int)scaledStart;//set the start position
+        double scaledStop=(displayMetrics.density*getResources().getInteger(R.integer.business_approved_stop))/(Math.ceil(displayMetrics.density));
+        int stop =(int)scaledStop;// set the stop position
 
 
         String language= getResources().getConfiguration().locale.getLanguage();

@@ -85,21 +85,21 @@ public class InfluencerProjectHelpconfirmfour extends Fragment{
         right = (int) ((metrics.density * right) / Math.ceil(metrics.density));
         int bottom = getResources().getInteger(R.integer.business_rejected_bottom);
         bottom = (int) ((metrics.density * bottom) / Math.ceil(metrics.density));
-        int radius = getResources().getInteger(R.integer.business_rejected_start);
-        radius = (int) ((metrics.density * radius) / Math.ceil(metrics.density));
-        int screen = getResources().getInteger(R.integer.business_rejected_stop);
-        screen = (int) ((metrics.density * screen) / Math.ceil(metrics.density));
+        int start = getResources().getInteger(R.integer.business_rejected_start);
+        start = (int) ((metrics.density * start) / Math.ceil(metrics.density));
+        int stop = getResources().getInteger(R.integer.business_rejected_stop);
+        stop = (int) ((metrics.density * stop) / Math.ceil(metrics.density));
         // Mirroring here runs the other way from the pending pages. Arabic passes the values
         // unshifted, with left and right swapped. Other locales subtract from the width: with
-        // width 1080, left 300 and right 100, the box spans 780 to 980, and the radius becomes
-        // width - 2 * radius.
+        // width 1080, left 300 and right 100, the box spans 780 to 980, and the start becomes
+        // width - 2 * start.
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("ar"))
         {
             SetLayout(right, top, left,bottom,
-                    radius, screen);
+                    start, stop);
         } else {
-            SetLayout(width - left, top, width - right, bottom, width - (radius * 2),
-                    screen);
+            SetLayout(width - left, top, width - right, bottom, width - (start * 2),
+                    stop);
         }
         Log.e("height", "height " + height + "width " + width);
     }
@@ -107,8 +107,8 @@ public class InfluencerProjectHelpconfirmfour extends Fragment{
     /**
      * Adds one full-size overlay to ll_lyaout per call, once per inflated view.
      */
-    public void SetLayout(int left, int top, int right, int bottom, int radius, int screen){
-        BusinessInfluencerlistOverlayView mOverlayLayout= new BusinessInfluencerlistOverlayView(getActivity(), left,top,right, bottom, radius,screen);
+    public void SetLayout(int left, int top, int right, int bottom, int start, int stop){
+        BusinessInfluencerlistOverlayView mOverlayLayout= new BusinessInfluencerlistOverlayView(getActivity(), left,top,right, bottom, start,stop);
         mOverlayLayout.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams OverlayLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

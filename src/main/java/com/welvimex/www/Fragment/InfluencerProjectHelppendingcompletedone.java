@@ -91,20 +91,20 @@ public class InfluencerProjectHelppendingcompletedone extends Fragment{
         right = (int) ((metrics.density * right) / Math.ceil(metrics.density));
         int bottom = getResources().getInteger(R.integer.business_pending_bottom);
         bottom = (int) ((metrics.density * bottom) / Math.ceil(metrics.density));
-        int radius = getResources().getInteger(R.integer.business_pending_start);
-        radius = (int) ((metrics.density * radius) / Math.ceil(metrics.density));
-        int screen = getResources().getInteger(R.integer.business_pending_stop);
-        screen = (int) ((metrics.density * screen) / Math.ceil(metrics.density));
+        int start = getResources().getInteger(R.integer.business_pending_start);
+        start = (int) ((metrics.density * start) / Math.ceil(metrics.density));
+        int stop = getResources().getInteger(R.integer.business_pending_stop);
+        stop = (int) ((metrics.density * stop) / Math.ceil(metrics.density));
         // For Arabic the box is mirrored across the screen width. With width 1080, left 100 and
-        // right 300, the box spans 780 to 980, and the radius value becomes width - radius. Top,
-        // bottom and screen are not mirrored.
+        // right 300, the box spans 780 to 980, and the start value becomes width - start. Top,
+        // bottom and stop are not mirrored.
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("ar"))
         {
             SetLayout(width - right, top, width - left,bottom,
-                    width - radius, screen);
+                    width - start, stop);
         } else {
-            SetLayout(left, top, right, bottom, radius,
-                    screen);
+            SetLayout(left, top, right, bottom, start,
+                    stop);
         }
         Log.e("height", "height " + height + "width " + width);
     }
@@ -113,8 +113,8 @@ public class InfluencerProjectHelppendingcompletedone extends Fragment{
      * Each call adds one full-size overlay to ll_lyaout. onCreateView calls it once per freshly
      * inflated view.
      */
-    public void SetLayout(int left, int top, int right, int bottom, int radius, int screen){
-        BusinessInfluencerlistOverlayView mOverlayLayout= new BusinessInfluencerlistOverlayView(getActivity(), left,top,right, bottom, radius,screen);
+    public void SetLayout(int left, int top, int right, int bottom, int start, int stop){
+        BusinessInfluencerlistOverlayView mOverlayLayout= new BusinessInfluencerlistOverlayView(getActivity(), left,top,right, bottom, start,stop);
         mOverlayLayout.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams OverlayLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

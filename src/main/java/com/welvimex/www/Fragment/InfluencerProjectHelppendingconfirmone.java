@@ -90,19 +90,19 @@ public class InfluencerProjectHelppendingconfirmone extends Fragment{
         right = (int) ((metrics.density * right) / Math.ceil(metrics.density));
         int bottom = getResources().getInteger(R.integer.business_pending_bottom);
         bottom = (int) ((metrics.density * bottom) / Math.ceil(metrics.density));
-        int radius = getResources().getInteger(R.integer.business_pending_start);
-        radius = (int) ((metrics.density * radius) / Math.ceil(metrics.density));
-        int screen = getResources().getInteger(R.integer.business_pending_stop);
-        screen = (int) ((metrics.density * screen) / Math.ceil(metrics.density));
+        int start = getResources().getInteger(R.integer.business_pending_start);
+        start = (int) ((metrics.density * start) / Math.ceil(metrics.density));
+        int stop = getResources().getInteger(R.integer.business_pending_stop);
+        stop = (int) ((metrics.density * stop) / Math.ceil(metrics.density));
         // For Arabic the box is mirrored: with width 1080, left 100 and right 300, it spans 780 to
-        // 980, and the radius becomes width - radius. Top, bottom and screen stay as they are.
+        // 980, and the start becomes width - start. Top, bottom and stop stay as they are.
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("ar"))
         {
             SetLayout(width - right, top, width - left,bottom,
-                    width - radius, screen);
+                    width - start, stop);
         } else {
-            SetLayout(left, top, right, bottom, radius,
-                    screen);
+            SetLayout(left, top, right, bottom, start,
+                    stop);
         }
         Log.e("height", "height " + height + "width " + width);
     }
@@ -110,8 +110,8 @@ public class InfluencerProjectHelppendingconfirmone extends Fragment{
     /**
      * Adds one full-size overlay to ll_lyaout each time it is called.
      */
-    public void SetLayout(int left, int top, int right, int bottom, int radius, int screen){
-        BusinessInfluencerlistOverlayView mOverlayLayout= new BusinessInfluencerlistOverlayView(getActivity(), left,top,right, bottom, radius,screen);
+    public void SetLayout(int left, int top, int right, int bottom, int start, int stop){
+        BusinessInfluencerlistOverlayView mOverlayLayout= new BusinessInfluencerlistOverlayView(getActivity(), left,top,right, bottom, start,stop);
         mOverlayLayout.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams OverlayLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -82,24 +82,22 @@ public class InfluencerProjectHelppendingone extends Fragment {
 
         Bitmap arrow = BitmapFactory.decodeResource(getResources(), R.drawable.arrow);
 
-        int arrowHalfHeight = arrow.getWidth() / 2;
+        int arrowHalfWidth = arrow.getWidth() / 2;
 
-        // top1 is read from the _left resource, right1 from _top and left1 from _right, and
-        // SetLayout receives them in that order.
-        int top1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_pending_left) / Math.ceil(displayMetrics.density));
-        int right1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_pending_top) / Math.ceil(displayMetrics.density));
-        int left1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_pending_right) / Math.ceil(displayMetrics.density));
-        int bottom1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_pending_bottom) / Math.ceil(displayMetrics.density));
-        int start1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_pending_start) / Math.ceil(displayMetrics.density));
-        int stop1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_pending_stop) / Math.ceil(displayMetrics.density));
+        int left = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_pending_left) / Math.ceil(displayMetrics.density));
+        int top = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_pending_top) / Math.ceil(displayMetrics.density));
+        int right = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_pending_right) / Math.ceil(displayMetrics.density));
+        int bottom = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_pending_bottom) / Math.ceil(displayMetrics.density));
+        int start = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_pending_start) / Math.ceil(displayMetrics.density));
+        int stop = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_pending_stop) / Math.ceil(displayMetrics.density));
         String currentLanguage = getResources().getConfiguration().locale.getLanguage();
-        // Only the language code "ar" takes the mirrored branch. For example, width 1080 and left1
+        // Only the language code "ar" takes the mirrored branch. For example, width 1080 and right
         // 200 give a first argument of 880.
         if (currentLanguage.equalsIgnoreCase("ar")) {
             // Right-to-left: mirror the horizontal positions
-            SetLayout(width - left1, right1, width - top1, bottom1, width - start1, stop1);
+            SetLayout(width - right, top, width - left, bottom, width - start, stop);
         } else {
-            SetLayout(top1, right1, left1, bottom1, start1, stop1);
+            SetLayout(left, top, right, bottom, start, stop);
         }
 
         Log.e("height", "height " + height + "width " + width);
@@ -111,13 +109,13 @@ public class InfluencerProjectHelppendingone extends Fragment {
      * Each call appends one more overlay that fills ll_lyaout, so calling it twice stacks two
      * overlays.
      */
-    public void SetLayout(int top, int right, int left, int bottom, int start, int stop) {
+    public void SetLayout(int left, int top, int right, int bottom, int start, int stop) {
 
-        BusinessInfluencerlistOverlayView ov1 = new BusinessInfluencerlistOverlayView(getActivity(), top, right, left, bottom, start,
+        BusinessInfluencerlistOverlayView overlay = new BusinessInfluencerlistOverlayView(getActivity(), left, top, right, bottom, start,
                 stop);
-        ov1.setOrientation(LinearLayout.VERTICAL);
-        ov1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        ll_lyaout.addView(ov1);
+        overlay.setOrientation(LinearLayout.VERTICAL);
+        overlay.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        ll_lyaout.addView(overlay);
     }
 
     /**

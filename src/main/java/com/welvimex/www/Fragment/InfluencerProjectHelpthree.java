@@ -83,25 +83,24 @@ public class InfluencerProjectHelpthree extends Fragment {
 
         Bitmap arrow = BitmapFactory.decodeResource(getResources(), R.drawable.arrow);
 
-        int arrowHalfHeight = arrow.getWidth() / 2;
+        int arrowHalfWidth = arrow.getWidth() / 2;
 
-        // top1 is read from the _left resource, right1 from _top and left1 from _right.
-        int top1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_report_left) / Math.ceil(displayMetrics.density));
-        int right1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_report_top) / Math.ceil(displayMetrics.density));
-        int left1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_report_right) / Math.ceil(displayMetrics.density));
-        int bottom1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_report_bottom) / Math.ceil(displayMetrics.density));
-        int start1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_report_start) / Math.ceil(displayMetrics.density));
-        int stop1 = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_report_stop) / Math.ceil(displayMetrics.density));
+        int left = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_report_left) / Math.ceil(displayMetrics.density));
+        int top = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_report_top) / Math.ceil(displayMetrics.density));
+        int right = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_report_right) / Math.ceil(displayMetrics.density));
+        int bottom = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_report_bottom) / Math.ceil(displayMetrics.density));
+        int start = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_report_start) / Math.ceil(displayMetrics.density));
+        int stop = (int) (displayMetrics.density * getResources().getInteger(R.integer.business_report_stop) / Math.ceil(displayMetrics.density));
         String currentLanguage = getResources().getConfiguration().locale.getLanguage();
-        // In this branch left1 goes in the first slot and top1 in the third, with no subtraction
+        // In this branch right goes in the first slot and left in the third, with no subtraction
         // from the width. The 10% scale truncates: 200 becomes 220, and 75 becomes 82.
         if (currentLanguage.equalsIgnoreCase("ar")) {
             // Arabic: vertical positions are stretched by 10%
-            SetLayout(left1, (int) (right1 * 1.1), top1, (int) (bottom1 * 1.1), start1, (int) (stop1 * 1.1));
+            SetLayout(right, (int) (top * 1.1), left, (int) (bottom * 1.1), start, (int) (stop * 1.1));
         } else {
             // For every language other than "ar", horizontal values are measured back from the
-            // screen width, and start is doubled first. Width 1080 and start1 100 give 880.
-            SetLayout(width - top1, right1, width - left1, bottom1, width - (start1*2), stop1);
+            // screen width, and start is doubled first. Width 1080 and start 100 give 880.
+            SetLayout(width - left, top, width - right, bottom, width - (start*2), stop);
         }
 
         Log.e("height", "height " + height + "width " + width);
@@ -109,13 +108,13 @@ public class InfluencerProjectHelpthree extends Fragment {
 
     }
 
-    public void SetLayout(int top, int right, int left, int bottom, int start, int stop) {
+    public void SetLayout(int left, int top, int right, int bottom, int start, int stop) {
 
-        BusinessInfluencerlistOverlayView ov1 = new BusinessInfluencerlistOverlayView(getActivity(), top, right, left, bottom, start,
+        BusinessInfluencerlistOverlayView overlay = new BusinessInfluencerlistOverlayView(getActivity(), left, top, right, bottom, start,
                 stop);
-        ov1.setOrientation(LinearLayout.VERTICAL);
-        ov1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        ll_lyaout.addView(ov1);
+        overlay.setOrientation(LinearLayout.VERTICAL);
+        overlay.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        ll_lyaout.addView(overlay);
     }
 
     /**
