@@ -611,7 +611,7 @@ public class InfluencerPostFeed_Fragment extends Fragment {
                 final LinearLayout ll_fullraw = (LinearLayout) layout.findViewById(R.id.ll_fullraw);
                 LinearLayout ll_copycaption = (LinearLayout) layout.findViewById(R.id.ll_copycaption);
                 final SwipeLayout swipe_layout = (SwipeLayout) layout.findViewById(R.id.swipe_layout);
-                View view_headerline = (View) layout.findViewById(R.id.view_headerline);
+                View view_headerline = layout.findViewById(R.id.view_headerline);
                 final ImageView img_icon = (ImageView) layout.findViewById(R.id.img_icon);
                 final TextView txt_address = (TextView) layout.findViewById(R.id.txt_address);
                 final TextView txt_header = (TextView) layout.findViewById(R.id.txt_header);

@@ -82,12 +82,12 @@ public class InfluencerProjectHelpfive extends Fragment {
         // Each resource integer is scaled by density / ceil(density), then truncated. Density 1.5
         // gives a factor of 0.75, so 200 becomes 150. At whole densities such as 2.0 or 3.0 the
         // factor is 1 and the value is unchanged.
-        int Left = (int) (getResources().getInteger(R.integer.business_completed_left) * dm.density / (double) Math.ceil(dm.density));
-        int Top = (int) (getResources().getInteger(R.integer.business_completed_top) * dm.density / (double) Math.ceil(dm.density));
-        int Right = (int) (getResources().getInteger(R.integer.business_completed_right) * dm.density / (double) Math.ceil(dm.density));
-        int Bottom = (int) (getResources().getInteger(R.integer.business_completed_bottom) * dm.density / (double) Math.ceil(dm.density));
-        int Start = (int) (getResources().getInteger(R.integer.business_completed_start) * dm.density / (double) Math.ceil(dm.density));
-        int Stop = (int) (getResources().getInteger(R.integer.business_completed_stop) * dm.density / (double) Math.ceil(dm.density));
+        int Left = (int) (getResources().getInteger(R.integer.business_completed_left) * dm.density / Math.ceil(dm.density));
+        int Top = (int) (getResources().getInteger(R.integer.business_completed_top) * dm.density / Math.ceil(dm.density));
+        int Right = (int) (getResources().getInteger(R.integer.business_completed_right) * dm.density / Math.ceil(dm.density));
+        int Bottom = (int) (getResources().getInteger(R.integer.business_completed_bottom) * dm.density / Math.ceil(dm.density));
+        int Start = (int) (getResources().getInteger(R.integer.business_completed_start) * dm.density / Math.ceil(dm.density));
+        int Stop = (int) (getResources().getInteger(R.integer.business_completed_stop) * dm.density / Math.ceil(dm.density));
         Locale locale = getResources().getConfiguration().locale;
         String lang = locale.getLanguage();
         // Arabic mirrors the horizontal offsets from the right edge

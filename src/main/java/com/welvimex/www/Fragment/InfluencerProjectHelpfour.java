@@ -85,12 +85,12 @@ public class InfluencerProjectHelpfour extends Fragment {
         // Each value is scaled by density / ceil(density) and truncated. Density 2.625 rounds up
         // to 3, giving a factor of 0.875, so 160 becomes 140. At whole densities the value is
         // unchanged.
-        int Left = (int) (getResources().getInteger(R.integer.business_rejected_left) * dm.density / (double) Math.ceil(dm.density));
-        int Top = (int) (getResources().getInteger(R.integer.business_rejected_top) * dm.density / (double) Math.ceil(dm.density));
-        int Right = (int) (getResources().getInteger(R.integer.business_rejected_right) * dm.density / (double) Math.ceil(dm.density));
-        int Bottom = (int) (getResources().getInteger(R.integer.business_rejected_bottom) * dm.density / (double) Math.ceil(dm.density));
-        int Start = (int) (getResources().getInteger(R.integer.business_rejected_start) * dm.density / (double) Math.ceil(dm.density));
-        int Stop = (int) (getResources().getInteger(R.integer.business_rejected_stop) * dm.density / (double) Math.ceil(dm.density));
+        int Left = (int) (getResources().getInteger(R.integer.business_rejected_left) * dm.density / Math.ceil(dm.density));
+        int Top = (int) (getResources().getInteger(R.integer.business_rejected_top) * dm.density / Math.ceil(dm.density));
+        int Right = (int) (getResources().getInteger(R.integer.business_rejected_right) * dm.density / Math.ceil(dm.density));
+        int Bottom = (int) (getResources().getInteger(R.integer.business_rejected_bottom) * dm.density / Math.ceil(dm.density));
+        int Start = (int) (getResources().getInteger(R.integer.business_rejected_start) * dm.density / Math.ceil(dm.density));
+        int Stop = (int) (getResources().getInteger(R.integer.business_rejected_stop) * dm.density / Math.ceil(dm.density));
         Locale locale = getResources().getConfiguration().locale;
         String lang = locale.getLanguage();
         // Arabic uses the offsets as they are; other languages measure them from the right edge

@@ -83,12 +83,12 @@ public class InfluencerProjectHelpone extends Fragment {
         int bitmapWidth=bitmap.getWidth()/2;
         // Each value is scaled by density / ceil(density) and truncated. Density 0.75 rounds up to
         // 1, so 120 becomes 90. At density 2.0 the factor is 1 and 120 stays 120.
-        int Left = (int) (getResources().getInteger(R.integer.business_pending_left) * dm.density / (double) Math.ceil(dm.density));
-        int Top = (int) (getResources().getInteger(R.integer.business_pending_top) * dm.density / (double) Math.ceil(dm.density));
-        int Right = (int) (getResources().getInteger(R.integer.business_pending_right) * dm.density / (double) Math.ceil(dm.density));
-        int Bottom = (int) (getResources().getInteger(R.integer.business_pending_bottom) * dm.density / (double) Math.ceil(dm.density));
-        int Start = (int) (getResources().getInteger(R.integer.business_pending_start) * dm.density / (double) Math.ceil(dm.density));
-        int Stop = (int) (getResources().getInteger(R.integer.business_pending_stop) * dm.density / (double) Math.ceil(dm.density));
+        int Left = (int) (getResources().getInteger(R.integer.business_pending_left) * dm.density / Math.ceil(dm.density));
+        int Top = (int) (getResources().getInteger(R.integer.business_pending_top) * dm.density / Math.ceil(dm.density));
+        int Right = (int) (getResources().getInteger(R.integer.business_pending_right) * dm.density / Math.ceil(dm.density));
+        int Bottom = (int) (getResources().getInteger(R.integer.business_pending_bottom) * dm.density / Math.ceil(dm.density));
+        int Start = (int) (getResources().getInteger(R.integer.business_pending_start) * dm.density / Math.ceil(dm.density));
+        int Stop = (int) (getResources().getInteger(R.integer.business_pending_stop) * dm.density / Math.ceil(dm.density));
         Locale locale=getResources().getConfiguration().locale;
         String lang=locale.getLanguage();
         // Arabic mirrors the horizontal offsets from the right edge
