@@ -144,7 +144,7 @@ public class InfluencerProject_Fragment extends Fragment {
         globalClass = (GlobalClass) getActivity().getApplicationContext();
         // This pager is looked up by hand rather than bound by ButterKnife, and the result goes
         // into the static field.
-        viewPager = (com.welvimex.www.Comman_class.VerticalViewPager) view.findViewById(R.id.viewPager);
+        viewPager = (VerticalViewPager) view.findViewById(R.id.viewPager);
         // The three lists sit inside scrollMain. With nested scrolling off they move with the
         // outer ScrollView instead of scrolling on their own. That is also why scrollTo on
         // scrollMain can bring any section title into view.
@@ -211,19 +211,19 @@ public class InfluencerProject_Fragment extends Fragment {
                         sharingIntent.setType("text/plain");
                         String shareBody = "https://play.google.com/store/apps/details?id=com.welvimex.www";
                         String shareSubText = "Guess what? You can now book projects with me through Appex! Download it now: ";
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Appex");
+                        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Appex");
                         // The shared text is a newline, the sub text with the store link appended,
                         // then two newlines. Only the sub text differs between the Approved branch
                         // and the other branch.
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "\n" + shareSubText + shareBody + "\n\n");
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, "\n" + shareSubText + shareBody + "\n\n");
                         startActivity(Intent.createChooser(sharingIntent, "Share"));
                     } else {
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("text/plain");
                         String shareBody = "https://play.google.com/store/apps/details?id=com.welvimex.www";
                         String shareSubText = "Guess what? You can now book projects with your favorite influencers through Appex! Download it now: ";
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Appex");
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "\n" + shareSubText + shareBody + "\n\n");
+                        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Appex");
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, "\n" + shareSubText + shareBody + "\n\n");
                         startActivity(Intent.createChooser(sharingIntent, "Share"));
                     }
                 } catch (Exception e) {
