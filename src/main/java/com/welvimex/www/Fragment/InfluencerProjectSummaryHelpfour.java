@@ -33,17 +33,17 @@ public class InfluencerProjectSummaryHelpfour extends Fragment {
     GlobalClass globalClass;
 
     ScrollView scrollView;
-    LinearLayout layout,layout1;
+    LinearLayout ll_view,ll_counteroffer;
 
     @BindView(R.id.txt_gotit)
     TextView txt_gotit;
     @BindView(R.id.txt_msg)
     TextView txt_msg;
 
-    public InfluencerProjectSummaryHelpfour(ScrollView scrollView,LinearLayout layout,LinearLayout layout1,String str_offer) {
+    public InfluencerProjectSummaryHelpfour(ScrollView scrollView,LinearLayout ll_view,LinearLayout ll_counteroffer,String str_offer) {
         this.scrollView=scrollView;
-        this.layout=layout;
-        this.layout1=layout1;
+        this.ll_view=ll_view;
+        this.ll_counteroffer=ll_counteroffer;
         this.str_offer=str_offer;
 
     }
@@ -76,16 +76,16 @@ public class InfluencerProjectSummaryHelpfour extends Fragment {
             @Override
             public void onClick(View v) {
                 // Remember that the summary help was seen, then close it
-                SharedPreferences editor = PreferenceManager.getDefaultSharedPreferences(getActivity());
-                SharedPreferences.Editor editors = editor.edit();
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+                SharedPreferences.Editor editor = preferences.edit();
                 // All four summary help pages write this same key, so closing from any page marks
                 // the whole help as seen.
-                editors.putBoolean("projectsummary", true);
-                editors.apply();
+                editor.putBoolean("projectsummary", true);
+                editor.apply();
                 // The help pager is hidden first, then the detail view scrolls back using the
                 // views and offer flag this page was built with.
                 InfluencerProjectDetailFix_Fragment.viewPager.setVisibility(View.GONE);
-                new InfluencerProjectDetailFix_Fragment().scrollUp(scrollView,layout,layout1,str_offer);
+                new InfluencerProjectDetailFix_Fragment().scrollUp(scrollView,ll_view,ll_counteroffer,str_offer);
             }
         });
     }

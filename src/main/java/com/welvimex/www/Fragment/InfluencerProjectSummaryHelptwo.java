@@ -33,17 +33,17 @@ public class InfluencerProjectSummaryHelptwo extends Fragment {
     GlobalClass globalClass;
 
     ScrollView scrollView;
-    LinearLayout layout,layout1;
+    LinearLayout ll_view,ll_counteroffer;
 
     @BindView(R.id.txt_gotit)
     TextView txt_gotit;
     @BindView(R.id.txt_skip)
     TextView txt_skip;
 
-    public InfluencerProjectSummaryHelptwo(ScrollView scrollView,LinearLayout layout,LinearLayout layout1,String str_offer) {
+    public InfluencerProjectSummaryHelptwo(ScrollView scrollView,LinearLayout ll_view,LinearLayout ll_counteroffer,String str_offer) {
         this.scrollView=scrollView;
-        this.layout=layout;
-        this.layout1=layout1;
+        this.ll_view=ll_view;
+        this.ll_counteroffer=ll_counteroffer;
         this.str_offer=str_offer;
 
     }
@@ -66,16 +66,16 @@ public class InfluencerProjectSummaryHelptwo extends Fragment {
             @Override
             public void onClick(View v) {
                 // Remember that the summary help was seen, then close it
-                SharedPreferences editor = PreferenceManager.getDefaultSharedPreferences(getActivity());
-                SharedPreferences.Editor editors = editor.edit();
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+                SharedPreferences.Editor editor = preferences.edit();
                 // The key is shared with the other summary help pages, so skipping here also
                 // counts for the pages not yet shown.
-                editors.putBoolean("projectsummary", true);
-                editors.apply();
+                editor.putBoolean("projectsummary", true);
+                editor.apply();
                 // The pager is hidden before scrollUp runs. The views and offer flag passed on are
                 // the ones given to the constructor.
                 InfluencerProjectDetailFix_Fragment.viewPager.setVisibility(View.GONE);
-                new InfluencerProjectDetailFix_Fragment().scrollUp(scrollView,layout,layout1,str_offer);
+                new InfluencerProjectDetailFix_Fragment().scrollUp(scrollView,ll_view,ll_counteroffer,str_offer);
             }
         });
     }
