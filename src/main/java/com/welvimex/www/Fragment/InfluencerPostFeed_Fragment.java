@@ -960,30 +960,30 @@ public class InfluencerPostFeed_Fragment extends Fragment {
         String str_fullformatdate = "";
         String getdate = date_value;
 
-        SimpleDateFormat dfm2;
+        SimpleDateFormat inputFormat;
 
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
-            dfm2 = new SimpleDateFormat("yyyy-MM-dd");
+            inputFormat = new SimpleDateFormat("yyyy-MM-dd");
         } else {
-            dfm2 = new SimpleDateFormat("MMM/yyyy/dd");
+            inputFormat = new SimpleDateFormat("MMM/yyyy/dd");
         }
 
-        SimpleDateFormat dfm1;
+        SimpleDateFormat outputFormat;
 
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
-            dfm1 = new SimpleDateFormat("dd/MM/yyyy");
+            outputFormat = new SimpleDateFormat("dd/MM/yyyy");
         } else {
-            dfm1 = new SimpleDateFormat("MMM/yyyy/dd");
+            outputFormat = new SimpleDateFormat("MMM/yyyy/dd");
         }
 
         Date date = null;
         try {
-            date = dfm2.parse(getdate);
+            date = inputFormat.parse(getdate);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        str_fullformatdate = dfm1.format(date);
+        str_fullformatdate = outputFormat.format(date);
 
         return str_fullformatdate;
 

@@ -282,8 +282,8 @@ public class InfluencerPrivacypolicy_Fragment extends Fragment {
                         getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
                         getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
                         getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
-                        Intent in = new Intent(getActivity(), Login_Activity.class);
-                        startActivity(in);
+                        Intent intent = new Intent(getActivity(), Login_Activity.class);
+                        startActivity(intent);
                         // Finishing the activity keeps Back on the login screen from returning to
                         // the influencer home.
                         getActivity().finish();

@@ -477,8 +477,8 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
     public void ApproveProject() {
         ((InfluencerHome_Activity) getActivity()).showProgressDialog();
         String token = globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token;
-        Webservicecall getString = ServiceGenerator.createService(Webservicecall.class, token);
-        Call<ForgotPassword_data> call = getString.FixprojectApprove(userinfluencerResponce.data.user_details.id, str_projectId, "ApproveFixDate");
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, token);
+        Call<ForgotPassword_data> call = webservicecall.FixprojectApprove(userinfluencerResponce.data.user_details.id, str_projectId, "ApproveFixDate");
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
@@ -540,8 +540,8 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
     public void getProjectDetail() {
         ((InfluencerHome_Activity) getActivity()).showProgressDialog();
         String token = globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token;
-        Webservicecall getString = ServiceGenerator.createService(Webservicecall.class, token);
-        Call<InfluencerProjectDetailFirst> call = getString.getProjectDetailinfluencer(userinfluencerResponce.data.user_details.id, str_projectId);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, token);
+        Call<InfluencerProjectDetailFirst> call = webservicecall.getProjectDetailinfluencer(userinfluencerResponce.data.user_details.id, str_projectId);
         call.enqueue(new Callback<InfluencerProjectDetailFirst>() {
             @Override
             public void onResponse(Call<InfluencerProjectDetailFirst> call, Response<InfluencerProjectDetailFirst> response) {

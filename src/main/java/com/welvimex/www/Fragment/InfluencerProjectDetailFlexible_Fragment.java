@@ -764,8 +764,8 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
         // The bearer prefix and the API token of the user taken in onAttach form the auth header.
         // onAttach must have run before this is called.
         String token = globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token;
-        Webservicecall getString = ServiceGenerator.createService(Webservicecall.class, token);
-        Call<ForgotPassword_data> call = getString.FlexibleprojectApprove(userinfluencerResponce.data.user_details.id, str_projectId, "ApproveFlexiableDate", json);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, token);
+        Call<ForgotPassword_data> call = webservicecall.FlexibleprojectApprove(userinfluencerResponce.data.user_details.id, str_projectId, "ApproveFlexiableDate", json);
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
@@ -846,8 +846,8 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
         globalClass.str_packageonemedianame = "";
         globalClass.str_packagetwomedianame = "";
         String token = globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token;
-        Webservicecall getString = ServiceGenerator.createService(Webservicecall.class, token);
-        Call<InfluencerProjectDetailFirst> call = getString.getProjectDetailinfluencer(userinfluencerResponce.data.user_details.id, str_projectId);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, token);
+        Call<InfluencerProjectDetailFirst> call = webservicecall.getProjectDetailinfluencer(userinfluencerResponce.data.user_details.id, str_projectId);
         call.enqueue(new Callback<InfluencerProjectDetailFirst>() {
             @Override
             public void onResponse(Call<InfluencerProjectDetailFirst> call, Response<InfluencerProjectDetailFirst> response) {
@@ -1998,10 +1998,10 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
         // pattern below accepts those unpadded parts.
         String dateToStr = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
 
-        SimpleDateFormat f = new SimpleDateFormat("d/M/yyyy", locale);
-        Date d = null;
+        SimpleDateFormat pickerFormat = new SimpleDateFormat("d/M/yyyy", locale);
+        Date pickedDate = null;
         try {
-            d = f.parse(dateToStr);
+            pickedDate = pickerFormat.parse(dateToStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2020,7 +2020,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
         // because each row's click handler stores its loop position j there. Writing the pick back
         // into projects keeps it only locally until approve or counter-offer sends it. Using
         // ll_backtooriginal refetches the project and discards it.
-        projects.data.order.order_influencer_item.get(index).d_selected_date = desiredFormat.format(d);
+        projects.data.order.order_influencer_item.get(index).d_selected_date = desiredFormat.format(pickedDate);
         // This rebuilds every row from projects, so the picked date shows in its row and
         // array_orderapprove is refilled with the new d_selected_date before any approve tap reads
         // it.

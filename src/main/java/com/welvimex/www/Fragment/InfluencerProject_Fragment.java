@@ -498,8 +498,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 viewPager.setVisibility(View.VISIBLE);
                 // The help adapter gets scrollMain and ll_view along with the child
                 // FragmentManager, so its pages belong to this fragment.
-                InfluencerProjectwithofferHelpAdapter influencerworkspacerHelpAdapter = new InfluencerProjectwithofferHelpAdapter(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectwithofferHelpAdapter helpAdapter = new InfluencerProjectwithofferHelpAdapter(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
 
                 // setOnPageChangeListener keeps one listener only, so this replaces any listener
                 // set by an earlier load.
@@ -569,10 +569,10 @@ public class InfluencerProject_Fragment extends Fragment {
                 // Completed pages. Pages: 0 is Pending, 1 is the offer row, 2 and 3 are Confirm.
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectwithofferHelpAdapterone influencerworkspacerHelpAdapter = new InfluencerProjectwithofferHelpAdapterone(getChildFragmentManager(), scrollMain, ll_view);
+                InfluencerProjectwithofferHelpAdapterone helpAdapter = new InfluencerProjectwithofferHelpAdapterone(getChildFragmentManager(), scrollMain, ll_view);
                 // Here the adapter is set before the first scroll is posted. Since the scroll is
                 // posted, this order does not change when it runs.
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                viewPager.setAdapter(helpAdapter);
                 scrollMain.post(new Runnable() {
                     public void run() {
                         scrollMain.scrollTo(0, ll_pending_title.getTop());
@@ -630,8 +630,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 viewPager.setVisibility(View.VISIBLE);
                 // The Confirm flag is already set. Pages: 0 is Pending, 1 is the offer row, 2 and
                 // 3 are the Completed title.
-                InfluencerProjectwithofferHelpAdaptertwo influencerworkspacerHelpAdapter = new InfluencerProjectwithofferHelpAdaptertwo(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectwithofferHelpAdaptertwo helpAdapter = new InfluencerProjectwithofferHelpAdaptertwo(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 scrollMain.post(new Runnable() {
                     public void run() {
                         scrollMain.scrollTo(0, ll_pending_title.getTop());
@@ -689,8 +689,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 // 0 and 1 are the Confirm title, 2 and 3 are the Completed title.
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterthree influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterthree(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterthree helpAdapter = new InfluencerProjectHelpAdapterthree(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 scrollMain.post(new Runnable() {
                     public void run() {
                         scrollMain.scrollTo(0, ll_approve_title.getTop());
@@ -743,8 +743,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 // offered row. No other page scrolls.
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectwithofferHelpAdapterfour influencerworkspacerHelpAdapter = new InfluencerProjectwithofferHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectwithofferHelpAdapterfour helpAdapter = new InfluencerProjectwithofferHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 scrollMain.post(new Runnable() {
                     public void run() {
                         scrollMain.scrollTo(0, ll_pending_title.getTop());
@@ -793,8 +793,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterfive influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterfive helpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -827,8 +827,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdaptersix influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdaptersix helpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -867,8 +867,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectwithofferHelpAdapterone influencerworkspacerHelpAdapter = new InfluencerProjectwithofferHelpAdapterone(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectwithofferHelpAdapterone helpAdapter = new InfluencerProjectwithofferHelpAdapterone(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -926,8 +926,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectwithofferHelpAdapterfour influencerworkspacerHelpAdapter = new InfluencerProjectwithofferHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectwithofferHelpAdapterfour helpAdapter = new InfluencerProjectwithofferHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -971,8 +971,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterfive influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterfive helpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1010,8 +1010,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectwithofferHelpAdaptertwo influencerworkspacerHelpAdapter = new InfluencerProjectwithofferHelpAdaptertwo(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectwithofferHelpAdaptertwo helpAdapter = new InfluencerProjectwithofferHelpAdaptertwo(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1069,8 +1069,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectwithofferHelpAdapterfour influencerworkspacerHelpAdapter = new InfluencerProjectwithofferHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectwithofferHelpAdapterfour helpAdapter = new InfluencerProjectwithofferHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1114,8 +1114,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdaptersix influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdaptersix helpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1154,8 +1154,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterthree influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterthree(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterthree helpAdapter = new InfluencerProjectHelpAdapterthree(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1207,8 +1207,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterfive influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterfive helpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1240,8 +1240,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdaptersix influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdaptersix helpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1280,8 +1280,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
                 // Page 0 is the Pending title and page 1 is the offered row.
-                InfluencerProjectwithofferHelpAdapterfour influencerworkspacerHelpAdapter = new InfluencerProjectwithofferHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectwithofferHelpAdapterfour helpAdapter = new InfluencerProjectwithofferHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1330,8 +1330,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterfive influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterfive helpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1369,8 +1369,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdaptersix influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdaptersix helpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1475,8 +1475,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 // title.
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterone influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterone(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterone helpAdapter = new InfluencerProjectHelpAdapterone(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 scrollMain.post(new Runnable() {
                     public void run() {
                         scrollMain.scrollTo(0, ll_pending_title.getTop());
@@ -1522,8 +1522,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 // title.
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdaptertwo influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdaptertwo(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdaptertwo helpAdapter = new InfluencerProjectHelpAdaptertwo(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 scrollMain.post(new Runnable() {
                     public void run() {
                         scrollMain.scrollTo(0, ll_pending_title.getTop());
@@ -1568,8 +1568,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 // Only the Pending flag is set. Pages 0 and 1 are Confirm, 2 and 3 are Completed.
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterthree influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterthree(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterthree helpAdapter = new InfluencerProjectHelpAdapterthree(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 scrollMain.post(new Runnable() {
                     public void run() {
                         scrollMain.scrollTo(0, ll_approve_title.getTop());
@@ -1622,8 +1622,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 // this adapter do not scroll.
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterfour influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterfour helpAdapter = new InfluencerProjectHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 scrollMain.post(new Runnable() {
                     public void run() {
                         scrollMain.scrollTo(0, ll_pending_title.getTop());
@@ -1662,8 +1662,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterfive influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterfive helpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1696,8 +1696,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdaptersix influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdaptersix helpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1735,8 +1735,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterone influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterone(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterone helpAdapter = new InfluencerProjectHelpAdapterone(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1781,8 +1781,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterfour influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterfour helpAdapter = new InfluencerProjectHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1815,8 +1815,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterfive influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterfive helpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1853,8 +1853,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdaptertwo influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdaptertwo(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdaptertwo helpAdapter = new InfluencerProjectHelpAdaptertwo(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1899,8 +1899,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterfour influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterfour helpAdapter = new InfluencerProjectHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1933,8 +1933,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdaptersix influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdaptersix helpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -1971,8 +1971,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterthree influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterthree(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterthree helpAdapter = new InfluencerProjectHelpAdapterthree(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -2024,8 +2024,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterfive influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterfive helpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -2057,8 +2057,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdaptersix influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdaptersix helpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -2095,8 +2095,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterfour influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterfour helpAdapter = new InfluencerProjectHelpAdapterfour(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -2135,8 +2135,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 });
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
-                InfluencerProjectHelpAdapterfive influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdapterfive helpAdapter = new InfluencerProjectHelpAdapterfive(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -2174,8 +2174,8 @@ public class InfluencerProject_Fragment extends Fragment {
                 ll_view.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
 
-                InfluencerProjectHelpAdaptersix influencerworkspacerHelpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
-                viewPager.setAdapter(influencerworkspacerHelpAdapter);
+                InfluencerProjectHelpAdaptersix helpAdapter = new InfluencerProjectHelpAdaptersix(getChildFragmentManager(), scrollMain, ll_view);
+                viewPager.setAdapter(helpAdapter);
                 viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {

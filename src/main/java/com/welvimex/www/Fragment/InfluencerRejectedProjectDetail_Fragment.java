@@ -1208,22 +1208,22 @@ public class InfluencerRejectedProjectDetail_Fragment extends Fragment {
 
                         notificationManager.cancelAll();
 
-                        SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("influencerdetail",
+                        SharedPreferences detailPreferences = getActivity().getSharedPreferences("influencerdetail",
                                 Context.MODE_PRIVATE);
 
                         // commit() writes synchronously. The stored influencer record that
                         // InfluencerResponce reads is therefore gone before Login_Activity starts.
-                        sharedPreferences1.edit().clear().commit();
+                        detailPreferences.edit().clear().commit();
 
-                        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("influencer_agreement",
+                        SharedPreferences agreementPreferences = getActivity().getSharedPreferences("influencer_agreement",
                                 Context.MODE_PRIVATE);
 
-                        sharedPreferences.edit().clear().commit();
+                        agreementPreferences.edit().clear().commit();
 
-                        SharedPreferences sharedPreferences2 = getActivity().getSharedPreferences("influencer_status",
+                        SharedPreferences statusPreferences = getActivity().getSharedPreferences("influencer_status",
                                 Context.MODE_PRIVATE);
 
-                        sharedPreferences2.edit().clear().commit();
+                        statusPreferences.edit().clear().commit();
 
                         Intent intent = new Intent(getActivity(), Login_Activity.class);
                         startActivity(intent);

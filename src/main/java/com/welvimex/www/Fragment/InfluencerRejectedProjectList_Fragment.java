@@ -127,8 +127,8 @@ public class InfluencerRejectedProjectList_Fragment extends Fragment {
                         rl_nodatafound.setVisibility(View.VISIBLE);
                     }
                 } else if(response.code() == globalClass.HTTPUNAUTHORISE) {
-                    NotificationManager nm6 = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-                    nm6.cancelAll();
+                    NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+                    notificationManager.cancelAll();
 
                     // commit() writes synchronously, so the stored session is already empty when
                     // Login_Activity starts.

@@ -227,7 +227,7 @@ public class InfluencerReportProject_fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 t_note = edt_explanation.getText().toString();
-                ForegroundColorSpan fgcspan1 = new ForegroundColorSpan(Color.RED);
+                ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
                 // Whitespace-only text counts as empty, so it shows the field error instead of
                 // sending.
                 if (!t_note.trim().equalsIgnoreCase("")) {
@@ -240,10 +240,10 @@ public class InfluencerReportProject_fragment extends Fragment {
                         ReportProject();
                     }
                 }else{
-                    SpannableStringBuilder ssbuilder1 = new SpannableStringBuilder(getString(R.string.entermessage));
-                    ssbuilder1.setSpan(fgcspan1, 0, ssbuilder1.length(), 0);
+                    SpannableStringBuilder ssbuilder = new SpannableStringBuilder(getString(R.string.entermessage));
+                    ssbuilder.setSpan(fgcspan, 0, ssbuilder.length(), 0);
                     edt_explanation.requestFocus();
-                    edt_explanation.setError(ssbuilder1);
+                    edt_explanation.setError(ssbuilder);
                 }
             }
         });
@@ -286,8 +286,8 @@ public class InfluencerReportProject_fragment extends Fragment {
                         singleButtonFragment_business.show(getFragmentManager(), "");
                     }
                 } else if (response.code() == globalClass.HTTPUNAUTHORISE) {
-                    NotificationManager nm6 = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-                    nm6.cancelAll();
+                    NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+                    notificationManager.cancelAll();
                     // commit() writes synchronously, so the session is empty before login opens.
                     getActivity().getSharedPreferences("influencerdetail",getActivity().MODE_PRIVATE).edit().clear().commit();
                     getActivity().getSharedPreferences("influencer_agreement",getActivity().MODE_PRIVATE).edit().clear().commit();

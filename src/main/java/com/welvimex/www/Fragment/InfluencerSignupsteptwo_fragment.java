@@ -1100,12 +1100,12 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
                         // Any other value leads to the sign-up-complete screen. Both branches
                         // finish the host so Back does not return to the form.
                         if (userStatus.data.influencer_status.e_signup_status.trim().equalsIgnoreCase("Approved")) {
-                            Intent change = new Intent(getActivity(), InfluencerHome_Activity.class);
-                            startActivity(change);
+                            Intent intent = new Intent(getActivity(), InfluencerHome_Activity.class);
+                            startActivity(intent);
                             getActivity().finish();
                         } else {
-                            Intent change = new Intent(getActivity(), InfluencerSignupComplete_Activity.class);
-                            startActivity(change);
+                            Intent intent = new Intent(getActivity(), InfluencerSignupComplete_Activity.class);
+                            startActivity(intent);
                             getActivity().finish();
                         }
                     }
@@ -1151,7 +1151,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
                         // The dialog returns the picked position as text, for example "2" for the
                         // third entry. The position is kept for reopening the dialog, while the
                         // country's own id is what gets sent.
-                        Country_Dialog sorce_dailog = new Country_Dialog(countries.data.countries,str_cid,str_cname, new DialogInterfaces() {
+                        Country_Dialog countryDialog = new Country_Dialog(countries.data.countries,str_cid,str_cname, new DialogInterfaces() {
                             @Override
                             public void dialoginterface(String str_value) {
                                 str_cid = str_value;
@@ -1160,8 +1160,8 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
                                 txt_country.setText(countries.data.countries.get(Integer.parseInt(str_value)).v_name);
                             }
                         });
-                        sorce_dailog.show(getFragmentManager(), null);
-                        sorce_dailog.setCancelable(true);
+                        countryDialog.show(getFragmentManager(), null);
+                        countryDialog.setCancelable(true);
                     }
                 } else {
 
@@ -1374,16 +1374,16 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
                     if (response.code() == (globalClass.HTTPUNAUTHORISE)) {
                         NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager.cancelAll();
-                        SharedPreferences pref = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
-                        pref.edit().clear().commit();
+                        SharedPreferences detailPreferences = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
+                        detailPreferences.edit().clear().commit();
 
-                        SharedPreferences pref12 = getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
-                        pref12.edit().clear().commit();
+                        SharedPreferences agreementPreferences = getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
+                        agreementPreferences.edit().clear().commit();
 
-                        SharedPreferences pref55 = getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
-                        pref55.edit().clear().commit();
-                        Intent in = new Intent(getActivity(), Login_Activity.class);
-                        startActivity(in);
+                        SharedPreferences statusPreferences = getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
+                        statusPreferences.edit().clear().commit();
+                        Intent intent = new Intent(getActivity(), Login_Activity.class);
+                        startActivity(intent);
                         getActivity().finish();
 
                     } else {
@@ -1480,10 +1480,10 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
             }
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK && null != data) {
 
-            Uri fi = data.getData();
+            Uri pickedImageUri = data.getData();
             photo = null;
             try {
-                photo = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), fi);
+                photo = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), pickedImageUri);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -204,11 +204,11 @@ public class InfluencerTermscondition_Fragment  extends Fragment {
                         }
                         // t_description is placed between head and closing tags unchanged, so it
                         // is rendered as HTML markup rather than shown as escaped text.
-                        String pas = resource.data.cmsscreens.t_description;
-                        String pish = "</body></html>";
+                        String description = resource.data.cmsscreens.t_description;
+                        String closingTags = "</body></html>";
                         String mimeType = "text/html";
                         String encoding = "UTF-8";
-                        String htmlcontent = head+pas+pish;
+                        String htmlcontent = head+description+closingTags;
 
                         webview.getSettings().setLoadsImagesAutomatically(true);
                         webview.getSettings().setJavaScriptEnabled(true);

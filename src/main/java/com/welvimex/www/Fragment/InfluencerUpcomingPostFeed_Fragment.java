@@ -268,12 +268,12 @@ public class InfluencerUpcomingPostFeed_Fragment extends Fragment {
                         NotificationManager notificationManager=(NotificationManager)getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager.cancelAll();
 
-                        SharedPreferences sharedPreferences =getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
-                        sharedPreferences.edit().clear().commit();
-                        SharedPreferences sharedPreferences2 = getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
-                        sharedPreferences2.edit().clear().commit();
-                        SharedPreferences sharedPreferences3=getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
-                        sharedPreferences3.edit().clear().commit();
+                        SharedPreferences detailPreferences =getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
+                        detailPreferences.edit().clear().commit();
+                        SharedPreferences agreementPreferences = getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
+                        agreementPreferences.edit().clear().commit();
+                        SharedPreferences statusPreferences=getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
+                        statusPreferences.edit().clear().commit();
 
                         Intent intent=new Intent(getActivity(), Login_Activity.class);
                         startActivity(intent);
