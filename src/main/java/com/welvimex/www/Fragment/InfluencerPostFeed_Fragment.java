@@ -958,7 +958,6 @@ public class InfluencerPostFeed_Fragment extends Fragment {
          */
         public String setDate(String date_value) {
         String str_fullformatdate = "";
-        String getdate = date_value;
 
         SimpleDateFormat inputFormat;
 
@@ -978,7 +977,7 @@ public class InfluencerPostFeed_Fragment extends Fragment {
 
         Date date = null;
         try {
-            date = inputFormat.parse(getdate);
+            date = inputFormat.parse(date_value);
         } catch (Exception e) {
             e.printStackTrace();
         }

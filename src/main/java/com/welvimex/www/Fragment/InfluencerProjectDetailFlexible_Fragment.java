@@ -2049,8 +2049,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
         }
         // Upper-casing only affects month names from the "MMM" pattern. The English "dd/MM/yyyy"
         // output is all digits.
-        String newFormat = desiredFormat.format(date).toUpperCase();
-        return newFormat;
+        return desiredFormat.format(date).toUpperCase();
     }
 
     /**

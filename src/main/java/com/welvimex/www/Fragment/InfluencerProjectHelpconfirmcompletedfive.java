@@ -132,8 +132,7 @@ public class InfluencerProjectHelpconfirmcompletedfive extends Fragment {
                 globalClass.isScrollproject = true;
                 // An unattached instance is created only to call scrollUp. The views it receives
                 // are the ones given to this fragment's constructor.
-                InfluencerProject_Fragment project = new InfluencerProject_Fragment();
-                project.scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
             }
         });
     }

@@ -174,8 +174,7 @@ public class InfluencerProjectHelpconfirmtwo extends Fragment {
                 globalClass.isScrollproject=true;
                 // scrollUp runs on a new instance and gets only the views captured by this
                 // fragment's constructor.
-                InfluencerProject_Fragment innfluencer=new InfluencerProject_Fragment();
-                innfluencer.scrollUp(scrollView,layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView,layout);
             }
         });
     }

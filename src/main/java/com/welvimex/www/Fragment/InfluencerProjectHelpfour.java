@@ -133,8 +133,7 @@ public class InfluencerProjectHelpfour extends Fragment {
                 globalClass.isScrollproject = true;
                 // A new, unattached instance is created only to call scrollUp, using the views
                 // passed to this fragment's constructor.
-                InfluencerProject_Fragment project = new InfluencerProject_Fragment();
-                project.scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
             }
         });
     }

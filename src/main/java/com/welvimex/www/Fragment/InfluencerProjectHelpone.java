@@ -131,8 +131,7 @@ public class InfluencerProjectHelpone extends Fragment {
                 globalClass.isScrollproject=true;
                 // A new instance is created only to call scrollUp; it receives the scroll view and
                 // layout given to this fragment's constructor.
-                InfluencerProject_Fragment  project=new InfluencerProject_Fragment();
-                project.scrollUp(scrollView,layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView,layout);
             }
         });
     }

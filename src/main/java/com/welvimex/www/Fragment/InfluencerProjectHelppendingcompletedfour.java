@@ -132,8 +132,7 @@ public class InfluencerProjectHelppendingcompletedfour extends Fragment {
                 globalClass.isScrollproject = true;
                 // A new, unattached instance is created only to call scrollUp, using the views
                 // passed to this fragment's constructor.
-                InfluencerProject_Fragment project = new InfluencerProject_Fragment();
-                project.scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
             }
         });
     }

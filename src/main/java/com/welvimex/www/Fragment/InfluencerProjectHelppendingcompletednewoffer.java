@@ -141,8 +141,7 @@ public class InfluencerProjectHelppendingcompletednewoffer extends Fragment{
                 // anything this fragment owns.
                 InfluencerProject_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrollproject = true;
-                InfluencerProject_Fragment scroll = new InfluencerProject_Fragment();
-                scroll.scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
             }
         });
     }

@@ -138,8 +138,7 @@ public class InfluencerProjectHelppendingcompletedone extends Fragment{
                 // anything this fragment owns.
                 InfluencerProject_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrollproject = true;
-                InfluencerProject_Fragment scroll = new InfluencerProject_Fragment();
-                scroll.scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
             }
         });
     }

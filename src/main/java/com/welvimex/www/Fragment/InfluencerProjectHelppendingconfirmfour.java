@@ -130,8 +130,7 @@ public class InfluencerProjectHelppendingconfirmfour extends Fragment{
                 // help ends.
                 InfluencerProject_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrollproject = true;
-                InfluencerProject_Fragment scroll = new InfluencerProject_Fragment();
-                scroll.scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
             }
         });
     }

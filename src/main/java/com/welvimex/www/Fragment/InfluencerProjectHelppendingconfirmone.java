@@ -132,8 +132,7 @@ public class InfluencerProjectHelppendingconfirmone extends Fragment{
                 editor.apply();
                 InfluencerProject_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrollproject = true;
-                InfluencerProject_Fragment scroll = new InfluencerProject_Fragment();
-                scroll.scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
             }
         });
     }

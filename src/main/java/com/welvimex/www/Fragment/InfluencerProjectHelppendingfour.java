@@ -171,8 +171,7 @@ public class InfluencerProjectHelppendingfour extends Fragment {
                 globalClass.isScrollproject=true;
                 // scrollUp runs on a new instance and gets only the views captured by this
                 // fragment's constructor.
-                InfluencerProject_Fragment innfluencer=new InfluencerProject_Fragment();
-                innfluencer.scrollUp(scrollView,layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView,layout);
             }
         });
     }

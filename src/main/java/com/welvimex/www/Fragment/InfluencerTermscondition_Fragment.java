@@ -280,7 +280,6 @@ public class InfluencerTermscondition_Fragment  extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        InfluencerHome_Activity activity1=((InfluencerHome_Activity)activity);
-        userinfluencerResponce=activity1.userinfluencerResponce;
+        userinfluencerResponce=((InfluencerHome_Activity)activity).userinfluencerResponce;
     }
 }
