@@ -254,8 +254,8 @@ public class InfluencerPostFeedDetail_Fragment extends Fragment {
         ((InfluencerHome_Activity)getActivity()).showProgressDialog();
         // userinfluencerResponce comes from the host activity in onAttach. It must hold
         // data.user_details before this runs.
-        Webservicecall getResponce = ServiceGenerator.createService(Webservicecall.class,globalClass.str_bearer+userinfluencerResponce.data.user_details.api_token);
-        Call<InfluencerPostDetail>call=getResponce.getPostdetailinfluencer(userinfluencerResponce.data.user_details.id, str_postid);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class,globalClass.str_bearer+userinfluencerResponce.data.user_details.api_token);
+        Call<InfluencerPostDetail>call=webservicecall.getPostdetailinfluencer(userinfluencerResponce.data.user_details.id, str_postid);
         call.enqueue(new Callback<InfluencerPostDetail>() {
             @Override
             public void onResponse(Call<InfluencerPostDetail> call, Response<InfluencerPostDetail> response) {
@@ -407,8 +407,8 @@ public class InfluencerPostFeedDetail_Fragment extends Fragment {
                     getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
                     getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
                     getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
-                    Intent i=new Intent(getActivity(),Login_Activity.class);
-                    startActivity(i);
+                    Intent intent=new Intent(getActivity(),Login_Activity.class);
+                    startActivity(intent);
                     getActivity().finish();
                 }
                 else {

@@ -640,8 +640,8 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
                     // are cancelled and the user goes to login. Other failures only show the error
                     // dialog.
                     if (response.code() == globalClass.HTTPUNAUTHORISE) {
-                        NotificationManager notificationManager1 = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-                        notificationManager1.cancelAll();
+                        NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+                        notificationManager.cancelAll();
                         SharedPreferences.Editor edit = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit();
                         edit.clear();
                         edit.commit();
@@ -653,8 +653,8 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
                         editstatus.clear();
                         editstatus.commit();
 
-                        Intent i = new Intent(getActivity(), Login_Activity.class);
-                        startActivity(i);
+                        Intent intent = new Intent(getActivity(), Login_Activity.class);
+                        startActivity(intent);
                         getActivity().finish();
                     } else {
                         SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {

@@ -993,8 +993,8 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
                     // are cancelled and the user goes to login. Other failures only show the error
                     // dialog.
                     if (response.code() == globalClass.HTTPUNAUTHORISE) {
-                        NotificationManager notificationManager1 = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-                        notificationManager1.cancelAll();
+                        NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+                        notificationManager.cancelAll();
                         SharedPreferences.Editor edit = getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit();
                         edit.clear();
                         // commit() writes synchronously, so the stored user data is gone before
@@ -1008,8 +1008,8 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
                         editstatus.clear();
                         editstatus.commit();
 
-                        Intent i = new Intent(getActivity(), Login_Activity.class);
-                        startActivity(i);
+                        Intent intent = new Intent(getActivity(), Login_Activity.class);
+                        startActivity(intent);
                         // The host activity is finished so that back from login cannot return to
                         // this signed-out screen.
                         getActivity().finish();

@@ -1138,8 +1138,8 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
 
     public void Country() {
         ((Login_Activity) getActivity()).showProgressDialog();
-        Webservicecall responsecall = ServiceGenerator.createService(Webservicecall.class);
-        Call<Industry> call = responsecall.getCountries(globalClass.languagecode);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class);
+        Call<Industry> call = webservicecall.getCountries(globalClass.languagecode);
         call.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, Response<Industry> response) {
@@ -1355,8 +1355,8 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
      */
     public void Category() {
         ((Login_Activity) getActivity()).showProgressDialog();
-        Webservicecall responsecall = ServiceGenerator.createService(Webservicecall.class);
-        Call<Category_data> call = responsecall.influencercategory(globalClass.languagecode);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class);
+        Call<Category_data> call = webservicecall.influencercategory(globalClass.languagecode);
         call.enqueue(new Callback<Category_data>() {
             @Override
             public void onResponse(Call<Category_data> call, Response<Category_data> response) {

@@ -238,8 +238,8 @@ public class InfluencerTermscondition_Fragment  extends Fragment {
                         influencer_agreement.edit().clear().commit();
                         SharedPreferences influencer_status = getActivity().getSharedPreferences("influencer_status",Context.MODE_PRIVATE);
                         influencer_status.edit().clear().commit();
-                        Intent i = new Intent(getActivity(), Login_Activity.class);
-                        startActivity(i);
+                        Intent intent = new Intent(getActivity(), Login_Activity.class);
+                        startActivity(intent);
                         getActivity().finish();
                     }
                     else {
