@@ -134,7 +134,7 @@ public class BusinessSignupComplete_Activity extends Activity {
         globalClass = (GlobalClass) newBase.getApplicationContext();
         // The saved language, defaulting to "en", is applied only on API 24 and later. This runs
         // before onCreate, so globalClass is set here first.
-        if(android.os.Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
+        if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
             super.attachBaseContext(GlobalClass.wrap(newBase,globalClass.shp.getString("Language","en")));
         }else{
             super.attachBaseContext(newBase);

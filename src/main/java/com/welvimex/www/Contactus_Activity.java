@@ -106,7 +106,7 @@ public class Contactus_Activity extends AppCompatActivity {
                 if (b) {
                     // Focus switches the window to resize for the keyboard, and nothing switches
                     // it back.
-                    Contactus_Activity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                    getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 }
             }
         });

@@ -67,20 +67,20 @@ public class LanguageActivity extends Activity implements View.OnClickListener {
         switch (view.getId()){
             case R.id.tv_english:
                 changeLanguage("en");
-                content_arabic.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, content_arabic.length(), 0);
+                content_arabic.setSpan(new StyleSpan(Typeface.BOLD), 0, content_arabic.length(), 0);
                 tv_arabic.setText(content_arabic);
 
-                content_arabic.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, content_arabic.length(), 0);
+                content_arabic.setSpan(new StyleSpan(Typeface.BOLD), 0, content_arabic.length(), 0);
                 tv_english.setText(content_english);
                 startActivity(switchActivityIntent);
                 finish();
                 break;
             case R.id.tv_arabic:
                 changeLanguage("ar");
-                content_arabic.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, content_arabic.length(), 0);
+                content_arabic.setSpan(new StyleSpan(Typeface.BOLD), 0, content_arabic.length(), 0);
                 tv_arabic.setText(content_arabic);
 
-                content_arabic.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, content_arabic.length(), 0);
+                content_arabic.setSpan(new StyleSpan(Typeface.BOLD), 0, content_arabic.length(), 0);
                 tv_english.setText(content_english);
                 startActivity(switchActivityIntent);
                 finish();
@@ -90,10 +90,10 @@ public class LanguageActivity extends Activity implements View.OnClickListener {
             case R.id.iv_cancel:
 
                 changeLanguage("en");
-                content_arabic.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, content_arabic.length(), 0);
+                content_arabic.setSpan(new StyleSpan(Typeface.BOLD), 0, content_arabic.length(), 0);
                 tv_arabic.setText(content_arabic);
 
-                content_arabic.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, content_arabic.length(), 0);
+                content_arabic.setSpan(new StyleSpan(Typeface.BOLD), 0, content_arabic.length(), 0);
                 tv_english.setText(content_english);
                 startActivity(switchActivityIntent);
                 finish();

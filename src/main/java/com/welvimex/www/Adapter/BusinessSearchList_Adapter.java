@@ -56,7 +56,7 @@ public class BusinessSearchList_Adapter extends RecyclerView.Adapter<BusinessSea
     {
         View view  = LayoutInflater.from(parent.getContext()).inflate(R.layout.searchinfluencerlist_row, parent, false);
         ViewHolder holder = new ViewHolder(view);
-        android.util.Log.e("callitemview","callitemview");
+        Log.e("callitemview","callitemview");
         return holder;
     }
 

@@ -177,7 +177,7 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
                 Date date;
                 // No date yet, so the picker opens on the earliest allowed day.
                 if (holder.txt_date.getText().toString().trim().length() == 0) {
-                    final com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(PackageoneOrderdetaillist_Adapter.this, min_cal.get(Calendar.YEAR), min_cal.get(Calendar.MONTH), min_cal.get(Calendar.DAY_OF_MONTH));
+                    final DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(PackageoneOrderdetaillist_Adapter.this, min_cal.get(Calendar.YEAR), min_cal.get(Calendar.MONTH), min_cal.get(Calendar.DAY_OF_MONTH));
                     datePickerDialog.setLocale(locale);
                     datePickerDialog.show(activity.getSupportFragmentManager(), "Datepickerdialog");
                     datePickerDialog.setMinDate(min_cal);
@@ -204,7 +204,7 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
                     String[] separated_group_start_date = group_start_date.split("/");
 
 
-                    final com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(PackageoneOrderdetaillist_Adapter.this, Integer.parseInt(separated_group_start_date[2]), (Integer.parseInt(separated_group_start_date[1])) - 1, Integer.parseInt(separated_group_start_date[0]));
+                    final DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(PackageoneOrderdetaillist_Adapter.this, Integer.parseInt(separated_group_start_date[2]), (Integer.parseInt(separated_group_start_date[1])) - 1, Integer.parseInt(separated_group_start_date[0]));
                     datePickerDialog.setLocale(locale);
                     datePickerDialog.show(activity.getSupportFragmentManager(), "Datepickerdialog");
                     datePickerDialog.setMinDate(min_cal);
@@ -231,7 +231,7 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
     }
 
     @Override
-    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view,
+    public void onDateSet(DatePickerDialog view,
                           int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear from the picker is zero-based, so 1 is added before parsing as d/M/yyyy.
         String dateString = String.valueOf(dayOfMonth) + "/" + String.valueOf(monthOfYear + 1) + "/" + String.valueOf(year);

@@ -29,7 +29,7 @@ import java.util.Locale;
  * Fixed-order variant of the row list that also lets the user set a date per row. The adapter
  * receives the picked date itself through onDateSet.
  */
-public class WebsiteOrderdetaillist_Adapter extends RecyclerView.Adapter<WebsiteOrderdetaillist_Adapter.ViewHolder> implements com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener{
+public class WebsiteOrderdetaillist_Adapter extends RecyclerView.Adapter<WebsiteOrderdetaillist_Adapter.ViewHolder> implements DatePickerDialog.OnDateSetListener{
     AppCompatActivity activity;
     List<MainData> mainDatas=new ArrayList<>();
     BusinessFixedOrderDetail_Fragment fragment;
@@ -159,7 +159,7 @@ public class WebsiteOrderdetaillist_Adapter extends RecyclerView.Adapter<Website
                 // An empty date field opens the picker at the earliest allowed day. Otherwise it
                 // opens at the date already shown.
                 if (holder.txt_date.getText().toString().trim().length()==0){
-                    com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(WebsiteOrderdetaillist_Adapter.this, min_date_c.get(Calendar.YEAR), min_date_c.get(Calendar.MONTH), min_date_c.get(Calendar.DAY_OF_MONTH));
+                    DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(WebsiteOrderdetaillist_Adapter.this, min_date_c.get(Calendar.YEAR), min_date_c.get(Calendar.MONTH), min_date_c.get(Calendar.DAY_OF_MONTH));
                     datePickerDialog.setLocale(locale);
                     datePickerDialog.show(activity.getSupportFragmentManager(), "Datepickerdialog");
                     datePickerDialog.setMinDate(min_date_c);
@@ -183,7 +183,7 @@ public class WebsiteOrderdetaillist_Adapter extends RecyclerView.Adapter<Website
                     String[] split=String_Date.split("/");
 
                     // The picker's months are zero-based, so the parsed month is reduced by one.
-                    com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(WebsiteOrderdetaillist_Adapter.this, Integer.parseInt(split[2]), Integer.parseInt(split[1])-1, Integer.parseInt(split[0]));
+                    DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(WebsiteOrderdetaillist_Adapter.this, Integer.parseInt(split[2]), Integer.parseInt(split[1])-1, Integer.parseInt(split[0]));
                     datePickerDialog.setLocale(locale);
                     datePickerDialog.show(activity.getSupportFragmentManager(), "Datepickerdialog");
                     datePickerDialog.setMinDate(min_date_c);
