@@ -210,10 +210,9 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
                     // dd/MM/yyyy, or MMM/yyyy/dd when the language isn't English.
                     String str_date=holder.txt_date.getText().toString().trim();
                     SimpleDateFormat dateFormat = new SimpleDateFormat(str_date.matches("\\d.*") ? "dd/MM/yyyy" : "MMM/yyyy/dd",locale);
-                    String _24HourTime = str_date;
                     Date _24HourDt = null;
                     try {
-                        _24HourDt = dateFormat.parse(_24HourTime);
+                        _24HourDt = dateFormat.parse(str_date);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

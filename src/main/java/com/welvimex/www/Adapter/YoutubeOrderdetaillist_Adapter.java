@@ -204,8 +204,7 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
 
                     String month=df.format(mDate);
                     month=month.toUpperCase();
-                    String npst=month;
-                    final String[] seprates = npst.split("/");
+                    final String[] seprates = month.split("/");
                     int mYear = Integer.parseInt(seprates[2]);
                     int mMonth = Integer.parseInt(seprates[1])-1;
                     int mDay = Integer.parseInt(seprates[0]);
@@ -260,9 +259,8 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
         // Uppercasing changes only letters, which means only month names from the MMM pattern.
         String month=df.format(mDate);
         month=month.toUpperCase();
-        String npst=month;
 
-        final String[] seprates = npst.split("/");
+        final String[] seprates = month.split("/");
         // The post date is always written as yyyy-MM-dd, so day 5 of month 3 becomes the year
         // followed by "-03-05".
         mainDatas.get(positions).str_youtubepostdate = new SimpleDateFormat("yyyy-MM-dd",locale).format(mDate);
