@@ -82,9 +82,9 @@ public class EventcoverOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
             pos = groupNumber(position);
             // substring(2) drops the first two characters of the status before display. A status
             // shorter than two characters throws StringIndexOutOfBoundsException.
-            String str_t = mainDatas.get(position).str_eventcovermediastatus.substring(2);
+            String str_medianame = mainDatas.get(position).str_eventcovermediastatus.substring(2);
 
-            holder.txt_name.setText(str_t + " " + pos);
+            holder.txt_name.setText(str_medianame + " " + pos);
             Log.e("str_instamediastatus", "str_instamediastatus size " + mainDatas.get(position).str_eventcovermediastatus);
 
         } else {
@@ -93,11 +93,11 @@ public class EventcoverOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
             // resets to 1.
             holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
-            String str_t = mainDatas.get(position).str_eventcovermediastatus.substring(2);
-            holder.txt_count.setText(mainDatas.get(position).str_eventcovermediacount + " " + str_t);
+            String str_medianame = mainDatas.get(position).str_eventcovermediastatus.substring(2);
+            holder.txt_count.setText(mainDatas.get(position).str_eventcovermediacount + " " + str_medianame);
             holder.img_icon.setImageResource(R.drawable.icon_wight_event_coverage);
             pos = 1;
-            holder.txt_name.setText(str_t + " " + pos);
+            holder.txt_name.setText(str_medianame + " " + pos);
             globalClass.str_eventcovermedianame = mainDatas.get(position).str_eventcovermediastatus;
             Log.e("str_instamediastatus", "str_instamediastatus size==== " + mainDatas.get(position).str_eventcovermediastatus);
         }

@@ -119,8 +119,8 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
             pos=groupNumber(position);
             // Drops the first two characters of the status. The status must be at least two
             // characters long, or substring throws.
-            String str=mainDatas.get(position).str_eventhostmediastatus.substring(2);
-            holder.txt_name.setText(str+" "+pos);
+            String str_medianame=mainDatas.get(position).str_eventhostmediastatus.substring(2);
+            holder.txt_name.setText(str_medianame+" "+pos);
             Log.e("str_instamediastatus","str_instamediastatus size "+mainDatas.get(position).str_eventhostmediastatus);
         }
         else
@@ -129,11 +129,11 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
             // the counter at 1.
             holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
-            String str=mainDatas.get(position).str_eventhostmediastatus.substring(2);
-            holder.txt_count.setText(mainDatas.get(position).str_eventhostmediacount+" "+str);
+            String str_medianame=mainDatas.get(position).str_eventhostmediastatus.substring(2);
+            holder.txt_count.setText(mainDatas.get(position).str_eventhostmediacount+" "+str_medianame);
             holder. img_icon.setImageResource((R.drawable.icon_wight_event_hosting));
             pos=1;
-            holder.txt_name.setText(str+" "+pos);
+            holder.txt_name.setText(str_medianame+" "+pos);
             globalClass.str_eventhostmedianame=mainDatas.get(position).str_eventhostmediastatus;
             Log.e("str_instamediastatus","str_instamediastatus size==== "+mainDatas.get(position).str_eventhostmediastatus);
         }

@@ -69,22 +69,22 @@ public class InstagramOrderdetailflexiblelist_Adapter extends RecyclerView.Adapt
             holder.ll_divider.setVisibility(View.GONE);
             // Drops the first two characters of the media status, which must therefore be at least
             // two characters long. Otherwise substring throws.
-            String adapter_type = mainDatas.get(position).str_instamediastatus.substring(2);
-            holder.txt_name.setText(adapter_type + " " + pos);
+            String str_medianame = mainDatas.get(position).str_instamediastatus.substring(2);
+            holder.txt_name.setText(str_medianame + " " + pos);
         } else {
             holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
-            String adapter_type = mainDatas.get(position).str_instamediastatus.substring(2);
+            String str_medianame = mainDatas.get(position).str_instamediastatus.substring(2);
             // A count of exactly "1" stays singular; any other count adds "s", e.g. "3 " + type +
             // "s".
             if (mainDatas.get(position).str_instamediacount.trim().equalsIgnoreCase("1")) {
-                holder.txt_count.setText(mainDatas.get(position).str_instamediacount + " " + adapter_type);
+                holder.txt_count.setText(mainDatas.get(position).str_instamediacount + " " + str_medianame);
             } else {
-                holder.txt_count.setText(mainDatas.get(position).str_instamediacount + " " + adapter_type + "s");
+                holder.txt_count.setText(mainDatas.get(position).str_instamediacount + " " + str_medianame + "s");
             }
             holder.img_icon.setImageResource(R.drawable.icon_instagram);
             pos = 1;
-            holder.txt_name.setText(adapter_type + " " + pos);
+            holder.txt_name.setText(str_medianame + " " + pos);
             // Remembered as the media type of the latest group header shown.
             globalClass.str_instamedianame = mainDatas.get(position).str_instamediastatus;
         }

@@ -94,20 +94,20 @@ public class InstagramOrderdetaillist_Adapter extends RecyclerView.Adapter<Insta
         if (pos > 1) {
             holder.ll_count.setVisibility(View.GONE);
             holder.ll_divider.setVisibility(View.GONE);
-            String adapter_type = mainDatas.get(position).str_instamediastatus.substring(2);
-            holder.txt_name.setText(adapter_type + " " + pos);
+            String str_medianame = mainDatas.get(position).str_instamediastatus.substring(2);
+            holder.txt_name.setText(str_medianame + " " + pos);
         } else {
             holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
-            String adapter_type = mainDatas.get(position).str_instamediastatus.substring(2);
+            String str_medianame = mainDatas.get(position).str_instamediastatus.substring(2);
             if (mainDatas.get(position).str_instamediacount.trim().equalsIgnoreCase("1")) {
-                holder.txt_count.setText(mainDatas.get(position).str_instamediacount + " " + adapter_type);
+                holder.txt_count.setText(mainDatas.get(position).str_instamediacount + " " + str_medianame);
             } else {
-                holder.txt_count.setText(mainDatas.get(position).str_instamediacount + " " + adapter_type + "s");
+                holder.txt_count.setText(mainDatas.get(position).str_instamediacount + " " + str_medianame + "s");
             }
             holder.img_icon.setImageResource(R.drawable.icon_instagram);
             pos = 1;
-            holder.txt_name.setText(adapter_type + " " + pos);
+            holder.txt_name.setText(str_medianame + " " + pos);
             globalClass.str_instamedianame = mainDatas.get(position).str_instamediastatus;
         }
 

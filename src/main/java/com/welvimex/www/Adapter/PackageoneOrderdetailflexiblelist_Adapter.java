@@ -86,17 +86,17 @@ public class PackageoneOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
             pos = groupNumber(position);
             // The first two characters are dropped, so the status must have at least two
             // characters or substring throws.
-            String number = mainDatas.get(position).str_packageonemediastatus.substring(2);
-            holder.txt_name.setText(number + " " + pos);
+            String str_medianame = mainDatas.get(position).str_packageonemediastatus.substring(2);
+            holder.txt_name.setText(str_medianame + " " + pos);
         } else {
             holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
-            String number = mainDatas.get(position).str_packageonemediastatus.substring(2);
-            holder.txt_count.setText(mainDatas.get(position).str_packageonemediacount + " " + number);
+            String str_medianame = mainDatas.get(position).str_packageonemediastatus.substring(2);
+            holder.txt_count.setText(mainDatas.get(position).str_packageonemediacount + " " + str_medianame);
             holder.img_icon.setImageResource(R.drawable.packageonewhite);
             // A new group restarts numbering at 1.
             pos = 1;
-            holder.txt_name.setText(number + " " + pos);
+            holder.txt_name.setText(str_medianame + " " + pos);
             globalClass.str_packageonemedianame = mainDatas.get(position).str_packageonemediastatus;
         }
 

@@ -105,17 +105,17 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
             pos = groupNumber(position);
             // Drops the first two characters of the media status. A status shorter than two
             // characters throws StringIndexOutOfBoundsException.
-            String separated = mainDatas.get(position).str_packageonemediastatus.substring(2);
-            holder.txt_name.setText(separated + " " + pos);
+            String str_medianame = mainDatas.get(position).str_packageonemediastatus.substring(2);
+            holder.txt_name.setText(str_medianame + " " + pos);
 
         } else {
             holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
-            String separated = mainDatas.get(position).str_packageonemediastatus.substring(2);
-            holder.txt_count.setText(mainDatas.get(position).str_packageonemediacount + " " + separated);
+            String str_medianame = mainDatas.get(position).str_packageonemediastatus.substring(2);
+            holder.txt_count.setText(mainDatas.get(position).str_packageonemediacount + " " + str_medianame);
             holder.img_icon.setImageResource(R.drawable.packageonewhite);
             pos = 1;
-            holder.txt_name.setText(separated + " " + pos);
+            holder.txt_name.setText(str_medianame + " " + pos);
             // Stored in the shared GlobalClass. The value outlives this adapter.
             globalClass.str_packageonemedianame = mainDatas.get(position).str_packageonemediastatus;
         }

@@ -88,17 +88,17 @@ public class PackagetwoOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
             pos = groupNumber(position);
             // substring(2) drops the first two characters, so the media status must be at least
             // two characters long.
-            String value = mainDatas.get(position).str_packagetwomediastatus.substring(2);
-            holder.txt_name.setText(value+" "+pos);
+            String str_medianame = mainDatas.get(position).str_packagetwomediastatus.substring(2);
+            holder.txt_name.setText(str_medianame+" "+pos);
         }else {
 
             holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
-            String value = mainDatas.get(position).str_packagetwomediastatus.substring(2);
-            holder.txt_count.setText(mainDatas.get(position).str_packagetwomediacount+" "+value);
+            String str_medianame = mainDatas.get(position).str_packagetwomediastatus.substring(2);
+            holder.txt_count.setText(mainDatas.get(position).str_packagetwomediacount+" "+str_medianame);
             holder.img_icon.setImageResource(R.drawable.packagetwowhite);
             pos = 1;
-            holder.txt_name.setText(value+" "+pos);
+            holder.txt_name.setText(str_medianame+" "+pos);
             globalClass.str_packagetwomedianame = mainDatas.get(position).str_packagetwomediastatus;
         }
 

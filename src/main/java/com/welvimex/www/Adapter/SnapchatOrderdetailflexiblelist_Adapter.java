@@ -86,24 +86,24 @@ public class SnapchatOrderdetailflexiblelist_Adapter extends RecyclerView.Adapte
             pos = groupNumber(position);
             // Drops the first two characters of the status for display. A status shorter than two
             // characters throws.
-            String str_filter_media = mainDatas.get(position).str_snapmediastatus.substring(2);
-            holder.txt_name.setText(str_filter_media + " " + pos);
+            String str_medianame = mainDatas.get(position).str_snapmediastatus.substring(2);
+            holder.txt_name.setText(str_medianame + " " + pos);
         } else {
             holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
 
-            String str_filter_media = mainDatas.get(position).str_snapmediastatus.substring(2);
+            String str_medianame = mainDatas.get(position).str_snapmediastatus.substring(2);
             // A count of "1" gives the singular; any other count appends "s". For example, a count
             // of "3" shows "3 <name>s".
             if (mainDatas.get(position).str_snapmediacount.trim().equalsIgnoreCase("1")) {
-                holder.txt_count.setText(mainDatas.get(position).str_snapmediacount + " " + str_filter_media);
+                holder.txt_count.setText(mainDatas.get(position).str_snapmediacount + " " + str_medianame);
             } else {
-                holder.txt_count.setText(mainDatas.get(position).str_snapmediacount + " " + str_filter_media + "s");
+                holder.txt_count.setText(mainDatas.get(position).str_snapmediacount + " " + str_medianame + "s");
             }
 
             holder.img_icon.setImageResource(R.drawable.icon_wight_snapchat);
             pos = 1;
-            holder.txt_name.setText(str_filter_media + " " + pos);
+            holder.txt_name.setText(str_medianame + " " + pos);
             // The status of the latest group header is remembered here.
             globalClass.str_snapmedianame = mainDatas.get(position).str_snapmediastatus;
         }

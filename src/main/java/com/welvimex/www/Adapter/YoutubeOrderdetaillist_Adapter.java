@@ -110,23 +110,23 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
             pos = groupNumber(position);
             // substring(2) drops the first two characters of the status. A status shorter than two
             // characters throws here.
-            String str_date = mainDatas.get(position).str_youtubemediastatus.substring(2);
-            holder.txt_name.setText(str_date + " " + pos);
+            String str_medianame = mainDatas.get(position).str_youtubemediastatus.substring(2);
+            holder.txt_name.setText(str_medianame + " " + pos);
         } else {
             holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
-            String str_date = mainDatas.get(position).str_youtubemediastatus.substring(2);
+            String str_medianame = mainDatas.get(position).str_youtubemediastatus.substring(2);
             // A count of "1" keeps the singular label. Any other count gets "s" appended, so count
             // "3" with label "Video" shows "3 Videos".
             if (mainDatas.get(position).str_youtubemediacount.trim().equalsIgnoreCase("1")) {
-                holder.txt_count.setText(mainDatas.get(position).str_youtubemediacount + " " + str_date);
+                holder.txt_count.setText(mainDatas.get(position).str_youtubemediacount + " " + str_medianame);
 
             } else {
-                holder.txt_count.setText(mainDatas.get(position).str_youtubemediacount + " " + str_date + "s");
+                holder.txt_count.setText(mainDatas.get(position).str_youtubemediacount + " " + str_medianame + "s");
             }
             holder.img_icon.setImageResource(R.drawable.icon_youtub);
             pos = 1;
-            holder.txt_name.setText(str_date + " " + pos);
+            holder.txt_name.setText(str_medianame + " " + pos);
             // Stored on globalClass, so it outlives this adapter.
             globalClass.str_youtubemedianame = mainDatas.get(position).str_youtubemediastatus;
         }
