@@ -306,17 +306,17 @@ public class EventcoverOrderdetaillist_Adapter extends RecyclerView.Adapter<Even
 
         }
 
-        String r = simpleDateFormat.format(dateAndTime);
+        String formattedDate = simpleDateFormat.format(dateAndTime);
         // Upper case makes the month abbreviation in the "MMM/yyyy/dd" form match the stored
         // display text.
-        r=r.toUpperCase();
+        formattedDate=formattedDate.toUpperCase();
 
-        String[] strings=r.split("/");
+        String[] strings=formattedDate.split("/");
 
         // In every language the post date is stored as yyyy-MM-dd, so 5 March is stored
         // as "yyyy-03-05". The display form goes into str_eventcoverdate.
         mainDatas.get(positions).str_eventcoverpostdate=new SimpleDateFormat("yyyy-MM-dd",locale).format(dateAndTime);
-        mainDatas.get(positions).str_eventcoverdate=r;
+        mainDatas.get(positions).str_eventcoverdate=formattedDate;
 
         // No notify method is called here. The row shows the new date only through this fragment
         // call.

@@ -210,17 +210,17 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
                     // dd/MM/yyyy, or MMM/yyyy/dd when the language isn't English.
                     String str_date=holder.txt_date.getText().toString().trim();
                     SimpleDateFormat dateFormat = new SimpleDateFormat(str_date.matches("\\d.*") ? "dd/MM/yyyy" : "MMM/yyyy/dd",locale);
-                    Date _24HourDt = null;
+                    Date date = null;
                     try {
-                        _24HourDt = dateFormat.parse(str_date);
+                        date = dateFormat.parse(str_date);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
 
                     dateFormat = new SimpleDateFormat("dd/MM/yyyy",locale);
-                    String str_split=dateFormat.format(_24HourDt).toUpperCase();
-                    String str_splits[]=str_split.split("/");
+                    String formattedDate=dateFormat.format(date).toUpperCase();
+                    String str_splits[]=formattedDate.split("/");
                     // The picker takes year, a zero-based month and day. With dd/MM/yyyy, in every
                     // language, index 2 is the year, 1 the month and 0 the day, so "05/03/yyyy"
                     // opens at month index 2.
@@ -294,8 +294,8 @@ public class EventhostOrderdetaillist_Adapter extends RecyclerView.Adapter<Event
         {
             df = new SimpleDateFormat("MMM/yyyy/dd",locale);
         }
-        String str=df.format(newDate).toUpperCase();
-        String str_split[]=str.split("/");
+        String formattedDate=df.format(newDate).toUpperCase();
+        String str_split[]=formattedDate.split("/");
         // The post date is always formatted as yyyy-MM-dd, for example "yyyy-03-05". The display
         // date is stored separately below.
         mainDatas.get(positions).str_eventhostpostdate=new SimpleDateFormat("yyyy-MM-dd",locale).format(newDate);

@@ -185,9 +185,9 @@ public class InstagramOrderdetaillist_Adapter extends RecyclerView.Adapter<Insta
 
                     // In every language, "09/03/2024" splits into day, month and year, giving year
                     // 2024, zero-based month 2 and day 9.
-                    String[] dem = formatter.format(dt).toUpperCase().split("/");
-                    DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(InstagramOrderdetaillist_Adapter.this, Integer.parseInt(dem[2]), Integer.parseInt(dem[1]) - 1,
-                            Integer.parseInt(dem[0]));
+                    String[] date_array = formatter.format(dt).toUpperCase().split("/");
+                    DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(InstagramOrderdetaillist_Adapter.this, Integer.parseInt(date_array[2]), Integer.parseInt(date_array[1]) - 1,
+                            Integer.parseInt(date_array[0]));
                     datePickerDialog.setLocale(locale);
                     datePickerDialog.show(activity.getSupportFragmentManager(), "Datepickerdialog");
                     datePickerDialog.setMinDate(calendar_today);

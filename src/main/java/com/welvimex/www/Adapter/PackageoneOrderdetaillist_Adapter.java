@@ -197,14 +197,14 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
                     }
 
                     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", locale);
-                    String group_start_date = sdf.format(date).toUpperCase();
+                    String formattedDate = sdf.format(date).toUpperCase();
                     // With dd/MM/yyyy text, in every language, the parts are [day, month, year]. The
                     // picker wants year, zero-based month and day, hence index 2, index 1 minus 1,
                     // and index 0.
-                    String[] separated_group_start_date = group_start_date.split("/");
+                    String[] date_array = formattedDate.split("/");
 
 
-                    final DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(PackageoneOrderdetaillist_Adapter.this, Integer.parseInt(separated_group_start_date[2]), (Integer.parseInt(separated_group_start_date[1])) - 1, Integer.parseInt(separated_group_start_date[0]));
+                    final DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(PackageoneOrderdetaillist_Adapter.this, Integer.parseInt(date_array[2]), (Integer.parseInt(date_array[1])) - 1, Integer.parseInt(date_array[0]));
                     datePickerDialog.setLocale(locale);
                     datePickerDialog.show(activity.getSupportFragmentManager(), "Datepickerdialog");
                     datePickerDialog.setMinDate(min_cal);
@@ -235,12 +235,12 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
                           int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear from the picker is zero-based, so 1 is added before parsing as d/M/yyyy.
         String dateString = String.valueOf(dayOfMonth) + "/" + String.valueOf(monthOfYear + 1) + "/" + String.valueOf(year);
-        SimpleDateFormat f = new SimpleDateFormat("d/M/yyyy", locale);
-        Date d = null;
+        SimpleDateFormat inputFormat = new SimpleDateFormat("d/M/yyyy", locale);
+        Date date = null;
         try {
-            d = f.parse(dateString);
+            date = inputFormat.parse(dateString);
         } catch (Exception e) {
-            d = null;
+            date = null;
             e.printStackTrace();
         }
 
@@ -249,18 +249,18 @@ public class PackageoneOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
         // fixed "en" locale, so month names stay English.
         if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
             SimpleDateFormat sdfnewFormat = new SimpleDateFormat("dd/MM/yyyy", locale);
-            str_date = sdfnewFormat.format(d);
+            str_date = sdfnewFormat.format(date);
             str_date = str_date.toUpperCase();
         } else {
             SimpleDateFormat sdfnewFormat = new SimpleDateFormat("MMM/yyyy/dd", locale);
-            str_date = sdfnewFormat.format(d);
+            str_date = sdfnewFormat.format(date);
             str_date = str_date.toUpperCase();
 
         }
         String str_posteddate[] = str_date.split("/");
 
         // The post date is always yyyy-MM-dd, whichever display form is used.
-        mainDatas.get(positions).str_packageonepostdate = new SimpleDateFormat("yyyy-MM-dd", locale).format(d);
+        mainDatas.get(positions).str_packageonepostdate = new SimpleDateFormat("yyyy-MM-dd", locale).format(date);
         mainDatas.get(positions).str_packageonedate = str_date;
 
         // Asks the fragment to refresh so the new date is shown.

@@ -209,13 +209,13 @@ public class PackagetwoOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
                     // Reformatting and then splitting on '/' gives day, month and year at indexes
                     // 0, 1 and 2 in every language. For example, "07/04/yyyy" gives day 7 and month
                     // index 3.
-                    String get_current_date = current_sdf.format(date).toUpperCase();
+                    String formattedDate = current_sdf.format(date).toUpperCase();
 
-                    String[] mcurrentday_month=get_current_date.split("/");
+                    String[] date_array=formattedDate.split("/");
 
                     // The picker takes a zero-based month, hence the -1.
-                    DatePickerDialog dpd = DatePickerDialog.newInstance(PackagetwoOrderdetaillist_Adapter.this, Integer.parseInt(mcurrentday_month[2]),
-                            Integer.parseInt(mcurrentday_month[1])-1, Integer.parseInt(mcurrentday_month[0]));
+                    DatePickerDialog dpd = DatePickerDialog.newInstance(PackagetwoOrderdetaillist_Adapter.this, Integer.parseInt(date_array[2]),
+                            Integer.parseInt(date_array[1])-1, Integer.parseInt(date_array[0]));
                     dpd.setLocale(locale);
                     dpd.show(activity.getSupportFragmentManager(), "Datepickerdialog");
                     dpd.setMinDate(currentcalendar);
@@ -285,9 +285,9 @@ public class PackagetwoOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
             current_sdf = new SimpleDateFormat("MMM/yyyy/dd", locale);
         }
 
-        String get_current_date = current_sdf.format(date).toUpperCase();
+        String formattedDate = current_sdf.format(date).toUpperCase();
 
-        String[] mcurrentday_month=get_current_date.split("/");
+        String[] date_array=formattedDate.split("/");
 
 
 
@@ -296,7 +296,7 @@ public class PackagetwoOrderdetaillist_Adapter extends RecyclerView.Adapter<Pack
         mainDatas.get(positions).str_packagetwopostdate=new SimpleDateFormat("yyyy-MM-dd", locale).format(date);
 
         // The display string is stored so the next bind and the next picker open read this format.
-        mainDatas.get(positions).str_packagetwodate=get_current_date;
+        mainDatas.get(positions).str_packagetwodate=formattedDate;
         fragment.getPackagetwoAdapter();
     }
 

@@ -241,9 +241,9 @@ public class TweeterOrderdetaillist_Adapter extends RecyclerView.Adapter<Tweeter
         String str[] = formattedDate.split("/");
 
         // The post date is always written as "yyyy-MM-dd", whatever the display layout.
-        String str_locationdate = new SimpleDateFormat("yyyy-MM-dd", locale).format(dt);
+        String str_postdate = new SimpleDateFormat("yyyy-MM-dd", locale).format(dt);
         // Both date fields are written to the row saved in `positions`, not to a bound position.
-        mainDatas.get(positions).str_tweetpostdate = str_locationdate;
+        mainDatas.get(positions).str_tweetpostdate = str_postdate;
         mainDatas.get(positions).str_tweetdate = formattedDate;
         // Called only after both fields are written, so the fragment sees the new date.
         fragment.getTwitterAdapter();

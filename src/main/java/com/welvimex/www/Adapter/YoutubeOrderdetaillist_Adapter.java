@@ -202,9 +202,9 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
 
                     SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy",locale);
 
-                    String month=df.format(mDate);
-                    month=month.toUpperCase();
-                    final String[] seprates = month.split("/");
+                    String formattedDate=df.format(mDate);
+                    formattedDate=formattedDate.toUpperCase();
+                    final String[] seprates = formattedDate.split("/");
                     int mYear = Integer.parseInt(seprates[2]);
                     int mMonth = Integer.parseInt(seprates[1])-1;
                     int mDay = Integer.parseInt(seprates[0]);
@@ -257,15 +257,15 @@ public class YoutubeOrderdetaillist_Adapter extends RecyclerView.Adapter<Youtube
             df = new SimpleDateFormat("MMM/yyyy/dd",locale);
 
         // Uppercasing changes only letters, which means only month names from the MMM pattern.
-        String month=df.format(mDate);
-        month=month.toUpperCase();
+        String formattedDate=df.format(mDate);
+        formattedDate=formattedDate.toUpperCase();
 
-        final String[] seprates = month.split("/");
+        final String[] seprates = formattedDate.split("/");
         // The post date is always written as yyyy-MM-dd, so day 5 of month 3 becomes the year
         // followed by "-03-05".
         mainDatas.get(positions).str_youtubepostdate = new SimpleDateFormat("yyyy-MM-dd",locale).format(mDate);
         // The display text is kept separately from the post date above.
-        mainDatas.get(positions).str_youtubedate = month;
+        mainDatas.get(positions).str_youtubedate = formattedDate;
         // Called after both fields are set, so the fragment sees the new date.
         fragment.getYouTubeAdapter();
     }
