@@ -65,16 +65,16 @@ public class BusinessCompletedProjectRecyclerview_Adapter extends RecyclerView.A
         // The total goes through addCommaInAmount, and the currency suffix " KD" is appended as
         // literal text.
         holder.txt_grndtotal.setText(activity.getResources().getString(R.string.total) + " " + globalClass.addCommaInAmount(projects.get(position).order.f_grand_total) + " KD");
-        String str = projects.get(position).order.d_order_place_date.trim();
+        String str_dateplacedon = projects.get(position).order.d_order_place_date.trim();
         // Only the text before the first space is parsed as "yyyy-MM-dd", so any time part of
         // d_order_place_date is ignored.
-        String str1[]=str.split(" ");
+        String date_placedon[]=str_dateplacedon.split(" ");
         holder.txt_ordernumber.setText(activity.getResources().getString(R.string.txt_order_number) + " " + projects.get(position).order.v_order_number);
 
         SimpleDateFormat spf=new SimpleDateFormat("yyyy-MM-dd",locale);
         Date newDate = null;
         try {
-            newDate = spf.parse(str1[0]);
+            newDate = spf.parse(date_placedon[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -68,8 +68,8 @@ public class BusinessCompletprojectRecycleview_Adapter extends RecyclerView.Adap
         holder.txt_status.setText(
                 activity.getResources().getString(R.string.txt_status) + " " + activity.getResources().getString(R.string.completedprojects));
         holder.txt_grndtotal.setText(activity.getResources().getString(R.string.total) + " " + globalClass.addCommaInAmount(projects.get(positions).order.f_grand_total) + " KD");
-        String str = projects.get(positions).order.d_order_place_date.trim();
-        String str1[] = str.split(" ");
+        String str_dateplacedon = projects.get(positions).order.d_order_place_date.trim();
+        String date_placedon[] = str_dateplacedon.split(" ");
         holder.txt_ordernumber.setText(activity.getResources().getString(R.string.txt_order_number) + " " + projects.get(positions).order.v_order_number);
 
         // is_offer is a string; only "true" (trimmed, any case) sets the " (offer)" marker.
@@ -84,7 +84,7 @@ public class BusinessCompletprojectRecycleview_Adapter extends RecyclerView.Adap
         SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd", locale);
         Date newDate = null;
         try {
-            newDate = spf.parse(str1[0]);
+            newDate = spf.parse(date_placedon[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }

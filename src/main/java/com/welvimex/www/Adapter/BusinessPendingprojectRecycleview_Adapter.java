@@ -108,8 +108,8 @@ public class BusinessPendingprojectRecycleview_Adapter extends RecyclerView.Adap
         // Prints the day, a short month name followed by a dot, then the year, all upper-cased.
         // With the English locale the month reads like "JAN.".
         SimpleDateFormat newFormat = new SimpleDateFormat("dd MMM. yyyy", locale);
-        String finalString = newFormat.format(date).toUpperCase();
-        holder.txt_date.setText(activity.getResources().getString(R.string.txt_placedon) + " " + finalString);
+        String str_placedon = newFormat.format(date).toUpperCase();
+        holder.txt_date.setText(activity.getResources().getString(R.string.txt_placedon) + " " + str_placedon);
 
         holder.txt_ordernumber.setText(activity.getResources().getString(R.string.txt_order_number) + " " + projects.get(position).order.v_order_number);
 

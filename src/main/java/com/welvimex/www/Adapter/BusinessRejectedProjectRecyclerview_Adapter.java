@@ -67,7 +67,7 @@ public class BusinessRejectedProjectRecyclerview_Adapter extends RecyclerView.Ad
 
         // The place date is split on spaces, and only the first part is parsed as yyyy-MM-dd. A
         // value shaped "yyyy-MM-dd HH:mm:ss" keeps just its date part.
-        String[] str_deliveryon = projects.get(position).order.d_order_place_date.trim().split(" ");
+        String[] date_placedon = projects.get(position).order.d_order_place_date.trim().split(" ");
 
         holder.txt_ordernumber.setText(activity.getResources().getString(R.string.txt_order_number)+" "+projects.get(position).order.v_order_number);
 
@@ -76,7 +76,7 @@ public class BusinessRejectedProjectRecyclerview_Adapter extends RecyclerView.Ad
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd", locale);
         Date date = null;
         try {
-            date = simpleDateFormat1.parse(str_deliveryon[0]);
+            date = simpleDateFormat1.parse(date_placedon[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -100,12 +100,12 @@ public class CompletprojectRecycleview_Adapter extends RecyclerView.Adapter<Comp
             } else {
                 outputFormat = new SimpleDateFormat("MMM/yyyy/dd",locale);
             }
-            String goal = outputFormat.format(date);
-            holder.txt_date.setText(activity.getResources().getString(R.string.txt_placedon) + " " + goal);
+            String str_placedon = outputFormat.format(date);
+            holder.txt_date.setText(activity.getResources().getString(R.string.txt_placedon) + " " + str_placedon);
 
             TextView txt=null;
             mainData.str_project_name = projects.get(position).v_name;
-            mainData.str_date_placedon = goal;
+            mainData.str_date_placedon = str_placedon;
             // Fills in project id, order number and screen "project" only when tapped, then opens
             // "InfluencerReportProject".
             holder.img_report_project.setOnClickListener(new View.OnClickListener() {

@@ -69,7 +69,7 @@ public class ConfirmprojectRecycleview_Adapter extends RecyclerView.Adapter<Conf
         holder.txt_status.setText(activity.getResources().getString(R.string.txt_status) + " " + activity.getResources().getString(R.string.projecttobeposted));
         // The first space-separated token is kept as the date part, so "yyyy-MM-dd HH:mm:ss"
         // becomes "yyyy-MM-dd". A value with no space stays whole.
-        String[] New_array = projects.get(position).order.d_order_place_date.trim().split(" ");
+        String[] date_placedon = projects.get(position).order.d_order_place_date.trim().split(" ");
         holder.txt_ordernumber.setText(activity.getResources().getString(R.string.txt_order_number) + " " + projects.get(position).order.v_order_number);
 
         // is_offer arrives as text and is compared without regard to case.
@@ -84,28 +84,28 @@ public class ConfirmprojectRecycleview_Adapter extends RecyclerView.Adapter<Conf
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
         Date date = null;
         try {
-            date = simpleDateFormat.parse(New_array[0]);
+            date = simpleDateFormat.parse(date_placedon[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        String placeddayofweek;
+        String str_placedon;
 
         // English devices get "dd MMM. yyyy" and all others get "MMM/yyyy/dd". Both use the "en"
         // locale, so the month abbreviation is always English.
         if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")){
             SimpleDateFormat sdf1 = new SimpleDateFormat("dd MMM. yyyy", locale);
-            placeddayofweek = sdf1.format(date);
+            str_placedon = sdf1.format(date);
         }
         else {
             SimpleDateFormat sdf1 = new SimpleDateFormat("MMM/yyyy/dd", locale);
-            placeddayofweek = sdf1.format(date);
+            str_placedon = sdf1.format(date);
         }
 
 
-        holder.txt_date.setText(activity.getResources().getString(R.string.txt_placedon) + " " + placeddayofweek);
+        holder.txt_date.setText(activity.getResources().getString(R.string.txt_placedon) + " " + str_placedon);
         mainData.str_project_name = projects.get(position).v_name;
-        mainData.str_date_placedon = placeddayofweek;
+        mainData.str_date_placedon = str_placedon;
 
         StringBuilder stringInsequence = new StringBuilder();
 

@@ -68,15 +68,15 @@ public class InfluencerRejectedProjectRecyclerview_Adapter extends RecyclerView.
         String[] str_splitdate = projects.get(position).order.d_order_place_date.trim().split(" ");
         holder.txt_ordernumber.setText(activity.getResources().getString(R.string.txt_order_number) + " "+projects.get(position).order.v_order_number);
 
-        Date      str_date   = null;
+        Date      date   = null;
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", locale);
         try {
-            str_date      = sdf.parse(str_splitdate[0]);
+            date      = sdf.parse(str_splitdate[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }
         SimpleDateFormat newFormat = new SimpleDateFormat("dd MMM. yyyy",locale);
-        String date_orderplace = newFormat.format(str_date).toUpperCase();
+        String date_orderplace = newFormat.format(date).toUpperCase();
         holder.txt_date.setText(activity.getResources().getString(R.string.txt_placedon) + " " + date_orderplace);
 
         mainData.str_project_name    = projects.get(position).v_name;

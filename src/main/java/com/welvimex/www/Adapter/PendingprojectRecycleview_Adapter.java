@@ -81,27 +81,27 @@ public class PendingprojectRecycleview_Adapter extends RecyclerView.Adapter<Pend
 
         // Only the text before the first space is parsed as yyyy-MM-dd. Both parse and output use
         // the fixed English locale, so month names stay English in either UI language.
-        String[] strdate = projects.get(i).order.d_order_place_date.trim().split(" ");
+        String[] date_placedon = projects.get(i).order.d_order_place_date.trim().split(" ");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", locale);
 
         Date myDate = null;
         try {
-            myDate = sdf.parse(strdate[0]);
+            myDate = sdf.parse(date_placedon[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        String strdat = "";
+        String str_placedon = "";
         if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
-            SimpleDateFormat sps = new SimpleDateFormat("dd MMM. yyyy", locale);
-            strdat = sps.format(myDate);
+            SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM. yyyy", locale);
+            str_placedon = outputFormat.format(myDate);
         }
         else
         {
-            SimpleDateFormat sps = new SimpleDateFormat("MMM/yyyy/dd", locale);
-            strdat = sps.format(myDate);
+            SimpleDateFormat outputFormat = new SimpleDateFormat("MMM/yyyy/dd", locale);
+            str_placedon = outputFormat.format(myDate);
         }
-        holder.txt_date.setText(activity.getResources().getString(R.string.txt_placedon) + " " +strdat );
+        holder.txt_date.setText(activity.getResources().getString(R.string.txt_placedon) + " " +str_placedon );
         holder.txt_ordernumber.setText(activity.getResources().getString(R.string.txt_order_number)+" " + projects.get(i).order.v_order_number);
 
 
