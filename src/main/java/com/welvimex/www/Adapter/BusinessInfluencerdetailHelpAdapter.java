@@ -23,14 +23,14 @@ public class BusinessInfluencerdetailHelpAdapter extends FragmentPagerAdapter
      */
     private static int NUM_ITEMS = 6;
     ScrollView scrollview;
-    LinearLayout layout,layout1;
+    LinearLayout ll_view,ll_view1;
     String str_offerrestriction="",str_plateform="";
-    public BusinessInfluencerdetailHelpAdapter(FragmentManager fragmentManager,ScrollView scrollview,LinearLayout layout,LinearLayout layout1,String str_offerrestriction, String str_plateform)
+    public BusinessInfluencerdetailHelpAdapter(FragmentManager fragmentManager,ScrollView scrollview,LinearLayout ll_view,LinearLayout ll_view1,String str_offerrestriction, String str_plateform)
     {
         super(fragmentManager);
         this.scrollview=scrollview;
-        this.layout=layout;
-        this.layout1=layout1;
+        this.ll_view=ll_view;
+        this.ll_view1=ll_view1;
         this.str_offerrestriction=str_offerrestriction;
         this.str_plateform=str_plateform;
     }
@@ -73,25 +73,25 @@ public class BusinessInfluencerdetailHelpAdapter extends FragmentPagerAdapter
             switch (position)
             {
                 case 0:
-                    return new BusinessInfluencerdetailHelpone(scrollview,layout,layout1);
+                    return new BusinessInfluencerdetailHelpone(scrollview,ll_view,ll_view1);
                 case 1:
-                    return new BusinessInfluencerdetailHelptwo( scrollview,layout,layout1);
+                    return new BusinessInfluencerdetailHelptwo( scrollview,ll_view,ll_view1);
                 case 2:
-                    return new BusinessInfluencerdetailHelpthree( scrollview,layout,layout1);
+                    return new BusinessInfluencerdetailHelpthree( scrollview,ll_view,ll_view1);
                 case 3:
-                    return new BusinessInfluencerdetailHelpfour( scrollview,layout,layout1);
+                    return new BusinessInfluencerdetailHelpfour( scrollview,ll_view,ll_view1);
                 case 4:
                     // The "eight" help page is inserted at index 4 only when a platform is given,
                     // which pushes five, seven and six back by one.
-                    return new BusinessInfluencerdetailHelpeight( scrollview,layout,layout1);
+                    return new BusinessInfluencerdetailHelpeight( scrollview,ll_view,ll_view1);
                 case 5:
-                    return new BusinessInfluencerdetailHelpfive( scrollview,layout,layout1);
+                    return new BusinessInfluencerdetailHelpfive( scrollview,ll_view,ll_view1);
                 case 6:
                     // The "seven" page appears only when the offer restriction is "yes". It always
                     // sits just before "six", which is always last.
-                    return new BusinessInfluencerdetailHelpseven( scrollview,layout,layout1);
+                    return new BusinessInfluencerdetailHelpseven( scrollview,ll_view,ll_view1);
                 case 7:
-                    return new BusinessInfluencerdetailHelpsix( scrollview,layout,layout1);
+                    return new BusinessInfluencerdetailHelpsix( scrollview,ll_view,ll_view1);
                 default:
                     return null;
             }
@@ -103,19 +103,19 @@ public class BusinessInfluencerdetailHelpAdapter extends FragmentPagerAdapter
                 switch (position)
                 {
                     case 0:
-                        return new BusinessInfluencerdetailHelpone(scrollview,layout,layout1);
+                        return new BusinessInfluencerdetailHelpone(scrollview,ll_view,ll_view1);
                     case 1:
-                        return new BusinessInfluencerdetailHelptwo( scrollview,layout,layout1);
+                        return new BusinessInfluencerdetailHelptwo( scrollview,ll_view,ll_view1);
                     case 2:
-                        return new BusinessInfluencerdetailHelpthree( scrollview,layout,layout1);
+                        return new BusinessInfluencerdetailHelpthree( scrollview,ll_view,ll_view1);
                     case 3:
-                        return new BusinessInfluencerdetailHelpfour( scrollview,layout,layout1);
+                        return new BusinessInfluencerdetailHelpfour( scrollview,ll_view,ll_view1);
                     case 4:
-                        return new BusinessInfluencerdetailHelpfive( scrollview,layout,layout1);
+                        return new BusinessInfluencerdetailHelpfive( scrollview,ll_view,ll_view1);
                     case 5:
-                        return new BusinessInfluencerdetailHelpseven( scrollview,layout,layout1);
+                        return new BusinessInfluencerdetailHelpseven( scrollview,ll_view,ll_view1);
                     case 6:
-                        return new BusinessInfluencerdetailHelpsix( scrollview,layout,layout1);
+                        return new BusinessInfluencerdetailHelpsix( scrollview,ll_view,ll_view1);
                     default:
                         return null;
                 }
@@ -127,19 +127,19 @@ public class BusinessInfluencerdetailHelpAdapter extends FragmentPagerAdapter
                     switch (position)
                     {
                         case 0:
-                            return new BusinessInfluencerdetailHelpone(scrollview,layout,layout1);
+                            return new BusinessInfluencerdetailHelpone(scrollview,ll_view,ll_view1);
                         case 1:
-                            return new BusinessInfluencerdetailHelptwo( scrollview,layout,layout1);
+                            return new BusinessInfluencerdetailHelptwo( scrollview,ll_view,ll_view1);
                         case 2:
-                            return new BusinessInfluencerdetailHelpthree( scrollview,layout,layout1);
+                            return new BusinessInfluencerdetailHelpthree( scrollview,ll_view,ll_view1);
                         case 3:
-                            return new BusinessInfluencerdetailHelpfour( scrollview,layout,layout1);
+                            return new BusinessInfluencerdetailHelpfour( scrollview,ll_view,ll_view1);
                         case 4:
-                            return new BusinessInfluencerdetailHelpeight( scrollview,layout,layout1);
+                            return new BusinessInfluencerdetailHelpeight( scrollview,ll_view,ll_view1);
                         case 5:
-                            return new BusinessInfluencerdetailHelpfive( scrollview,layout,layout1);
+                            return new BusinessInfluencerdetailHelpfive( scrollview,ll_view,ll_view1);
                         case 6:
-                            return new BusinessInfluencerdetailHelpsix( scrollview,layout,layout1);
+                            return new BusinessInfluencerdetailHelpsix( scrollview,ll_view,ll_view1);
                         default:
                             return null;
                     }
@@ -149,17 +149,17 @@ public class BusinessInfluencerdetailHelpAdapter extends FragmentPagerAdapter
                     switch (position)
                     {
                         case 0:
-                            return new BusinessInfluencerdetailHelpone(scrollview,layout,layout1);
+                            return new BusinessInfluencerdetailHelpone(scrollview,ll_view,ll_view1);
                         case 1:
-                            return new BusinessInfluencerdetailHelptwo( scrollview,layout,layout1);
+                            return new BusinessInfluencerdetailHelptwo( scrollview,ll_view,ll_view1);
                         case 2:
-                            return new BusinessInfluencerdetailHelpthree( scrollview,layout,layout1);
+                            return new BusinessInfluencerdetailHelpthree( scrollview,ll_view,ll_view1);
                         case 3:
-                            return new BusinessInfluencerdetailHelpfour( scrollview,layout,layout1);
+                            return new BusinessInfluencerdetailHelpfour( scrollview,ll_view,ll_view1);
                         case 4:
-                            return new BusinessInfluencerdetailHelpfive( scrollview,layout,layout1);
+                            return new BusinessInfluencerdetailHelpfive( scrollview,ll_view,ll_view1);
                         case 5:
-                            return new BusinessInfluencerdetailHelpsix( scrollview,layout,layout1);
+                            return new BusinessInfluencerdetailHelpsix( scrollview,ll_view,ll_view1);
                         default:
                             return null;
                     }

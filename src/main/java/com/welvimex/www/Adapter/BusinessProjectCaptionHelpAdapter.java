@@ -15,13 +15,13 @@ import com.welvimex.www.Fragment.BusinessProjectCaptionHelptwo;
 public class BusinessProjectCaptionHelpAdapter extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 2;
     ScrollView scrollView;
-    LinearLayout layout;
-    LinearLayout layout1;
-    public BusinessProjectCaptionHelpAdapter(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout, LinearLayout layout1) {
+    LinearLayout ll_view;
+    LinearLayout ll_view1;
+    public BusinessProjectCaptionHelpAdapter(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view, LinearLayout ll_view1) {
         super(fragmentManager);
         this.scrollView = scrollView;
-        this.layout = layout;
-        this.layout1 = layout1;
+        this.ll_view = ll_view;
+        this.ll_view1 = ll_view1;
     }
 
     // Returns total number of pages
@@ -36,9 +36,9 @@ public class BusinessProjectCaptionHelpAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-               return new BusinessProjectCaptionHelpone(scrollView, layout, layout1);
+               return new BusinessProjectCaptionHelpone(scrollView, ll_view, ll_view1);
             case 1:
-                return new BusinessProjectCaptionHelptwo(scrollView, layout, layout1);
+                return new BusinessProjectCaptionHelptwo(scrollView, ll_view, ll_view1);
             default:
                 // Reached only for positions at or beyond getCount.
                 return null;

@@ -21,12 +21,12 @@ public class InfluencerProjectFlexibleSummaryHelpAdapter extends FragmentPagerAd
     private static int NUM_ITEMS = 4;
     String str_offer="";
     ScrollView scrollView;
-    LinearLayout layout,layout1;
-    public InfluencerProjectFlexibleSummaryHelpAdapter(FragmentManager fragmentManager, ScrollView scrollView,LinearLayout layout,LinearLayout layout1,String str_offer) {
+    LinearLayout ll_view,ll_counteroffer;
+    public InfluencerProjectFlexibleSummaryHelpAdapter(FragmentManager fragmentManager, ScrollView scrollView,LinearLayout ll_view,LinearLayout ll_counteroffer,String str_offer) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=layout;
-        this.layout1=layout1;
+        this.ll_view=ll_view;
+        this.ll_counteroffer=ll_counteroffer;
         this.str_offer=str_offer;
     }
 
@@ -39,13 +39,13 @@ public class InfluencerProjectFlexibleSummaryHelpAdapter extends FragmentPagerAd
         // Pages are created in order one to four for positions 0 to 3.
         switch (position) {
             case 0:
-                return new InfluencerProjectFlexibleSummaryHelpone(scrollView,layout,layout1,str_offer);
+                return new InfluencerProjectFlexibleSummaryHelpone(scrollView,ll_view,ll_counteroffer,str_offer);
             case 1:
-                return new InfluencerProjectFlexibleSummaryHelptwo(scrollView,layout,layout1,str_offer);
+                return new InfluencerProjectFlexibleSummaryHelptwo(scrollView,ll_view,ll_counteroffer,str_offer);
             case 2:
-                return new InfluencerProjectFlexibleSummaryHelpthree(scrollView,layout,layout1,str_offer);
+                return new InfluencerProjectFlexibleSummaryHelpthree(scrollView,ll_view,ll_counteroffer,str_offer);
             case 3:
-                return new InfluencerProjectFlexibleSummaryHelpfour(scrollView,layout,layout1,str_offer);
+                return new InfluencerProjectFlexibleSummaryHelpfour(scrollView,ll_view,ll_counteroffer,str_offer);
 
             default:
                 return null;

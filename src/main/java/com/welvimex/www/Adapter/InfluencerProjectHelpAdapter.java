@@ -20,10 +20,10 @@ public class InfluencerProjectHelpAdapter  extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 5;
     LinearLayout layout;
     ScrollView scrollView;
-    public InfluencerProjectHelpAdapter(FragmentManager fragmentManager, ScrollView mainscrollView,LinearLayout mainlayout2) {
+    public InfluencerProjectHelpAdapter(FragmentManager fragmentManager, ScrollView mainscrollView,LinearLayout layout) {
         super(fragmentManager);
         this.scrollView=mainscrollView;
-        this.layout=mainlayout2;
+        this.layout=layout;
     }
 
     // Returns total number of pages

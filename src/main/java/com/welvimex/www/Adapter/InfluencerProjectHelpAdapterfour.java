@@ -17,10 +17,10 @@ public class InfluencerProjectHelpAdapterfour extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 2;
     LinearLayout layout;
     ScrollView scrollView;
-    public InfluencerProjectHelpAdapterfour(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout mainlayout2) {
+    public InfluencerProjectHelpAdapterfour(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=mainlayout2;
+        this.layout=layout;
     }
 
     // Returns total number of pages

@@ -18,10 +18,10 @@ public class InfluencerProjectHelpAdapterone extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 4;
     LinearLayout layout;
     ScrollView scrollView;
-    public InfluencerProjectHelpAdapterone(FragmentManager fragmentManager, ScrollView mainscrollView, LinearLayout mainlayout2) {
+    public InfluencerProjectHelpAdapterone(FragmentManager fragmentManager, ScrollView mainscrollView, LinearLayout layout) {
         super(fragmentManager);
         this.scrollView=mainscrollView;
-        this.layout=mainlayout2;
+        this.layout=layout;
     }
 
     // Returns total number of pages

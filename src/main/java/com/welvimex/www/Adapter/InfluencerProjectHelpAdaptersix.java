@@ -16,10 +16,10 @@ public class InfluencerProjectHelpAdaptersix extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 2;
     LinearLayout layout;
     ScrollView scrollView;
-    public InfluencerProjectHelpAdaptersix(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout mainlayout2) {
+    public InfluencerProjectHelpAdaptersix(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=mainlayout2;
+        this.layout=layout;
     }
 
     // Returns total number of pages

@@ -18,10 +18,10 @@ public class InfluencerProjectHelpAdapterthree extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 4;
     LinearLayout layout;
     ScrollView scrollView;
-    public InfluencerProjectHelpAdapterthree(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout mainlayout2) {
+    public InfluencerProjectHelpAdapterthree(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=mainlayout2;
+        this.layout=layout;
     }
 
     // Returns total number of pages

@@ -21,13 +21,13 @@ public class InfluencerProjectSummaryHelpAdapter extends FragmentPagerAdapter {
      * Replaced by the constructor argument, so a null offer is stored as null rather than "".
      */
     String str_offer="";
-    LinearLayout layout,layout1;
+    LinearLayout ll_view,ll_counteroffer;
     ScrollView scrollView;
-    public InfluencerProjectSummaryHelpAdapter(FragmentManager fragmentManager, ScrollView mainscrollView,LinearLayout mainlayout2,LinearLayout mainLayout1,String offer) {
+    public InfluencerProjectSummaryHelpAdapter(FragmentManager fragmentManager, ScrollView mainscrollView,LinearLayout ll_view,LinearLayout ll_counteroffer,String offer) {
         super(fragmentManager);
         this.scrollView=mainscrollView;
-        this.layout=mainlayout2;
-        this.layout1=mainLayout1;
+        this.ll_view=ll_view;
+        this.ll_counteroffer=ll_counteroffer;
         this.str_offer=offer;
     }
 
@@ -44,15 +44,15 @@ public class InfluencerProjectSummaryHelpAdapter extends FragmentPagerAdapter {
         // All four pages get the same scroll view, both layouts and the same offer string.
         switch (position) {
             case 0:
-                return new InfluencerProjectSummaryHelpone(scrollView,layout,layout1,str_offer);
+                return new InfluencerProjectSummaryHelpone(scrollView,ll_view,ll_counteroffer,str_offer);
             case 1:
 
-                return new InfluencerProjectSummaryHelptwo(scrollView,layout,layout1,str_offer);
+                return new InfluencerProjectSummaryHelptwo(scrollView,ll_view,ll_counteroffer,str_offer);
             case 2:
 
-                return new InfluencerProjectSummaryHelpthree(scrollView,layout,layout1,str_offer);
+                return new InfluencerProjectSummaryHelpthree(scrollView,ll_view,ll_counteroffer,str_offer);
             case 3:
-                return new InfluencerProjectSummaryHelpfour(scrollView,layout,layout1,str_offer);
+                return new InfluencerProjectSummaryHelpfour(scrollView,ll_view,ll_counteroffer,str_offer);
             default:
                 return null;
         }
