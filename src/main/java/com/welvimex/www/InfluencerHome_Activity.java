@@ -117,9 +117,9 @@ public class InfluencerHome_Activity extends AppCompatActivity implements HomeIt
      */
     public void InfluencerResponce() {
         sharedpreferences = getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
-        String Strgender = sharedpreferences.getString("influencer", "");
+        String json = sharedpreferences.getString("influencer", "");
         Gson gson = new Gson();
-        userinfluencerResponce = gson.fromJson(Strgender, User.class);
+        userinfluencerResponce = gson.fromJson(json, User.class);
 
         // Offline, the token update is skipped and nothing here sends it later.
         if (globalClass.checkInternetConnection()) {
@@ -204,17 +204,17 @@ public class InfluencerHome_Activity extends AppCompatActivity implements HomeIt
             }
         } else if (FragmentName.equalsIgnoreCase("InfluencerEditProfileImage")) {
             if (!(fragmentHome instanceof InfluencerEditProfileImage_fragment_copy)) {
-                Fragment edit_profile_fragment = new InfluencerEditProfileImage_fragment_copy();
-                strFragmentTag = edit_profile_fragment.toString();
-                ft.add(R.id.frame_home, edit_profile_fragment, strFragmentTag);
+                Fragment edit_profile_image_fragment = new InfluencerEditProfileImage_fragment_copy();
+                strFragmentTag = edit_profile_image_fragment.toString();
+                ft.add(R.id.frame_home, edit_profile_image_fragment, strFragmentTag);
                 ft.addToBackStack(strFragmentTag);
                 ft.commit();
             }
         } else if (FragmentName.equalsIgnoreCase("InfluencerEditPassword")) {
             if (!(fragmentHome instanceof InfluencerEditPassword_Fragment)) {
-                Fragment edit_profile_fragment = new InfluencerEditPassword_Fragment();
-                strFragmentTag = edit_profile_fragment.toString();
-                ft.add(R.id.frame_home, edit_profile_fragment, strFragmentTag);
+                Fragment edit_password_fragment = new InfluencerEditPassword_Fragment();
+                strFragmentTag = edit_password_fragment.toString();
+                ft.add(R.id.frame_home, edit_password_fragment, strFragmentTag);
                 ft.addToBackStack(strFragmentTag);
                 ft.commit();
             }
@@ -306,9 +306,9 @@ public class InfluencerHome_Activity extends AppCompatActivity implements HomeIt
             }
         } else if (FragmentName.equalsIgnoreCase("language")) {
             if (!(fragmentHome instanceof LanguageFragment)) {
-                Fragment outletfragment = new LanguageFragment();
-                strFragmentTag = outletfragment.toString();
-                ft.add(R.id.frame_home, outletfragment, strFragmentTag);
+                Fragment language_fragment = new LanguageFragment();
+                strFragmentTag = language_fragment.toString();
+                ft.add(R.id.frame_home, language_fragment, strFragmentTag);
                 ft.addToBackStack(strFragmentTag);
                 ft.commit();
             }

@@ -42,7 +42,7 @@ public class Login_Activity extends AppCompatActivity implements LoginInterface{
     }
 
     @Override
-    public void loginInterface(String screenname,MainData jsonObject){
+    public void loginInterface(String screenname,MainData maindata){
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
@@ -89,7 +89,7 @@ public class Login_Activity extends AppCompatActivity implements LoginInterface{
                 ft.replace(R.id.frm_container, activefragment, strFragmentTag);
                 Bundle bundle=new Bundle();
                 // The data may be null, since onCreate passes null.
-                bundle.putSerializable("data",jsonObject);
+                bundle.putSerializable("data",maindata);
                 // Arguments are set before commit, while the fragment is still unattached.
                 activefragment.setArguments(bundle);
                 ft.addToBackStack(strFragmentTag);
@@ -102,7 +102,7 @@ public class Login_Activity extends AppCompatActivity implements LoginInterface{
                 strFragmentTag = activefragment.toString();
                 ft.replace(R.id.frm_container, activefragment, strFragmentTag);
                 Bundle bundle=new Bundle();
-                bundle.putSerializable("data",jsonObject);
+                bundle.putSerializable("data",maindata);
                 activefragment.setArguments(bundle);
                 ft.addToBackStack(strFragmentTag);
                 ft.commit();
@@ -114,7 +114,7 @@ public class Login_Activity extends AppCompatActivity implements LoginInterface{
                 strFragmentTag = activefragment.toString();
                 ft.replace(R.id.frm_container, activefragment, strFragmentTag);
                 Bundle bundle=new Bundle();
-                bundle.putSerializable("data",jsonObject);
+                bundle.putSerializable("data",maindata);
                 activefragment.setArguments(bundle);
                 ft.addToBackStack(strFragmentTag);
                 ft.commit();

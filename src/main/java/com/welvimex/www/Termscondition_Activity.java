@@ -80,15 +80,15 @@ public class Termscondition_Activity extends AppCompatActivity {
                     String rtl = "<html><head>" + "<style type=\"text/css\">@font-face {font-family: FrutigerRegular;src: url(\"file:///android_asset/FrutigerRegular.ttf\")}body {font-family: FrutigerRegular;color: #043a6e;font-size: 18;text-align: justify;}</style></head><body>";
 
                     String currentlanguage = getResources().getConfiguration().locale.getLanguage();
-                    String pishHTMLString;
+                    String htmlbegin;
                     if (currentlanguage.equalsIgnoreCase("ar")) {
-                        pishHTMLString = rtl;
+                        htmlbegin = rtl;
 
                     } else {
-                        pishHTMLString = ltr;
+                        htmlbegin = ltr;
                     }
 
-                    String myHtmlString = pishHTMLString + cmsData.data.cmsscreens.t_description + "</body></html>";
+                    String myHtmlString = htmlbegin + cmsData.data.cmsscreens.t_description + "</body></html>";
                     Log.e("myHtmlString", "myHtmlString " + myHtmlString);
 
                     webview.getSettings().setLoadsImagesAutomatically(true);
@@ -120,15 +120,15 @@ public class Termscondition_Activity extends AppCompatActivity {
                     String rtl = "<html><head>" + "<style type=\"text/css\">@font-face {font-family: FrutigerRegular;src: url(\"file:///android_asset/FrutigerRegular.ttf\")}body {font-family: FrutigerRegular;color: #043a6e;font-size: 22;text-align: justify;}</style></head><body>";
 
                     String currentlanguage = getResources().getConfiguration().locale.getLanguage();
-                    String pishHTMLString;
+                    String htmlbegin;
                     if (currentlanguage.equalsIgnoreCase("ar")) {
-                        pishHTMLString = rtl;
+                        htmlbegin = rtl;
 
                     } else {
-                        pishHTMLString = ltr;
+                        htmlbegin = ltr;
                     }
 
-                    String myHtmlString = pishHTMLString + cmsData.data.cmsscreens.t_description + "</body></html>";
+                    String myHtmlString = htmlbegin + cmsData.data.cmsscreens.t_description + "</body></html>";
                     Log.e("myHtmlString", "myHtmlString " + myHtmlString);
 
                     webview.getSettings().setLoadsImagesAutomatically(true);
@@ -162,15 +162,15 @@ public class Termscondition_Activity extends AppCompatActivity {
                         String rtl = "<html><head>" + "<style type=\"text/css\">@font-face {font-family: FrutigerRegular;src: url(\"file:///android_asset/FrutigerRegular.ttf\")}body {font-family: FrutigerRegular;color: #043a6e;font-size: 18;text-align: justify;}</style></head><body>";
 
                         String currentlanguage = getResources().getConfiguration().locale.getLanguage();
-                        String pishHTMLString;
+                        String htmlbegin;
                         if (currentlanguage.equalsIgnoreCase("ar")) {
-                            pishHTMLString = rtl;
+                            htmlbegin = rtl;
 
                         } else {
-                            pishHTMLString = ltr;
+                            htmlbegin = ltr;
                         }
 
-                        String myHtmlString = pishHTMLString + cmsData.data.cmsscreens.t_description + "</body></html>";
+                        String myHtmlString = htmlbegin + cmsData.data.cmsscreens.t_description + "</body></html>";
 
                         webview.getSettings().setLoadsImagesAutomatically(true);
                         webview.getSettings().setJavaScriptEnabled(true);
