@@ -35,14 +35,14 @@ public class BusinessCompletprojectRecycleview_Adapter extends RecyclerView.Adap
     int positions = 0;
     Locale locale = new Locale("en");
     String str_month = "", str_position = "";
-    public BusinessCompletprojectRecycleview_Adapter(Activity activitytemp,
-            List<InfluencerAllProject.PendingProject_data.AllProject.AllProjects> projectstemp,
-            GlobalClass globalClasstemp,
-            HomeItemInterface homeItemInterfacetemp) {
-        this.activity = activitytemp;
-        this.projects = projectstemp;
-        this.globalClass = globalClasstemp;
-        this.homeItemInterface = homeItemInterfacetemp;
+    public BusinessCompletprojectRecycleview_Adapter(Activity activity,
+            List<InfluencerAllProject.PendingProject_data.AllProject.AllProjects> projects,
+            GlobalClass globalClass,
+            HomeItemInterface homeItemInterface) {
+        this.activity = activity;
+        this.projects = projects;
+        this.globalClass = globalClass;
+        this.homeItemInterface = homeItemInterface;
     }
 
     @Override

@@ -193,20 +193,20 @@ public class BusinessConfirmprojectRecycleview_Adapter extends RecyclerView.Adap
         ImageView img_report_project;
         LinearLayout ll_influencername;
 
-        public ViewHolder(View x)
+        public ViewHolder(View itemView)
         {
-            super(x);
+            super(itemView);
 
-            txt_projectname = (TextView)x.findViewById(R.id.txt_projectname);
-            txt_status = (TextView)x.findViewById(R.id.txt_status);
-            ll_influencername = (LinearLayout)x.findViewById(R.id.ll_influencername);
-            txt_date = (TextView)x.findViewById(R.id.txt_date);
-            txt_grndtotal = (TextView)x.findViewById(R.id.txt_grndtotal);
-            img_report_project = (ImageView)x.findViewById(R.id.img_report_project);
-            txt_ordernumber = (TextView)x.findViewById(R.id.txt_ordernumber);
-            txt_offer = (TextView)x.findViewById(R.id.txt_offer);
+            txt_projectname = (TextView)itemView.findViewById(R.id.txt_projectname);
+            txt_status = (TextView)itemView.findViewById(R.id.txt_status);
+            ll_influencername = (LinearLayout)itemView.findViewById(R.id.ll_influencername);
+            txt_date = (TextView)itemView.findViewById(R.id.txt_date);
+            txt_grndtotal = (TextView)itemView.findViewById(R.id.txt_grndtotal);
+            img_report_project = (ImageView)itemView.findViewById(R.id.img_report_project);
+            txt_ordernumber = (TextView)itemView.findViewById(R.id.txt_ordernumber);
+            txt_offer = (TextView)itemView.findViewById(R.id.txt_offer);
 
-            x.setOnClickListener(this);
+            itemView.setOnClickListener(this);
         }
 
         @Override

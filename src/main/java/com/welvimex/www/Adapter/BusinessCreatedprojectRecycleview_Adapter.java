@@ -152,19 +152,19 @@ public class BusinessCreatedprojectRecycleview_Adapter extends RecyclerView.Adap
         TextView txt_grndtotal;
         ImageView img_report_project;
 
-        public ViewHolder(View x)
+        public ViewHolder(View itemView)
         {
-            super(x);
+            super(itemView);
 
-            txt_projectname = (TextView)x.findViewById(R.id.txt_projectname);
-            txt_status = (TextView)x.findViewById(R.id.txt_status);
-            txt_influencername = (TextView)x.findViewById(R.id.txt_influencername);
-            txt_date = (TextView)x.findViewById(R.id.txt_date);
-            txt_grndtotal = (TextView)x.findViewById(R.id.txt_grndtotal);
-            txt_ordernumber = (TextView)x.findViewById(R.id.txt_ordernumber);
-            img_report_project = (ImageView)x.findViewById(R.id.img_report_project);
+            txt_projectname = (TextView)itemView.findViewById(R.id.txt_projectname);
+            txt_status = (TextView)itemView.findViewById(R.id.txt_status);
+            txt_influencername = (TextView)itemView.findViewById(R.id.txt_influencername);
+            txt_date = (TextView)itemView.findViewById(R.id.txt_date);
+            txt_grndtotal = (TextView)itemView.findViewById(R.id.txt_grndtotal);
+            txt_ordernumber = (TextView)itemView.findViewById(R.id.txt_ordernumber);
+            img_report_project = (ImageView)itemView.findViewById(R.id.img_report_project);
 
-            x.setOnClickListener(this);
+            itemView.setOnClickListener(this);
         }
 
         @Override

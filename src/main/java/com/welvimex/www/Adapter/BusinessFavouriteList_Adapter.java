@@ -311,7 +311,7 @@ public class BusinessFavouriteList_Adapter extends RecyclerView.Adapter<Business
                 {
                     // Offline, only a message is shown. The callback does nothing and no request
                     // is made.
-                    SingleButtonFragment signIn = new SingleButtonFragment(activity.getResources().getString(R.string.strNoInternet), new DialogInterfaces()
+                    SingleButtonFragment singleButtonFragment = new SingleButtonFragment(activity.getResources().getString(R.string.strNoInternet), new DialogInterfaces()
                     {
                         @Override
                         public void dialoginterface(String clickstatu)
@@ -319,8 +319,8 @@ public class BusinessFavouriteList_Adapter extends RecyclerView.Adapter<Business
 
                         }
                     });
-                    signIn.setCancelable(false);
-                    signIn.show(activity.getSupportFragmentManager(), null);
+                    singleButtonFragment.setCancelable(false);
+                    singleButtonFragment.show(activity.getSupportFragmentManager(), null);
                 }
                 else
                 {
@@ -345,23 +345,23 @@ public class BusinessFavouriteList_Adapter extends RecyclerView.Adapter<Business
      */
     public void Deletefavourite(String id, final int pos, final ImageView img_influencerfavourite)
     {
-        Webservicecall line = ServiceGenerator.createService(Webservicecall.class,token);
-        Call<ForgotPassword_data> c1 = line.getUnFavouriteInfluencerlist(str_businessid,id);
-        c1.enqueue(new Callback<ForgotPassword_data>()
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class,token);
+        Call<ForgotPassword_data> unfavouriteCall = webservicecall.getUnFavouriteInfluencerlist(str_businessid,id);
+        unfavouriteCall.enqueue(new Callback<ForgotPassword_data>()
         {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response)
             {
-                ForgotPassword_data influencerList=response.body();
-                if(influencerList==null)
+                ForgotPassword_data unfavourite_data=response.body();
+                if(unfavourite_data==null)
                 {
                     return;
                 }
                 // Success is decided by the code field in the body matching
                 // globalClass.str_successcode, not by the HTTP status alone.
-                if(influencerList.code.trim().equalsIgnoreCase(globalClass.str_successcode))
+                if(unfavourite_data.code.trim().equalsIgnoreCase(globalClass.str_successcode))
                 {
-                    Log.e("inflencerlist","Delete Influencer list is "+influencerList.code);
+                    Log.e("inflencerlist","Delete Influencer list is "+unfavourite_data.code);
                     // The item is removed from the list before notifyItemRemoved, so the adapter's
                     // count already matches what RecyclerView is told. pos is the position
                     // captured at click time, not at response time.
@@ -381,7 +381,7 @@ public class BusinessFavouriteList_Adapter extends RecyclerView.Adapter<Business
                 else
                 {
                     // The server's msg is shown as is, and the row stays in the list.
-                    SingleButtonFragment signIn = new SingleButtonFragment(influencerList.msg, new DialogInterfaces()
+                    SingleButtonFragment singleButtonFragment = new SingleButtonFragment(unfavourite_data.msg, new DialogInterfaces()
                     {
                         @Override
                         public void dialoginterface(String clickstatu)
@@ -389,8 +389,8 @@ public class BusinessFavouriteList_Adapter extends RecyclerView.Adapter<Business
 
                         }
                     });
-                    signIn.setCancelable(false);
-                    signIn.show(activity.getSupportFragmentManager(), "");
+                    singleButtonFragment.setCancelable(false);
+                    singleButtonFragment.show(activity.getSupportFragmentManager(), "");
                 }
             }
             @Override

@@ -769,10 +769,10 @@ public class BusinessInfluencerList_Adapter extends RecyclerView.Adapter<Busines
     public void Addfavourite(String id, int pos, ImageView image) {
         Log.e("str_businessid", "str_businessid " + str_businessid);
         Log.e("influencerid", "influencerid " + id);
-        Webservicecall serviceAdd = ServiceGenerator.createService(Webservicecall.class, token);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, token);
         // The influencer id goes first and the business id second. Deletefavourite passes them in
         // the opposite order, so keep each call's order as it is.
-        Call<ForgotPassword_data> forgotdataCall = serviceAdd.getFavouriteInfluencerlist(id, str_businessid);
+        Call<ForgotPassword_data> forgotdataCall = webservicecall.getFavouriteInfluencerlist(id, str_businessid);
         forgotdataCall.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
@@ -823,9 +823,9 @@ public class BusinessInfluencerList_Adapter extends RecyclerView.Adapter<Busines
     public void Deletefavourite(String id, int pos, ImageView image) {
         Log.e("str_businessid", "str_businessid " + str_businessid);
         Log.e("influencerid", "influencerid " + id);
-        Webservicecall serviceAdd = ServiceGenerator.createService(Webservicecall.class, token);
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, token);
         // Business id first, influencer id second, which is the reverse of the Addfavourite call.
-        Call<ForgotPassword_data> forgotdataCall = serviceAdd.getUnFavouriteInfluencerlist(str_businessid, id);
+        Call<ForgotPassword_data> forgotdataCall = webservicecall.getUnFavouriteInfluencerlist(str_businessid, id);
         forgotdataCall.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {

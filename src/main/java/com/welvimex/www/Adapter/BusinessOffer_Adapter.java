@@ -27,9 +27,9 @@ public class BusinessOffer_Adapter extends RecyclerView.Adapter<BusinessOffer_Ad
     String str_usertype, title, str_userstatus = "", str_appexpart = "";
 
 
-    public BusinessOffer_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> monthlist, GlobalClass globalClass, TextView txt_edititem, String str_title, String str_usertype, String userstatus, String str_appexpart) {
+    public BusinessOffer_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> tweetdata, GlobalClass globalClass, TextView txt_edititem, String str_title, String str_usertype, String userstatus, String str_appexpart) {
         this.activity = activity;
-        this.tweetdata = monthlist;
+        this.tweetdata = tweetdata;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.title = str_title;

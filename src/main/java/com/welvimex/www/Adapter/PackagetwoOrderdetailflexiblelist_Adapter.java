@@ -106,7 +106,7 @@ public class PackagetwoOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
             @Override
             public void onClick(View view) {
 
-                DayStatus_Dialog ds = new DayStatus_Dialog(new DialogInterfaces() {
+                DayStatus_Dialog dayStatus_dialog = new DayStatus_Dialog(new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String str_dialogtext) {
 
@@ -131,7 +131,7 @@ public class PackagetwoOrderdetailflexiblelist_Adapter extends RecyclerView.Adap
                         mainDatas.get(position).str_packagetwotime = str_dialogtext;
                     }
                 });
-                ds.show(activity.getSupportFragmentManager(), null);
+                dayStatus_dialog.show(activity.getSupportFragmentManager(), null);
             }
         });
 

@@ -13,19 +13,19 @@ import com.welvimex.www.R;
 import java.util.List;
 
 /**
- * Reads two parallel lists. topkeywords sets the row count, so topcountryfollower must be at least
+ * Reads two parallel lists. topcountry sets the row count, so topcountryfollower must be at least
  * as long or getView throws IndexOutOfBoundsException.
  */
 public class TopCountry_Adapter extends BaseAdapter {
     Activity activity;
-    List<String> topkeywords;
+    List<String> topcountry;
     List<String> topcountryfollower;
     LayoutInflater inflater;
     String str_day = "";
 
-    public TopCountry_Adapter(Activity activity, List<String> topkeywords, List<String> topcountryfollower, String str_day) {
+    public TopCountry_Adapter(Activity activity, List<String> topcountry, List<String> topcountryfollower, String str_day) {
         this.activity = activity;
-        this.topkeywords = topkeywords;
+        this.topcountry = topcountry;
         this.topcountryfollower = topcountryfollower;
         this.str_day = str_day;
         inflater = (LayoutInflater) (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
@@ -33,7 +33,7 @@ public class TopCountry_Adapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return topkeywords.size();
+        return topcountry.size();
     }
 
     @Override
@@ -67,11 +67,11 @@ public class TopCountry_Adapter extends BaseAdapter {
         // ranked from 1 and the follower value gets a percent sign, e.g. position 0 gives "1
         // spain" and "40%".
         if (str_day.trim().equalsIgnoreCase("day")) {
-            String str_country = topkeywords.get(position).substring(0, 1).toUpperCase() + topkeywords.get(position).substring(1);
+            String str_country = topcountry.get(position).substring(0, 1).toUpperCase() + topcountry.get(position).substring(1);
             viewHolder.txt_country.setText(str_country);
             viewHolder.txt_countryfolowers.setText(topcountryfollower.get(position));
         } else {
-            viewHolder.txt_country.setText(position + 1 + "" + "  " + topkeywords.get(position));
+            viewHolder.txt_country.setText(position + 1 + "" + "  " + topcountry.get(position));
             viewHolder.txt_countryfolowers.setText(topcountryfollower.get(position) + "%");
         }
         return vi;

@@ -253,7 +253,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
                     ClipData myClip = ClipData.newPlainText("text", "" + upcoming_post.v_caption);
                     ClipboardManager clipboardManager = (ClipboardManager) _context.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboardManager.setPrimaryClip(myClip);
-                    SingleButtonFragment newlogin = new SingleButtonFragment(dialogmessage, new DialogInterfaces() {
+                    SingleButtonFragment newFragment = new SingleButtonFragment(dialogmessage, new DialogInterfaces() {
                         @Override
                         public void dialoginterface(String message) {
                             // Pressing the dialog's single button is the only thing that allows
@@ -262,8 +262,8 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
                         }
                     });
-                    newlogin.setCancelable(false);
-                    newlogin.show(fragmanager, "");
+                    newFragment.setCancelable(false);
+                    newFragment.show(fragmanager, "");
 
                 }
             }

@@ -90,17 +90,17 @@ public final class ProjectSummaryRows {
                 if (!lastTitle.containsKey(type)) {
                     txt_header.setVisibility(View.VISIBLE);
                     pos = 1;
-                    int ttw = 0;
+                    int typeCount = 0;
                     for (int inn = 0; inn < project.data.order.order_influencers.size(); inn++) {
                         if (id.equalsIgnoreCase(project.data.order.order_influencers.get(inn).influencer_details.id)) {
                             for (int i2 = 0; i2 < project.data.order.order_influencers.get(inn).order_influencer_item.size(); i2++) {
                                 if (type.equals(MediaType(resources, project.data.order.order_influencers.get(inn).order_influencer_item.get(i2).order_influencer_item_master.e_type))) {
-                                    ttw++;
+                                    typeCount++;
                                 }
                             }
                         }
                     }
-                    txt_header.setText(HeaderName(resources, type, item.order_influencer_item_master.e_type) + " (" + ttw + ")");
+                    txt_header.setText(HeaderName(resources, type, item.order_influencer_item_master.e_type) + " (" + typeCount + ")");
                 } else {
                     txt_header.setVisibility(View.GONE);
                     if (!lastTitle.get(type).trim().equalsIgnoreCase(title)) {
