@@ -25,7 +25,7 @@ public class PackageonePriceSubRecycleview_Adapter extends RecyclerView.Adapter<
 
     List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata = new ArrayList<>();
     Activity activity;
-    PackageonepriceList_Adapter eventcoveradapter;
+    PackageonepriceList_Adapter packageoneadapter;
     GlobalClass globalClass;
     TextView txt_edititem;
     String str_usertype, str_userstatus = "", str_offer = "", str_offerprice = "", str_appexpart = "";
@@ -55,29 +55,29 @@ public class PackageonePriceSubRecycleview_Adapter extends RecyclerView.Adapter<
         // str_offer picks the inner adapter: "offer" and "business" (case-insensitive, trimmed)
         // get their own adapters. Any other value gets PackageonepriceList_Adapter.
         if (str_offer.trim().equalsIgnoreCase("offer")) {
-            // A local adapter, so the eventcoveradapter field is not touched in this branch.
-            TweetInfluencerOffer_Adapter eventcoveradapter = new TweetInfluencerOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
+            // A local adapter, so the packageoneadapter field is not touched in this branch.
+            TweetInfluencerOffer_Adapter offeradapter = new TweetInfluencerOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
             LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(linearlayoutmanager);
             holder.recycler_view.setItemAnimator(new DefaultItemAnimator());
-            holder.recycler_view.setAdapter(eventcoveradapter);
+            holder.recycler_view.setAdapter(offeradapter);
         } else if (str_offer.trim().equalsIgnoreCase("business")) {
-            BusinessOffer_Adapter eventcoveradapter = new BusinessOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
+            BusinessOffer_Adapter businessadapter = new BusinessOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
             LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(linearlayoutmanager);
             holder.recycler_view.setItemAnimator(new DefaultItemAnimator());
-            holder.recycler_view.setAdapter(eventcoveradapter);
+            holder.recycler_view.setAdapter(businessadapter);
         } else {
             // Only this branch stores its adapter in the field. The field holds whichever row was
             // bound last.
-            eventcoveradapter = new PackageonepriceList_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_offerprice, str_offer);
+            packageoneadapter = new PackageonepriceList_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_offerprice, str_offer);
             LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(linearlayoutmanager);
             holder.recycler_view.setItemAnimator(new DefaultItemAnimator());
-            holder.recycler_view.setAdapter(eventcoveradapter);
+            holder.recycler_view.setAdapter(packageoneadapter);
         }
     }
 

@@ -25,7 +25,7 @@ public class PackageoneRecycleview_Adapter extends RecyclerView.Adapter<Packageo
 
     List<InfluencerItemprice.InfluencerSubmidea> tweetdata = new ArrayList<>();
     Activity activity;
-    PackageonePriceSubRecycleview_Adapter eventhostsubadapter;
+    PackageonePriceSubRecycleview_Adapter packageonesubadapter;
     GlobalClass globalClass;
     TextView txt_edititem;
     String str_usertype, str_userstatus = "", str_offer = "", str_offerprice = "", str_appexpart = "";
@@ -61,12 +61,12 @@ public class PackageoneRecycleview_Adapter extends RecyclerView.Adapter<Packageo
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // A new sub-adapter is built on every bind. The field keeps only the one for the row bound
         // last.
-        eventhostsubadapter = new PackageonePriceSubRecycleview_Adapter(activity, tweetdata.get(position).sub_internet_media_master, globalClass, txt_edititem, str_usertype, str_userstatus, str_offer, str_offerprice, str_appexpart);
+        packageonesubadapter = new PackageonePriceSubRecycleview_Adapter(activity, tweetdata.get(position).sub_internet_media_master, globalClass, txt_edititem, str_usertype, str_userstatus, str_offer, str_offerprice, str_appexpart);
         LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(activity);
         holder.recycler_view.setHasFixedSize(true);
         holder.recycler_view.setLayoutManager(linearlayoutmanager);
         holder.recycler_view.setItemAnimator(new DefaultItemAnimator());
-        holder.recycler_view.setAdapter(eventhostsubadapter);
+        holder.recycler_view.setAdapter(packageonesubadapter);
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class PackagetwoPriceSubRecycleview_Adapter extends RecyclerView.Adapter<PackagetwoPriceSubRecycleview_Adapter.ViewHolder> {
     Activity activity;
-    PackagetwopriceList_Adapter eventcoveradapter;
+    PackagetwopriceList_Adapter packagetwoadapter;
     List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata =new ArrayList<>();
 
     GlobalClass globalClass;
@@ -63,7 +63,7 @@ public class PackagetwoPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
         // The match trims and ignores case. A null str_offer throws.
         if(str_offer.trim().equalsIgnoreCase("offer")) {
 
-            TweetInfluencerOffer_Adapter eventcoveradapter = new TweetInfluencerOffer_Adapter(activity, tweetdata.get(position).item_price_master,
+            TweetInfluencerOffer_Adapter offeradapter = new TweetInfluencerOffer_Adapter(activity, tweetdata.get(position).item_price_master,
                     globalClass,txt_edititem,tweetdata.get(position).v_title,str_usertype,str_userstatus,str_appexpart);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             // Each bind builds a fresh adapter and layout manager, so a recycled row shows only
@@ -71,7 +71,7 @@ public class PackagetwoPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(layoutManager);
             holder.recycler_view.setItemAnimator(new DefaultItemAnimator());
-            holder.recycler_view.setAdapter(eventcoveradapter);
+            holder.recycler_view.setAdapter(offeradapter);
         }else if(str_offer.trim().equalsIgnoreCase("business")){
 
             BusinessOffer_Adapter businessOffer_adapter = new BusinessOffer_Adapter(activity, tweetdata.get(position).item_price_master,
@@ -85,13 +85,13 @@ public class PackagetwoPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
         }else {
 
             // This field only ever holds the adapter of the most recently bound row.
-            eventcoveradapter = new PackagetwopriceList_Adapter(activity, tweetdata.get(position).item_price_master,
+            packagetwoadapter = new PackagetwopriceList_Adapter(activity, tweetdata.get(position).item_price_master,
                     globalClass,txt_edititem,tweetdata.get(position).v_title,str_usertype,str_userstatus,str_offerprice,str_offer);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(layoutManager);
             holder.recycler_view.setItemAnimator(new DefaultItemAnimator());
-            holder.recycler_view.setAdapter(eventcoveradapter);
+            holder.recycler_view.setAdapter(packagetwoadapter);
         }
 
 

@@ -27,7 +27,7 @@ public class PackagetwoRecycleview_Adapter extends RecyclerView.Adapter<Packaget
     /**
      * Holds only the sub-adapter of the row bound last.
      */
-    PackagetwoPriceSubRecycleview_Adapter eventhostsubadapter;
+    PackagetwoPriceSubRecycleview_Adapter packagetwosubadapter;
     List<InfluencerItemprice.InfluencerSubmidea> tweetdata =new ArrayList<>();
 
     GlobalClass globalClass;
@@ -69,13 +69,13 @@ public class PackagetwoRecycleview_Adapter extends RecyclerView.Adapter<Packaget
 
 
         // A fresh sub-adapter per bind keeps a recycled row from showing another row's media.
-        eventhostsubadapter = new PackagetwoPriceSubRecycleview_Adapter(activity, tweetdata.get(position).sub_internet_media_master,
+        packagetwosubadapter = new PackagetwoPriceSubRecycleview_Adapter(activity, tweetdata.get(position).sub_internet_media_master,
                 globalClass,txt_edititem,str_usertype,str_userstatus,str_offer,str_offerprice,str_appexpart);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         holder.recycler_view.setHasFixedSize(true);
         holder.recycler_view.setLayoutManager(layoutManager);
         holder.recycler_view.setItemAnimator(new DefaultItemAnimator());
-        holder.recycler_view.setAdapter(eventhostsubadapter);
+        holder.recycler_view.setAdapter(packagetwosubadapter);
 
 
     }

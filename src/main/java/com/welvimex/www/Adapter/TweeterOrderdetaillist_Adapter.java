@@ -132,7 +132,7 @@ public class TweeterOrderdetaillist_Adapter extends RecyclerView.Adapter<Tweeter
         holder.ll_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DayStatus_Dialog view1 = new DayStatus_Dialog(new DialogInterfaces() {
+                DayStatus_Dialog dayStatus_dialog = new DayStatus_Dialog(new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String time) {
                         if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("ar")) {
@@ -155,7 +155,7 @@ public class TweeterOrderdetaillist_Adapter extends RecyclerView.Adapter<Tweeter
                         mainDatas.get(position).str_twittime = time;
                     }
                 });
-                view1.show(activity.getSupportFragmentManager(), null);
+                dayStatus_dialog.show(activity.getSupportFragmentManager(), null);
             }
         });
         holder.txt_date.setOnClickListener(new View.OnClickListener() {

@@ -83,24 +83,24 @@ public class WebsiteOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
             String temp=mainDatas.get(position).str_websitemediastatus;
             // Drops the first two characters of the status, so "abPost" shows as "Post". This
             // throws if the status is shorter than two characters.
-            String replace = temp.substring(2);
-            holder.txt_name.setText(replace+" "+pos);
+            String str_medianame = temp.substring(2);
+            holder.txt_name.setText(str_medianame+" "+pos);
         }else {
             holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
             String temp=mainDatas.get(position).str_websitemediastatus;
 
-            String replace = temp.substring(2);
+            String str_medianame = temp.substring(2);
             // A count of exactly "1" stays singular. Any other count appends "s", as in "2 Posts".
             if (mainDatas.get(position).str_websitemediacount.trim().equalsIgnoreCase("1")){
-                holder.txt_count.setText(mainDatas.get(position).str_websitemediacount+" "+replace);
+                holder.txt_count.setText(mainDatas.get(position).str_websitemediacount+" "+str_medianame);
             }else {
-                holder.txt_count.setText(mainDatas.get(position).str_websitemediacount+" "+replace+"s");
+                holder.txt_count.setText(mainDatas.get(position).str_websitemediacount+" "+str_medianame+"s");
             }
             holder.img_icon.setImageResource(R.drawable.icon_wight_blog);
             // A new group restarts numbering at 1.
             pos=1;
-            holder.txt_name.setText(replace+" "+pos);
+            holder.txt_name.setText(str_medianame+" "+pos);
             // Stores this status in the shared global class.
             globalClass.str_websitemedianame=mainDatas.get(position).str_websitemediastatus;
         }

@@ -95,23 +95,23 @@ public class WebsiteOrderdetaillist_Adapter extends RecyclerView.Adapter<Website
             String temp=mainDatas.get(position).str_websitemediastatus;
             // Drops the first two characters of the status. This throws if the status is shorter
             // than two characters.
-            String replace = temp.substring(2);
-            holder.txt_name.setText(replace+" "+pos);
+            String str_medianame = temp.substring(2);
+            holder.txt_name.setText(str_medianame+" "+pos);
         }else {
             holder.ll_divider.setVisibility(View.VISIBLE);
             holder.ll_count.setVisibility(View.VISIBLE);
             String temp=mainDatas.get(position).str_websitemediastatus;
 
-            String replace = temp.substring(2);
+            String str_medianame = temp.substring(2);
             // A count of "1" stays singular. Other counts get a trailing "s".
             if (mainDatas.get(position).str_websitemediacount.trim().equalsIgnoreCase("1")){
-                holder.txt_count.setText(mainDatas.get(position).str_websitemediacount+" "+replace);
+                holder.txt_count.setText(mainDatas.get(position).str_websitemediacount+" "+str_medianame);
             }else {
-                holder.txt_count.setText(mainDatas.get(position).str_websitemediacount+" "+replace+"s");
+                holder.txt_count.setText(mainDatas.get(position).str_websitemediacount+" "+str_medianame+"s");
             }
             holder.img_icon.setImageResource(R.drawable.icon_wight_blog);
             pos=1;
-            holder.txt_name.setText(replace+" "+pos);
+            holder.txt_name.setText(str_medianame+" "+pos);
             globalClass.str_websitemedianame=mainDatas.get(position).str_websitemediastatus;
         }
 

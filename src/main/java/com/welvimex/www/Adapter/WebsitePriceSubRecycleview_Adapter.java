@@ -55,21 +55,21 @@ public class WebsitePriceSubRecycleview_Adapter extends RecyclerView.Adapter<Web
         // "business" each pick their own adapter, and every other value falls through to
         // WebsitepriceList_Adapter.
         if(str_offer.trim().equalsIgnoreCase("offer")){
-            TweetInfluencerOffer_Adapter twitteradapter = new TweetInfluencerOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
+            TweetInfluencerOffer_Adapter offeradapter = new TweetInfluencerOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
             LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(activity);
             // A new adapter and layout manager are set on every bind, so a recycled row never
             // keeps the previous row's inner list.
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(verticalLayoutManager);
             holder.recycler_view.setItemAnimator(new DefaultItemAnimator());
-            holder.recycler_view.setAdapter(twitteradapter);
+            holder.recycler_view.setAdapter(offeradapter);
         }else if(str_offer.trim().equalsIgnoreCase("business")){
-            BusinessOffer_Adapter twitteradapter = new BusinessOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
+            BusinessOffer_Adapter businessadapter = new BusinessOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
             LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(verticalLayoutManager);
             holder.recycler_view.setItemAnimator(new DefaultItemAnimator());
-            holder.recycler_view.setAdapter(twitteradapter);
+            holder.recycler_view.setAdapter(businessadapter);
         }else{
             // websiteadapter only holds the adapter of the most recently bound row. str_offer goes
             // in as that adapter's enable flag, which shows the offer field only when it is "yes".
