@@ -80,17 +80,15 @@ public class WebsiteOrderdetailflexiblelist_Adapter extends RecyclerView.Adapter
             // Numbers rows within a group. The group's first row is 1, so the third row shows
             // "name 3".
             pos=groupNumber(position);
-            String temp=mainDatas.get(position).str_websitemediastatus;
             // Drops the first two characters of the status, so "abPost" shows as "Post". This
             // throws if the status is shorter than two characters.
-            String str_medianame = temp.substring(2);
+            String str_medianame = mainDatas.get(position).str_websitemediastatus.substring(2);
             holder.txt_name.setText(str_medianame+" "+pos);
         }else {
             holder.ll_count.setVisibility(View.VISIBLE);
             holder.ll_divider.setVisibility(View.VISIBLE);
-            String temp=mainDatas.get(position).str_websitemediastatus;
 
-            String str_medianame = temp.substring(2);
+            String str_medianame = mainDatas.get(position).str_websitemediastatus.substring(2);
             // A count of exactly "1" stays singular. Any other count appends "s", as in "2 Posts".
             if (mainDatas.get(position).str_websitemediacount.trim().equalsIgnoreCase("1")){
                 holder.txt_count.setText(mainDatas.get(position).str_websitemediacount+" "+str_medianame);

@@ -92,17 +92,15 @@ public class WebsiteOrderdetaillist_Adapter extends RecyclerView.Adapter<Website
             for (int i=position; i>0 && mainDatas.get(i-1).str_websitemediastatus.trim().equalsIgnoreCase(mainDatas.get(position).str_websitemediastatus.trim()); i--){
                 pos=pos+1;
             }
-            String temp=mainDatas.get(position).str_websitemediastatus;
             // Drops the first two characters of the status. This throws if the status is shorter
             // than two characters.
-            String str_medianame = temp.substring(2);
+            String str_medianame = mainDatas.get(position).str_websitemediastatus.substring(2);
             holder.txt_name.setText(str_medianame+" "+pos);
         }else {
             holder.ll_divider.setVisibility(View.VISIBLE);
             holder.ll_count.setVisibility(View.VISIBLE);
-            String temp=mainDatas.get(position).str_websitemediastatus;
 
-            String str_medianame = temp.substring(2);
+            String str_medianame = mainDatas.get(position).str_websitemediastatus.substring(2);
             // A count of "1" stays singular. Other counts get a trailing "s".
             if (mainDatas.get(position).str_websitemediacount.trim().equalsIgnoreCase("1")){
                 holder.txt_count.setText(mainDatas.get(position).str_websitemediacount+" "+str_medianame);
