@@ -332,13 +332,13 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
         // Separator style for rows without a header: height from getValue(1), centred, and
         // indented on the left by getValue(30).
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, _globalClass.getValue(1));
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         params.setMargins(_globalClass.getValue(30), 0, 0, 0);
 
         // Separator style for header rows: the same height and centring, but full width with no
         // margin.
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, _globalClass.getValue(1));
-        params1.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         params1.setMargins(0, 0, 0, 0);
 
         // Media type is matched on the trimmed title, ignoring case. A title that matches none of
@@ -713,11 +713,11 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
         // The same two separator styles as in getChildView: indented for rows without a header,
         // full width for header rows.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, _globalClass.getValue(1));
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         params.setMargins(_globalClass.getValue(30), 0, 0, 0);
 
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, _globalClass.getValue(1));
-        params1.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         params1.setMargins(0, 0, 0, 0);
 
         if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Twitter")) {
