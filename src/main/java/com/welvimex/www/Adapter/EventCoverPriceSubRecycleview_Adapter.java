@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class EventCoverPriceSubRecycleview_Adapter extends RecyclerView.Adapter<EventCoverPriceSubRecycleview_Adapter.ViewHolder> {
 
-    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> eventcoverdata = new ArrayList<>();
     Activity activity;
     GlobalClass globalClass;
     TextView txt_edititem;
@@ -34,9 +34,9 @@ public class EventCoverPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
     String str_offer = "";
     String str_offerprice = "";
 
-    public EventCoverPriceSubRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata, GlobalClass globalClass, TextView txt_edititem, String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
+    public EventCoverPriceSubRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> eventcoverdata, GlobalClass globalClass, TextView txt_edititem, String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
         this.activity = activity;
-        this.tweetdata = tweetdata;
+        this.eventcoverdata = eventcoverdata;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.str_usertype = str_usertype;
@@ -44,7 +44,7 @@ public class EventCoverPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
         this.str_offer = str_offer;
         this.str_offerprice = str_offerprice;
         this.str_appexpart = str_appexpart;
-        Log.e("EventCoverPriceSub", "tweetdata.size() " + tweetdata.size());
+        Log.e("EventCoverPriceSub", "tweetdata.size() " + eventcoverdata.size());
     }
 
     /**
@@ -67,7 +67,7 @@ public class EventCoverPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
         if (str_offer.trim().equalsIgnoreCase("offer")){
 
             TweetInfluencerOffer_Adapter eventcoverpriceadapterlist = null;
-            eventcoverpriceadapterlist = new TweetInfluencerOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass,txt_edititem,tweetdata.get(position).v_title,str_usertype,str_userstatus,str_appexpart);
+            eventcoverpriceadapterlist = new TweetInfluencerOffer_Adapter(activity, eventcoverdata.get(position).item_price_master, globalClass,txt_edititem,eventcoverdata.get(position).v_title,str_usertype,str_userstatus,str_appexpart);
             LinearLayoutManager MyLayoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(MyLayoutManager);
@@ -79,7 +79,7 @@ public class EventCoverPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
 
             BusinessOffer_Adapter eventcoverpriceadapterlist = null;
             // Like the offer adapter, this one is given str_appexpart rather than str_offerprice.
-            eventcoverpriceadapterlist = new BusinessOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass,txt_edititem,tweetdata.get(position).v_title,str_usertype,str_userstatus,str_appexpart);
+            eventcoverpriceadapterlist = new BusinessOffer_Adapter(activity, eventcoverdata.get(position).item_price_master, globalClass,txt_edititem,eventcoverdata.get(position).v_title,str_usertype,str_userstatus,str_appexpart);
             LinearLayoutManager MyLayoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(MyLayoutManager);
@@ -90,7 +90,7 @@ public class EventCoverPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
         else {
             // The default adapter is given str_offerprice and str_offer instead of str_appexpart.
             // The field keeps only the last one built.
-            eventcoveradapter = new EventCoverpriceList_Adapter(activity, tweetdata.get(position).item_price_master, globalClass,txt_edititem,tweetdata.get(position).v_title,str_usertype,str_userstatus,str_offerprice,str_offer);
+            eventcoveradapter = new EventCoverpriceList_Adapter(activity, eventcoverdata.get(position).item_price_master, globalClass,txt_edititem,eventcoverdata.get(position).v_title,str_usertype,str_userstatus,str_offerprice,str_offer);
             LinearLayoutManager MyLayoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(MyLayoutManager);
@@ -101,7 +101,7 @@ public class EventCoverPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return eventcoverdata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class EventHostPriceRecycleview_Adapter extends RecyclerView.Adapter<EventHostPriceRecycleview_Adapter.ViewHolder> {
 
-    List<InfluencerItemprice.InfluencerSubmidea> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea> eventhostdata = new ArrayList<>();
     Activity activity;
     GlobalClass globalClass;
     TextView txt_edititem;
@@ -34,9 +34,9 @@ public class EventHostPriceRecycleview_Adapter extends RecyclerView.Adapter<Even
     String str_offerprice = "";
     String str_appexpart = "";
 
-    public EventHostPriceRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea> tweetdata, GlobalClass globalClass,TextView txt_edititem,String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
+    public EventHostPriceRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea> eventhostdata, GlobalClass globalClass,TextView txt_edititem,String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
         this.activity = activity;
-        this.tweetdata = tweetdata;
+        this.eventhostdata = eventhostdata;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.str_usertype = str_usertype;
@@ -44,14 +44,14 @@ public class EventHostPriceRecycleview_Adapter extends RecyclerView.Adapter<Even
         this.str_offer = str_offer;
         this.str_offerprice = str_offerprice;
         this.str_appexpart = str_appexpart;
-        Log.e("EventHostAdapter", "tweetdata.size() " + tweetdata.size());
+        Log.e("EventHostAdapter", "tweetdata.size() " + eventhostdata.size());
     }
 
     /**
      * Returns the list held by this adapter, which is the one passed to the constructor.
      */
     public List<InfluencerItemprice.InfluencerSubmidea> getEventHostData() {
-        return tweetdata;
+        return eventhostdata;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class EventHostPriceRecycleview_Adapter extends RecyclerView.Adapter<Even
 
         // A new child adapter is built on every bind. The eventhostsubadapter field keeps only
         // the most recently bound one.
-        eventhostsubadapter = new EventHostPriceSubRecycleview_Adapter(activity, tweetdata.get(position).sub_internet_media_master, globalClass,txt_edititem,str_usertype,str_userstatus,str_offer,str_offerprice,str_appexpart);
+        eventhostsubadapter = new EventHostPriceSubRecycleview_Adapter(activity, eventhostdata.get(position).sub_internet_media_master, globalClass,txt_edititem,str_usertype,str_userstatus,str_offer,str_offerprice,str_appexpart);
         LinearLayoutManager MyLayoutManager = new LinearLayoutManager(activity);
         // Each inner list gets its own layout manager, because a RecyclerView cannot share one.
         holder.recycler_view.setHasFixedSize(true);
@@ -76,7 +76,7 @@ public class EventHostPriceRecycleview_Adapter extends RecyclerView.Adapter<Even
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return eventhostdata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -28,15 +28,15 @@ import java.util.List;
  */
 public class EventHostpriceList_Adapter extends RecyclerView.Adapter<EventHostpriceList_Adapter.ViewHolder> {
     Activity activity;
-    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> eventhostdata = new ArrayList<>();
     GlobalClass globalClass;
     String title;
     TextView txt_edititem;
     String str_usertype, str_userstatus = "", str_offerprice = "", str_enable = "";
 
-    public EventHostpriceList_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> tweetdata, GlobalClass globalClass, TextView txt_edititem, String title, String str_usertype, String str_userstatus, String str_offerprice, String str_enable) {
+    public EventHostpriceList_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> eventhostdata, GlobalClass globalClass, TextView txt_edititem, String title, String str_usertype, String str_userstatus, String str_offerprice, String str_enable) {
         this.activity = activity;
-        this.tweetdata = tweetdata;
+        this.eventhostdata = eventhostdata;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.title = title;
@@ -89,37 +89,37 @@ public class EventHostpriceList_Adapter extends RecyclerView.Adapter<EventHostpr
 
         // A non-positive duplicatecount means nothing is selected, and both counters are zeroed so
         // no negative value survives a rebind.
-        if (tweetdata.get(position).duplicatecount <= 0) {
+        if (eventhostdata.get(position).duplicatecount <= 0) {
             holder.txt_totalcount.setText("");
-            tweetdata.get(position).count = 0;
-            tweetdata.get(position).duplicatecount = 0;
+            eventhostdata.get(position).count = 0;
+            eventhostdata.get(position).duplicatecount = 0;
         } else {
-            holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
+            holder.txt_totalcount.setText("(" + eventhostdata.get(position).duplicatecount + ")");
         }
 
-        tweetdata.get(position).str_media = tweetdata.get(position).e_type;
-        tweetdata.get(position).str_status = tweetdata.get(position).i_count + " " + title;
+        eventhostdata.get(position).str_media = eventhostdata.get(position).e_type;
+        eventhostdata.get(position).str_status = eventhostdata.get(position).i_count + " " + title;
         // A bundle size of "1" shows the bare title. Other sizes prefix the count, so i_count "3"
         // gives "3 " followed by the title.
-        if (tweetdata.get(position).i_count.trim().equalsIgnoreCase("1")) {
+        if (eventhostdata.get(position).i_count.trim().equalsIgnoreCase("1")) {
             holder.txt_addtwitcount.setText(title);
         } else {
-            holder.txt_addtwitcount.setText(tweetdata.get(position).i_count + " " + title);
+            holder.txt_addtwitcount.setText(eventhostdata.get(position).i_count + " " + title);
         }
 
         // Only "CorporateBusiness" uses corporate prices; every other user type falls through to
         // small business prices.
         if (str_usertype.trim().equalsIgnoreCase("CorporateBusiness")) {
 
-            tweetdata.get(position).str_price = tweetdata.get(position).d_corporate_price_with_appex_part;
-            holder.txt_twitamount.setText(tweetdata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+            eventhostdata.get(position).str_price = eventhostdata.get(position).d_corporate_price_with_appex_part;
+            holder.txt_twitamount.setText(eventhostdata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
 
             // Minimum offer is the listed price minus the base price, plus str_offerprice percent
             // of the base, in integer arithmetic. For example, listed 120, base 100 and offer 10
             // give 120 - 100 + 1000 / 100 = 30. The division truncates, so a base of 95 at 10
             // percent adds 9, not 9.5. Any non-integer string, such as a decimal price, throws
             // NumberFormatException.
-            int newprice = Integer.parseInt(tweetdata.get(position).d_corporate_price_with_appex_part) - Integer.parseInt(tweetdata.get(position).d_corporate_price) + (Integer.parseInt(tweetdata.get(position).d_corporate_price) * Integer.parseInt(str_offerprice) / 100);
+            int newprice = Integer.parseInt(eventhostdata.get(position).d_corporate_price_with_appex_part) - Integer.parseInt(eventhostdata.get(position).d_corporate_price) + (Integer.parseInt(eventhostdata.get(position).d_corporate_price) * Integer.parseInt(str_offerprice) / 100);
 
             // English builds the hint from resources; every other language gets fixed Arabic text
             // carrying the same minimum.
@@ -128,26 +128,26 @@ public class EventHostpriceList_Adapter extends RecyclerView.Adapter<EventHostpr
             } else {
                 holder.edt_tweet.setHint("  تقديم عرض آخر ( " + newprice + activity.getResources().getString(R.string.kd) + " كحد أدنى )");
             }
-            tweetdata.get(position).str_hintnewprice = String.valueOf(newprice);
+            eventhostdata.get(position).str_hintnewprice = String.valueOf(newprice);
         } else {
-            tweetdata.get(position).str_price = tweetdata.get(position).d_small_business_price_with_appex_part;
-            holder.txt_twitamount.setText(tweetdata.get(position).d_small_business_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+            eventhostdata.get(position).str_price = eventhostdata.get(position).d_small_business_price_with_appex_part;
+            holder.txt_twitamount.setText(eventhostdata.get(position).d_small_business_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
 
-            int newprice = Integer.parseInt(tweetdata.get(position).d_small_business_price_with_appex_part) - Integer.parseInt(tweetdata.get(position).d_small_business_price) + (Integer.parseInt(tweetdata.get(position).d_small_business_price) * Integer.parseInt(str_offerprice) / 100);
+            int newprice = Integer.parseInt(eventhostdata.get(position).d_small_business_price_with_appex_part) - Integer.parseInt(eventhostdata.get(position).d_small_business_price) + (Integer.parseInt(eventhostdata.get(position).d_small_business_price) * Integer.parseInt(str_offerprice) / 100);
 
             if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
                 holder.edt_tweet.setHint(activity.getResources().getString(R.string.make_an_offer_min) + " " + newprice + activity.getResources().getString(R.string.kd) + " )");
             } else {
                 holder.edt_tweet.setHint("  تقديم عرض آخر ( " + newprice + activity.getResources().getString(R.string.kd) + " كحد أدنى )");
             }
-            tweetdata.get(position).str_hintnewprice = String.valueOf(newprice);
+            eventhostdata.get(position).str_hintnewprice = String.valueOf(newprice);
         }
         // Each bind restores the row's typed offer into the box; an empty offer means "no offer".
         // The text watcher below flips it as the box text changes.
         if (holder.offerWatcher != null) {
             holder.edt_tweet.removeTextChangedListener(holder.offerWatcher);
         }
-        holder.edt_tweet.setText(tweetdata.get(position).restoreOffer());
+        holder.edt_tweet.setText(eventhostdata.get(position).restoreOffer());
         holder.offerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -159,19 +159,19 @@ public class EventHostpriceList_Adapter extends RecyclerView.Adapter<EventHostpr
                 // minimum check here. Clearing the box restores the listed price for the user type
                 // and sets the flag back to "No".
                 if (s.length() != 0) {
-                    tweetdata.get(position).str_offer = "Yes";
-                    tweetdata.get(position).str_price = s.toString();
-                    tweetdata.get(position).str_newprice = s.toString();
+                    eventhostdata.get(position).str_offer = "Yes";
+                    eventhostdata.get(position).str_price = s.toString();
+                    eventhostdata.get(position).str_newprice = s.toString();
                 } else {
-                    tweetdata.get(position).str_offer = "No";
-                    tweetdata.get(position).str_newprice = "";
+                    eventhostdata.get(position).str_offer = "No";
+                    eventhostdata.get(position).str_newprice = "";
 
                     if (str_usertype.trim().equalsIgnoreCase("CorporateBusiness")) {
-                        tweetdata.get(position).str_price = tweetdata.get(position).d_corporate_price_with_appex_part;
-                        holder.txt_twitamount.setText(tweetdata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+                        eventhostdata.get(position).str_price = eventhostdata.get(position).d_corporate_price_with_appex_part;
+                        holder.txt_twitamount.setText(eventhostdata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
                     } else {
-                        tweetdata.get(position).str_price = tweetdata.get(position).d_small_business_price_with_appex_part;
-                        holder.txt_twitamount.setText(tweetdata.get(position).d_small_business_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+                        eventhostdata.get(position).str_price = eventhostdata.get(position).d_small_business_price_with_appex_part;
+                        holder.txt_twitamount.setText(eventhostdata.get(position).d_small_business_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
                     }
                 }
             }
@@ -192,46 +192,46 @@ public class EventHostpriceList_Adapter extends RecyclerView.Adapter<EventHostpr
                     // Single units count taps directly and show count. Bundles add i_count per tap
                     // to count but show duplicatecount, the number of taps: two taps on i_count
                     // "3" give count 6 and "(2)". forquatecount always mirrors count.
-                    if (tweetdata.get(position).i_count.equalsIgnoreCase("1")) {
-                        tweetdata.get(position).count = tweetdata.get(position).count + 1;
-                        tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount + 1;
-                        holder.txt_totalcount.setText("(" + tweetdata.get(position).count + ")");
-                        tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                    if (eventhostdata.get(position).i_count.equalsIgnoreCase("1")) {
+                        eventhostdata.get(position).count = eventhostdata.get(position).count + 1;
+                        eventhostdata.get(position).duplicatecount = eventhostdata.get(position).duplicatecount + 1;
+                        holder.txt_totalcount.setText("(" + eventhostdata.get(position).count + ")");
+                        eventhostdata.get(position).forquatecount = eventhostdata.get(position).count;
                     } else {
-                        tweetdata.get(position).count = tweetdata.get(position).count + Integer.parseInt(tweetdata.get(position).i_count);
-                        tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount + 1;
-                        holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
-                        tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                        eventhostdata.get(position).count = eventhostdata.get(position).count + Integer.parseInt(eventhostdata.get(position).i_count);
+                        eventhostdata.get(position).duplicatecount = eventhostdata.get(position).duplicatecount + 1;
+                        holder.txt_totalcount.setText("(" + eventhostdata.get(position).duplicatecount + ")");
+                        eventhostdata.get(position).forquatecount = eventhostdata.get(position).count;
                     }
                 } else {
-                    if (tweetdata.get(position).i_count.equalsIgnoreCase("1")) {
+                    if (eventhostdata.get(position).i_count.equalsIgnoreCase("1")) {
                         // For single units a count of 1 or below clears all three counters;
                         // otherwise count and duplicatecount each drop by one.
-                        if (tweetdata.get(position).count <= 1) {
-                            tweetdata.get(position).count = 0;
-                            tweetdata.get(position).duplicatecount = 0;
-                            tweetdata.get(position).forquatecount = 0;
+                        if (eventhostdata.get(position).count <= 1) {
+                            eventhostdata.get(position).count = 0;
+                            eventhostdata.get(position).duplicatecount = 0;
+                            eventhostdata.get(position).forquatecount = 0;
                             holder.txt_totalcount.setText("(" + 0 + ")");
                         } else {
-                            tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount - 1;
-                            tweetdata.get(position).count = tweetdata.get(position).count - 1;
-                            holder.txt_totalcount.setText("(" + tweetdata.get(position).count + ")");
-                            tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                            eventhostdata.get(position).duplicatecount = eventhostdata.get(position).duplicatecount - 1;
+                            eventhostdata.get(position).count = eventhostdata.get(position).count - 1;
+                            holder.txt_totalcount.setText("(" + eventhostdata.get(position).count + ")");
+                            eventhostdata.get(position).forquatecount = eventhostdata.get(position).count;
                         }
                     } else {
                         // A count of 1 or below clears all three counters rather than going
                         // negative. Above that floor, one tap removes one bundle: count 6 with
                         // i_count "3" drops to 3 and shows "(1)".
-                        if (tweetdata.get(position).count <= 1) {
-                            tweetdata.get(position).count = 0;
-                            tweetdata.get(position).forquatecount = 0;
-                            tweetdata.get(position).duplicatecount = 0;
+                        if (eventhostdata.get(position).count <= 1) {
+                            eventhostdata.get(position).count = 0;
+                            eventhostdata.get(position).forquatecount = 0;
+                            eventhostdata.get(position).duplicatecount = 0;
                             holder.txt_totalcount.setText("(" + 0 + ")");
                         } else {
-                            tweetdata.get(position).count = tweetdata.get(position).count - Integer.parseInt(tweetdata.get(position).i_count);
-                            tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount - 1;
-                            holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
-                            tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                            eventhostdata.get(position).count = eventhostdata.get(position).count - Integer.parseInt(eventhostdata.get(position).i_count);
+                            eventhostdata.get(position).duplicatecount = eventhostdata.get(position).duplicatecount - 1;
+                            holder.txt_totalcount.setText("(" + eventhostdata.get(position).duplicatecount + ")");
+                            eventhostdata.get(position).forquatecount = eventhostdata.get(position).count;
                         }
                     }
                 }
@@ -241,7 +241,7 @@ public class EventHostpriceList_Adapter extends RecyclerView.Adapter<EventHostpr
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return eventhostdata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -24,16 +24,16 @@ import java.util.List;
 public class InstaPriceRecycleview_Adapter extends RecyclerView.Adapter<InstaPriceRecycleview_Adapter.ViewHolder> {
     InstaPriceSubRecycleview_Adapter instasubadapter;
     Activity activity;
-    List<InfluencerItemprice.InfluencerSubmidea> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea> instadata = new ArrayList<>();
     GlobalClass globalClass;
     TextView txt_edititem;
     String str_usertype, str_userstatus = "", str_offer = "", str_offerprice = "", str_appexpart = "";
 
-    public InstaPriceRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea> tweetdata,
+    public InstaPriceRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea> instadata,
                                          GlobalClass globalClass, TextView txt_edititem, String str_usertype,
                                          String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
         this.activity = activity;
-        this.tweetdata = tweetdata;
+        this.instadata = instadata;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.str_usertype = str_usertype;
@@ -44,7 +44,7 @@ public class InstaPriceRecycleview_Adapter extends RecyclerView.Adapter<InstaPri
         this.str_appexpart = str_appexpart;
 
 
-        Log.e("InstaPriceAdapter", "tweetdata.size() " + this.tweetdata.size());
+        Log.e("InstaPriceAdapter", "tweetdata.size() " + this.instadata.size());
 
     }
 
@@ -52,7 +52,7 @@ public class InstaPriceRecycleview_Adapter extends RecyclerView.Adapter<InstaPri
      * Returns the list given to the constructor itself, not a copy.
      */
     public List<InfluencerItemprice.InfluencerSubmidea> getInstaData() {
-        return tweetdata;
+        return instadata;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class InstaPriceRecycleview_Adapter extends RecyclerView.Adapter<InstaPri
     public void onBindViewHolder(ViewHolder holder, int position) {
         // A new sub-adapter is built on every bind. The field holds only the most recently bound
         // one.
-        instasubadapter = new InstaPriceSubRecycleview_Adapter(activity, tweetdata.get(position).sub_internet_media_master, globalClass, txt_edititem, str_usertype, str_userstatus, str_offer, str_offerprice, str_appexpart);
+        instasubadapter = new InstaPriceSubRecycleview_Adapter(activity, instadata.get(position).sub_internet_media_master, globalClass, txt_edititem, str_usertype, str_userstatus, str_offer, str_offerprice, str_appexpart);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         holder.recycler_view.setHasFixedSize(true);
         holder.recycler_view.setLayoutManager(layoutManager);
@@ -75,7 +75,7 @@ public class InstaPriceRecycleview_Adapter extends RecyclerView.Adapter<InstaPri
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return instadata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

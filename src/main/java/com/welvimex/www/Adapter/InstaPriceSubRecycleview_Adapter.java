@@ -24,15 +24,15 @@ import java.util.List;
 public class InstaPriceSubRecycleview_Adapter extends RecyclerView.Adapter<InstaPriceSubRecycleview_Adapter.ViewHolder> {
     InstapriceList_Adapter instaadapter;
     Activity activity;
-    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> instadata = new ArrayList<>();
     GlobalClass globalClass;
     TextView txt_edititem;
     String str_usertype, str_userstatus = "", str_offer = "", str_offerprice = "", str_appexpart = "";
 
-    public InstaPriceSubRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata,
+    public InstaPriceSubRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> instadata,
                                             GlobalClass globalClass, TextView txt_edititem, String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
         this.activity = activity;
-        this.tweetdata = tweetdata;
+        this.instadata = instadata;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.str_usertype = str_usertype;
@@ -44,7 +44,7 @@ public class InstaPriceSubRecycleview_Adapter extends RecyclerView.Adapter<Insta
         this.str_appexpart = str_appexpart;
 
 
-        Log.e("InstaPriceSub", "tweetdata.size() " + this.tweetdata.size());
+        Log.e("InstaPriceSub", "tweetdata.size() " + this.instadata.size());
     }
 
     @Override
@@ -62,14 +62,14 @@ public class InstaPriceSubRecycleview_Adapter extends RecyclerView.Adapter<Insta
         // empty, uses InstapriceList_Adapter, which receives str_offerprice and str_offer instead.
         // Each entry's v_title is passed along as the list heading.
         if (str_offer.trim().equalsIgnoreCase("offer")) {
-            final TweetInfluencerOffer_Adapter instaadapter = new TweetInfluencerOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
+            final TweetInfluencerOffer_Adapter instaadapter = new TweetInfluencerOffer_Adapter(activity, instadata.get(position).item_price_master, globalClass, txt_edititem, instadata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(layoutManager);
             holder.recycler_view.setItemAnimator(new DefaultItemAnimator());
             holder.recycler_view.setAdapter(instaadapter);
         } else if (str_offer.trim().equalsIgnoreCase("business")) {
-            final BusinessOffer_Adapter instaadapter = new BusinessOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
+            final BusinessOffer_Adapter instaadapter = new BusinessOffer_Adapter(activity, instadata.get(position).item_price_master, globalClass, txt_edititem, instadata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(layoutManager);
@@ -78,7 +78,7 @@ public class InstaPriceSubRecycleview_Adapter extends RecyclerView.Adapter<Insta
         } else {
             // Only this branch stores its adapter in the field. The other two branches keep theirs
             // in locals.
-            instaadapter = new InstapriceList_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_offerprice,str_offer);
+            instaadapter = new InstapriceList_Adapter(activity, instadata.get(position).item_price_master, globalClass, txt_edititem, instadata.get(position).v_title, str_usertype, str_userstatus, str_offerprice,str_offer);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(layoutManager);
@@ -90,7 +90,7 @@ public class InstaPriceSubRecycleview_Adapter extends RecyclerView.Adapter<Insta
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return instadata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

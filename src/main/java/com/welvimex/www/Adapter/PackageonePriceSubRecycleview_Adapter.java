@@ -23,16 +23,16 @@ import java.util.List;
  */
 public class PackageonePriceSubRecycleview_Adapter extends RecyclerView.Adapter<PackageonePriceSubRecycleview_Adapter.ViewHolder> {
 
-    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> packageonedata = new ArrayList<>();
     Activity activity;
     PackageonepriceList_Adapter packageoneadapter;
     GlobalClass globalClass;
     TextView txt_edititem;
     String str_usertype, str_userstatus = "", str_offer = "", str_offerprice = "", str_appexpart = "";
 
-    public PackageonePriceSubRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata, GlobalClass globalClass, TextView txt_edititem, String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
+    public PackageonePriceSubRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> packageonedata, GlobalClass globalClass, TextView txt_edititem, String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
         this.activity = activity;
-        this.tweetdata = tweetdata;
+        this.packageonedata = packageonedata;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.str_usertype = str_usertype;
@@ -40,7 +40,7 @@ public class PackageonePriceSubRecycleview_Adapter extends RecyclerView.Adapter<
         this.str_offer = str_offer;
         this.str_offerprice = str_offerprice;
         this.str_appexpart = str_appexpart;
-        Log.e("PackageonePriceSub", "tweetdata.size() " + tweetdata.size());
+        Log.e("PackageonePriceSub", "tweetdata.size() " + packageonedata.size());
     }
 
     @Override
@@ -56,14 +56,14 @@ public class PackageonePriceSubRecycleview_Adapter extends RecyclerView.Adapter<
         // get their own adapters. Any other value gets PackageonepriceList_Adapter.
         if (str_offer.trim().equalsIgnoreCase("offer")) {
             // A local adapter, so the packageoneadapter field is not touched in this branch.
-            TweetInfluencerOffer_Adapter offeradapter = new TweetInfluencerOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
+            TweetInfluencerOffer_Adapter offeradapter = new TweetInfluencerOffer_Adapter(activity, packageonedata.get(position).item_price_master, globalClass, txt_edititem, packageonedata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
             LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(linearlayoutmanager);
             holder.recycler_view.setItemAnimator(new DefaultItemAnimator());
             holder.recycler_view.setAdapter(offeradapter);
         } else if (str_offer.trim().equalsIgnoreCase("business")) {
-            BusinessOffer_Adapter businessadapter = new BusinessOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
+            BusinessOffer_Adapter businessadapter = new BusinessOffer_Adapter(activity, packageonedata.get(position).item_price_master, globalClass, txt_edititem, packageonedata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
             LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(linearlayoutmanager);
@@ -72,7 +72,7 @@ public class PackageonePriceSubRecycleview_Adapter extends RecyclerView.Adapter<
         } else {
             // Only this branch stores its adapter in the field. The field holds whichever row was
             // bound last.
-            packageoneadapter = new PackageonepriceList_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_offerprice, str_offer);
+            packageoneadapter = new PackageonepriceList_Adapter(activity, packageonedata.get(position).item_price_master, globalClass, txt_edititem, packageonedata.get(position).v_title, str_usertype, str_userstatus, str_offerprice, str_offer);
             LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(linearlayoutmanager);
@@ -83,7 +83,7 @@ public class PackageonePriceSubRecycleview_Adapter extends RecyclerView.Adapter<
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return packageonedata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -23,16 +23,16 @@ import java.util.List;
  */
 public class PackageoneRecycleview_Adapter extends RecyclerView.Adapter<PackageoneRecycleview_Adapter.ViewHolder> {
 
-    List<InfluencerItemprice.InfluencerSubmidea> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea> packageonedata = new ArrayList<>();
     Activity activity;
     PackageonePriceSubRecycleview_Adapter packageonesubadapter;
     GlobalClass globalClass;
     TextView txt_edititem;
     String str_usertype, str_userstatus = "", str_offer = "", str_offerprice = "", str_appexpart = "";
 
-    public PackageoneRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea> tweetdata, GlobalClass globalClass, TextView txt_edititem, String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
+    public PackageoneRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea> packageonedata, GlobalClass globalClass, TextView txt_edititem, String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
         this.activity = activity;
-        this.tweetdata = tweetdata;
+        this.packageonedata = packageonedata;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.str_usertype = str_usertype;
@@ -40,7 +40,7 @@ public class PackageoneRecycleview_Adapter extends RecyclerView.Adapter<Packageo
         this.str_offer = str_offer;
         this.str_offerprice = str_offerprice;
         this.str_appexpart = str_appexpart;
-        Log.e("PackageoneAdapter", "tweetdata.size() " + tweetdata.size());
+        Log.e("PackageoneAdapter", "tweetdata.size() " + packageonedata.size());
     }
 
     /**
@@ -48,7 +48,7 @@ public class PackageoneRecycleview_Adapter extends RecyclerView.Adapter<Packageo
      * adapters' data are visible to the caller.
      */
     public List<InfluencerItemprice.InfluencerSubmidea> getPackageOneData() {
-        return tweetdata;
+        return packageonedata;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class PackageoneRecycleview_Adapter extends RecyclerView.Adapter<Packageo
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // A new sub-adapter is built on every bind. The field keeps only the one for the row bound
         // last.
-        packageonesubadapter = new PackageonePriceSubRecycleview_Adapter(activity, tweetdata.get(position).sub_internet_media_master, globalClass, txt_edititem, str_usertype, str_userstatus, str_offer, str_offerprice, str_appexpart);
+        packageonesubadapter = new PackageonePriceSubRecycleview_Adapter(activity, packageonedata.get(position).sub_internet_media_master, globalClass, txt_edititem, str_usertype, str_userstatus, str_offer, str_offerprice, str_appexpart);
         LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(activity);
         holder.recycler_view.setHasFixedSize(true);
         holder.recycler_view.setLayoutManager(linearlayoutmanager);
@@ -71,7 +71,7 @@ public class PackageoneRecycleview_Adapter extends RecyclerView.Adapter<Packageo
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return packageonedata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -22,14 +22,14 @@ import java.util.List;
 
 /**
  * Shows the price rows of one package and writes each row's selection (count, price, offer) back
- * into the objects of tweetdata, so whoever holds the same list reads the choices from it.
+ * into the objects of packageonedata, so whoever holds the same list reads the choices from it.
  */
 public class PackageonepriceList_Adapter extends RecyclerView.Adapter<PackageonepriceList_Adapter.ViewHolder> {
 
     Activity activity;
     GlobalClass globalClass;
     TextView txt_edititem;
-    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> packageonedata = new ArrayList<>();
     String title,str_usertype,str_userstatus="",str_offerprice="",str_enable="";
 
     /**
@@ -37,9 +37,9 @@ public class PackageonepriceList_Adapter extends RecyclerView.Adapter<Packageone
      * parsed in onBindViewHolder, so they must be non-null; str_offerprice must be whole-number
      * text because it is parsed with Integer.parseInt.
      */
-    public PackageonepriceList_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> tweetdata, GlobalClass globalClass, TextView txt_edititem, String title, String str_usertype, String str_userstatus, String str_offerprice , String str_enable) {
+    public PackageonepriceList_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> packageonedata, GlobalClass globalClass, TextView txt_edititem, String title, String str_usertype, String str_userstatus, String str_offerprice , String str_enable) {
         this.activity = activity;
-        this.tweetdata = tweetdata;
+        this.packageonedata = packageonedata;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.title = title;
@@ -84,34 +84,34 @@ public class PackageonepriceList_Adapter extends RecyclerView.Adapter<Packageone
 
         // A duplicatecount of zero or below resets both counters to zero, so neither value starts
         // below zero.
-        if (tweetdata.get(position).duplicatecount <= 0){
-            tweetdata.get(position).count = 0;
-            tweetdata.get(position).duplicatecount = 0;
+        if (packageonedata.get(position).duplicatecount <= 0){
+            packageonedata.get(position).count = 0;
+            packageonedata.get(position).duplicatecount = 0;
             holder.txt_totalcount.setText("");
         }else{
-            holder.txt_totalcount.setText("("+tweetdata.get(position).duplicatecount+")");
+            holder.txt_totalcount.setText("("+packageonedata.get(position).duplicatecount+")");
         }
 
-        tweetdata.get(position).str_media = tweetdata.get(position).e_type;
+        packageonedata.get(position).str_media = packageonedata.get(position).e_type;
         // For example, i_count "5" and title "Tweets" give "5 Tweets".
-        tweetdata.get(position).str_status = tweetdata.get(position).i_count + " " + title;
+        packageonedata.get(position).str_status = packageonedata.get(position).i_count + " " + title;
 
         // A single unit shows the title alone, without a leading "1".
-        if (tweetdata.get(position).i_count.trim().equalsIgnoreCase("1")) {
+        if (packageonedata.get(position).i_count.trim().equalsIgnoreCase("1")) {
             holder.txt_addtwitcount.setText(title);
         } else {
-            holder.txt_addtwitcount.setText(tweetdata.get(position).i_count+" "+title);
+            holder.txt_addtwitcount.setText(packageonedata.get(position).i_count+" "+title);
         }
 
         // Only "CorporateBusiness" uses the corporate prices; every other user type falls through
         // to the small-business prices.
         if (str_usertype.trim().equalsIgnoreCase("CorporateBusiness")) {
-            tweetdata.get(position).str_price = tweetdata.get(position).d_corporate_price_with_appex_part;
-            holder.txt_twitamount.setText(tweetdata.get(position).d_corporate_price_with_appex_part+" "+activity.getResources().getString(R.string.kd));
+            packageonedata.get(position).str_price = packageonedata.get(position).d_corporate_price_with_appex_part;
+            holder.txt_twitamount.setText(packageonedata.get(position).d_corporate_price_with_appex_part+" "+activity.getResources().getString(R.string.kd));
             // Minimum offer = price with appex part - base price + base price * offer percent /
             // 100, in integer arithmetic. For example 60 - 50 + 50 * 10 / 100 = 15. All three
             // values must be whole-number text or parseInt throws.
-            int i = Integer.parseInt(tweetdata.get(position).d_corporate_price_with_appex_part) - Integer.parseInt(tweetdata.get(position).d_corporate_price) + Integer.parseInt(tweetdata.get(position).d_corporate_price) * Integer.parseInt(str_offerprice) / 100;
+            int i = Integer.parseInt(packageonedata.get(position).d_corporate_price_with_appex_part) - Integer.parseInt(packageonedata.get(position).d_corporate_price) + Integer.parseInt(packageonedata.get(position).d_corporate_price) * Integer.parseInt(str_offerprice) / 100;
             final String str_hintprice = String.valueOf(i);
 
             // Only an "en" locale builds the hint from resources; every other language uses the
@@ -123,19 +123,19 @@ public class PackageonepriceList_Adapter extends RecyclerView.Adapter<Packageone
             }
 
             // The minimum is kept as text on the item for the caller to read.
-            tweetdata.get(position).str_hintnewprice = str_hintprice;
+            packageonedata.get(position).str_hintnewprice = str_hintprice;
 
         } else {
-            tweetdata.get(position).str_price = tweetdata.get(position).d_small_business_price_with_appex_part;
-            holder.txt_twitamount.setText(tweetdata.get(position).d_small_business_price_with_appex_part+" "+activity.getResources().getString(R.string.kd));
-            int i = Integer.parseInt(tweetdata.get(position).d_small_business_price_with_appex_part) - Integer.parseInt(tweetdata.get(position).d_small_business_price) + Integer.parseInt(tweetdata.get(position).d_small_business_price) * Integer.parseInt(str_offerprice) / 100;
+            packageonedata.get(position).str_price = packageonedata.get(position).d_small_business_price_with_appex_part;
+            holder.txt_twitamount.setText(packageonedata.get(position).d_small_business_price_with_appex_part+" "+activity.getResources().getString(R.string.kd));
+            int i = Integer.parseInt(packageonedata.get(position).d_small_business_price_with_appex_part) - Integer.parseInt(packageonedata.get(position).d_small_business_price) + Integer.parseInt(packageonedata.get(position).d_small_business_price) * Integer.parseInt(str_offerprice) / 100;
             final String str_hintprice = String.valueOf(i);
             if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
                 holder.edt_tweet.setHint(activity.getResources().getString(R.string.make_an_offer_min)+" "+i +activity.getResources().getString(R.string.kd)+" )");
             } else {
                 holder.edt_tweet.setHint("  تقديم عرض آخر ( "+i +activity.getResources().getString(R.string.kd)+ " كحد أدنى )");
             }
-            tweetdata.get(position).str_hintnewprice = str_hintprice;
+            packageonedata.get(position).str_hintnewprice = str_hintprice;
         }
 
         // Each bind restores the offer typed for the item, or "No"; typing in the offer field
@@ -143,7 +143,7 @@ public class PackageonepriceList_Adapter extends RecyclerView.Adapter<Packageone
         if (holder.textWatcher != null) {
             holder.edt_tweet.removeTextChangedListener(holder.textWatcher);
         }
-        holder.edt_tweet.setText(tweetdata.get(position).restoreOffer());
+        holder.edt_tweet.setText(packageonedata.get(position).restoreOffer());
         holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -157,21 +157,21 @@ public class PackageonepriceList_Adapter extends RecyclerView.Adapter<Packageone
                 // An empty field restores the list price for the user type and clears
                 // str_newprice.
                 if (s.length() != 0) {
-                    tweetdata.get(position).str_offer = "Yes";
-                    tweetdata.get(position).str_price = s.toString();
-                    tweetdata.get(position).str_newprice = s.toString();
+                    packageonedata.get(position).str_offer = "Yes";
+                    packageonedata.get(position).str_price = s.toString();
+                    packageonedata.get(position).str_newprice = s.toString();
 
                 } else {
 
-                    tweetdata.get(position).str_offer = "No";
-                    tweetdata.get(position).str_newprice = "";
+                    packageonedata.get(position).str_offer = "No";
+                    packageonedata.get(position).str_newprice = "";
 
                     if (str_usertype.trim().equalsIgnoreCase("CorporateBusiness")){
-                        tweetdata.get(position).str_price = tweetdata.get(position).d_corporate_price_with_appex_part;
-                        holder.txt_twitamount.setText(tweetdata.get(position).d_corporate_price_with_appex_part+" "+activity.getResources().getString(R.string.kd));
+                        packageonedata.get(position).str_price = packageonedata.get(position).d_corporate_price_with_appex_part;
+                        holder.txt_twitamount.setText(packageonedata.get(position).d_corporate_price_with_appex_part+" "+activity.getResources().getString(R.string.kd));
                     }else{
-                        tweetdata.get(position).str_price = tweetdata.get(position).d_small_business_price_with_appex_part;
-                        holder.txt_twitamount.setText(tweetdata.get(position).d_small_business_price_with_appex_part+" "+activity.getResources().getString(R.string.kd));
+                        packageonedata.get(position).str_price = packageonedata.get(position).d_small_business_price_with_appex_part;
+                        holder.txt_twitamount.setText(packageonedata.get(position).d_small_business_price_with_appex_part+" "+activity.getResources().getString(R.string.kd));
                     }
                 }
             }
@@ -193,58 +193,58 @@ public class PackageonepriceList_Adapter extends RecyclerView.Adapter<Packageone
                     // count. A bundle moves count by i_count and duplicatecount by 1 and shows
                     // duplicatecount, the number of bundles. For example, i_count "5" after two
                     // taps gives count 10 and "(2)". forquatecount always mirrors count.
-                    if (tweetdata.get(position).i_count.equalsIgnoreCase("1")) {
+                    if (packageonedata.get(position).i_count.equalsIgnoreCase("1")) {
 
-                        tweetdata.get(position).count = tweetdata.get(position).count + 1;
-                        tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount + 1;
-                        holder.txt_totalcount.setText("(" + tweetdata.get(position).count + ")");
-                        tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                        packageonedata.get(position).count = packageonedata.get(position).count + 1;
+                        packageonedata.get(position).duplicatecount = packageonedata.get(position).duplicatecount + 1;
+                        holder.txt_totalcount.setText("(" + packageonedata.get(position).count + ")");
+                        packageonedata.get(position).forquatecount = packageonedata.get(position).count;
 
                     } else {
 
-                        tweetdata.get(position).count = tweetdata.get(position).count + Integer.parseInt(tweetdata.get(position).i_count);
-                        tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount + 1;
+                        packageonedata.get(position).count = packageonedata.get(position).count + Integer.parseInt(packageonedata.get(position).i_count);
+                        packageonedata.get(position).duplicatecount = packageonedata.get(position).duplicatecount + 1;
 
-                        holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
-                        tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                        holder.txt_totalcount.setText("(" + packageonedata.get(position).duplicatecount + ")");
+                        packageonedata.get(position).forquatecount = packageonedata.get(position).count;
                     }
                 } else {
 
-                    if (tweetdata.get(position).i_count.equalsIgnoreCase("1")) {
+                    if (packageonedata.get(position).i_count.equalsIgnoreCase("1")) {
 
                         // At a count of 1 or less, removing clears all three counters to zero.
-                        if (tweetdata.get(position).count <= 1) {
+                        if (packageonedata.get(position).count <= 1) {
 
-                            tweetdata.get(position).count = 0;
-                            tweetdata.get(position).duplicatecount = 0;
-                            tweetdata.get(position).forquatecount = 0;
+                            packageonedata.get(position).count = 0;
+                            packageonedata.get(position).duplicatecount = 0;
+                            packageonedata.get(position).forquatecount = 0;
                             holder.txt_totalcount.setText("(" + 0 + ")");
 
                         }else{
 
-                            tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount - 1;
-                            tweetdata.get(position).count = tweetdata.get(position).count - 1;
-                            holder.txt_totalcount.setText("(" + tweetdata.get(position).count + ")");
-                            tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                            packageonedata.get(position).duplicatecount = packageonedata.get(position).duplicatecount - 1;
+                            packageonedata.get(position).count = packageonedata.get(position).count - 1;
+                            holder.txt_totalcount.setText("(" + packageonedata.get(position).count + ")");
+                            packageonedata.get(position).forquatecount = packageonedata.get(position).count;
                         }
                     } else {
 
                         // When there is more than one unit, removing takes away one bundle. For
                         // example, count 10 with i_count 5 becomes 5, and duplicatecount goes from
                         // 2 to 1.
-                        if (tweetdata.get(position).count <= 1) {
+                        if (packageonedata.get(position).count <= 1) {
 
-                            tweetdata.get(position).count = 0;
-                            tweetdata.get(position).forquatecount = 0;
-                            tweetdata.get(position).duplicatecount = 0;
+                            packageonedata.get(position).count = 0;
+                            packageonedata.get(position).forquatecount = 0;
+                            packageonedata.get(position).duplicatecount = 0;
                             holder.txt_totalcount.setText("(" + 0 + ")");
 
                         }else{
 
-                            tweetdata.get(position).count = tweetdata.get(position).count - Integer.parseInt(tweetdata.get(position).i_count);
-                            tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount - 1;
-                            holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
-                            tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                            packageonedata.get(position).count = packageonedata.get(position).count - Integer.parseInt(packageonedata.get(position).i_count);
+                            packageonedata.get(position).duplicatecount = packageonedata.get(position).duplicatecount - 1;
+                            holder.txt_totalcount.setText("(" + packageonedata.get(position).duplicatecount + ")");
+                            packageonedata.get(position).forquatecount = packageonedata.get(position).count;
                         }
                     }
 
@@ -255,7 +255,7 @@ public class PackageonepriceList_Adapter extends RecyclerView.Adapter<Packageone
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return packageonedata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

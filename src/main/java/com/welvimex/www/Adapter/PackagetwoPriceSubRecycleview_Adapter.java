@@ -25,7 +25,7 @@ import java.util.List;
 public class PackagetwoPriceSubRecycleview_Adapter extends RecyclerView.Adapter<PackagetwoPriceSubRecycleview_Adapter.ViewHolder> {
     Activity activity;
     PackagetwopriceList_Adapter packagetwoadapter;
-    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata =new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> packagetwodata =new ArrayList<>();
 
     GlobalClass globalClass;
     TextView txt_edititem;
@@ -34,11 +34,11 @@ public class PackagetwoPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
     /**
      * Keeps the given list reference rather than a copy.
      */
-    public PackagetwoPriceSubRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata,
+    public PackagetwoPriceSubRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> packagetwodata,
                                            GlobalClass globalClass, TextView txt_edititem,String str_usertype,String str_userstatus,String str_offer,
                                                  String str_offerprice,String str_appexpart) {
         this.activity=activity;
-        this.tweetdata=tweetdata;
+        this.packagetwodata=packagetwodata;
         this.globalClass=globalClass;
         this.txt_edititem=txt_edititem;
         this.str_usertype=str_usertype;
@@ -46,7 +46,7 @@ public class PackagetwoPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
         this.str_offer=str_offer;
         this.str_offerprice=str_offerprice;
         this.str_appexpart=str_appexpart;
-        Log.e("PackagetwoPriceSub","tweetdata.size() "+this.tweetdata.size());
+        Log.e("PackagetwoPriceSub","tweetdata.size() "+this.packagetwodata.size());
     }
 
     @Override
@@ -63,8 +63,8 @@ public class PackagetwoPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
         // The match trims and ignores case. A null str_offer throws.
         if(str_offer.trim().equalsIgnoreCase("offer")) {
 
-            TweetInfluencerOffer_Adapter offeradapter = new TweetInfluencerOffer_Adapter(activity, tweetdata.get(position).item_price_master,
-                    globalClass,txt_edititem,tweetdata.get(position).v_title,str_usertype,str_userstatus,str_appexpart);
+            TweetInfluencerOffer_Adapter offeradapter = new TweetInfluencerOffer_Adapter(activity, packagetwodata.get(position).item_price_master,
+                    globalClass,txt_edititem,packagetwodata.get(position).v_title,str_usertype,str_userstatus,str_appexpart);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             // Each bind builds a fresh adapter and layout manager, so a recycled row shows only
             // the bound item's prices.
@@ -74,8 +74,8 @@ public class PackagetwoPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
             holder.recycler_view.setAdapter(offeradapter);
         }else if(str_offer.trim().equalsIgnoreCase("business")){
 
-            BusinessOffer_Adapter businessOffer_adapter = new BusinessOffer_Adapter(activity, tweetdata.get(position).item_price_master,
-                    globalClass,txt_edititem,tweetdata.get(position).v_title,str_usertype,str_userstatus,str_appexpart);
+            BusinessOffer_Adapter businessOffer_adapter = new BusinessOffer_Adapter(activity, packagetwodata.get(position).item_price_master,
+                    globalClass,txt_edititem,packagetwodata.get(position).v_title,str_usertype,str_userstatus,str_appexpart);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(layoutManager);
@@ -85,8 +85,8 @@ public class PackagetwoPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
         }else {
 
             // This field only ever holds the adapter of the most recently bound row.
-            packagetwoadapter = new PackagetwopriceList_Adapter(activity, tweetdata.get(position).item_price_master,
-                    globalClass,txt_edititem,tweetdata.get(position).v_title,str_usertype,str_userstatus,str_offerprice,str_offer);
+            packagetwoadapter = new PackagetwopriceList_Adapter(activity, packagetwodata.get(position).item_price_master,
+                    globalClass,txt_edititem,packagetwodata.get(position).v_title,str_usertype,str_userstatus,str_offerprice,str_offer);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(layoutManager);
@@ -100,7 +100,7 @@ public class PackagetwoPriceSubRecycleview_Adapter extends RecyclerView.Adapter<
     @Override
     public int getItemCount() {
 
-        return tweetdata.size();
+        return packagetwodata.size();
 
     }
 

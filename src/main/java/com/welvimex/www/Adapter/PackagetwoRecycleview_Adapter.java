@@ -28,17 +28,17 @@ public class PackagetwoRecycleview_Adapter extends RecyclerView.Adapter<Packaget
      * Holds only the sub-adapter of the row bound last.
      */
     PackagetwoPriceSubRecycleview_Adapter packagetwosubadapter;
-    List<InfluencerItemprice.InfluencerSubmidea> tweetdata =new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea> packagetwodata =new ArrayList<>();
 
     GlobalClass globalClass;
     TextView txt_edititem;
     String str_usertype,str_userstatus="",str_offer="",str_offerprice="",str_appexpart="";
 
-    public PackagetwoRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea> tweetdata,
+    public PackagetwoRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea> packagetwodata,
                                                GlobalClass globalClass,TextView txt_edititem,String str_usertype,String str_userstatus,String str_offer,
                                          String str_offerprice,String str_appexpart) {
         this.activity=activity;
-        this.tweetdata=tweetdata;
+        this.packagetwodata=packagetwodata;
         this.globalClass=globalClass;
         this.txt_edititem=txt_edititem;
         this.str_usertype=str_usertype;
@@ -46,14 +46,14 @@ public class PackagetwoRecycleview_Adapter extends RecyclerView.Adapter<Packaget
         this.str_offer=str_offer;
         this.str_offerprice=str_offerprice;
         this.str_appexpart=str_appexpart;
-        Log.e("PackagetwoAdapter","tweetdata.size() "+this.tweetdata.size());
+        Log.e("PackagetwoAdapter","tweetdata.size() "+this.packagetwodata.size());
     }
 
     /**
      * Returns the same list this adapter displays, not a copy.
      */
     public List<InfluencerItemprice.InfluencerSubmidea> getPackageTwoData() {
-        return tweetdata;
+        return packagetwodata;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PackagetwoRecycleview_Adapter extends RecyclerView.Adapter<Packaget
 
 
         // A fresh sub-adapter per bind keeps a recycled row from showing another row's media.
-        packagetwosubadapter = new PackagetwoPriceSubRecycleview_Adapter(activity, tweetdata.get(position).sub_internet_media_master,
+        packagetwosubadapter = new PackagetwoPriceSubRecycleview_Adapter(activity, packagetwodata.get(position).sub_internet_media_master,
                 globalClass,txt_edititem,str_usertype,str_userstatus,str_offer,str_offerprice,str_appexpart);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         holder.recycler_view.setHasFixedSize(true);
@@ -83,7 +83,7 @@ public class PackagetwoRecycleview_Adapter extends RecyclerView.Adapter<Packaget
     @Override
     public int getItemCount() {
 
-        return tweetdata.size();
+        return packagetwodata.size();
 
     }
 

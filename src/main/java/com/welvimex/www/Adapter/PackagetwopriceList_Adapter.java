@@ -23,7 +23,7 @@ import java.util.List;
 public class PackagetwopriceList_Adapter extends  RecyclerView.Adapter<PackagetwopriceList_Adapter.ViewHolder> {
 
     Activity activity;
-    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> packagetwodata = new ArrayList<>();
     GlobalClass globalClass;
     String title;
     String str_userstatus = "",str_offerprice = "";
@@ -31,12 +31,12 @@ public class PackagetwopriceList_Adapter extends  RecyclerView.Adapter<Packagetw
     String str_usertype;
     String str_enable = "";
 
-    public PackagetwopriceList_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> tweetdata,
+    public PackagetwopriceList_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> packagetwodata,
                                         GlobalClass globalClass, TextView txt_edititem, String title, String str_usertype,
                                        String str_userstatus, String str_offerprice,String str_enable)
     {
         this.activity = activity;
-        this.tweetdata = tweetdata;
+        this.packagetwodata = packagetwodata;
         this.globalClass  =globalClass;
         this.txt_edititem  = txt_edititem;
         this.title = title;
@@ -90,58 +90,58 @@ public class PackagetwopriceList_Adapter extends  RecyclerView.Adapter<Packagetw
 
         // A non-positive duplicatecount also zeroes count so the two stay consistent. A zero
         // count clears txt_totalcount.
-        if (tweetdata.get(position).duplicatecount<=0) {
-            tweetdata.get(position).count = 0;
-            tweetdata.get(position).duplicatecount = 0;
+        if (packagetwodata.get(position).duplicatecount<=0) {
+            packagetwodata.get(position).count = 0;
+            packagetwodata.get(position).duplicatecount = 0;
             holder.txt_totalcount.setText("");
         }
         else {
-            holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
+            holder.txt_totalcount.setText("(" + packagetwodata.get(position).duplicatecount + ")");
         }
 
         // str_media and str_status are derived here on every bind, not from user input.
-        tweetdata.get(position).str_media = tweetdata.get(position).e_type;
-        tweetdata.get(position).str_status = tweetdata.get(position).i_count+" "+title;
+        packagetwodata.get(position).str_media = packagetwodata.get(position).e_type;
+        packagetwodata.get(position).str_status = packagetwodata.get(position).i_count+" "+title;
 
         // A package of one shows only the title. Otherwise the count is prefixed, as in "5 " +
         // title.
-        if (tweetdata.get(position).i_count.trim().equalsIgnoreCase("1"))
+        if (packagetwodata.get(position).i_count.trim().equalsIgnoreCase("1"))
         {
             holder.txt_addtwitcount.setText(title);
         }
         else
         {
-            holder.txt_addtwitcount.setText(tweetdata.get(position).i_count+" "+title);
+            holder.txt_addtwitcount.setText(packagetwodata.get(position).i_count+" "+title);
         }
 
         if (str_usertype.trim().equalsIgnoreCase("CorporateBusiness") )
         {
-            tweetdata.get(position).str_price = tweetdata.get(position).d_corporate_price_with_appex_part;
-            holder.txt_twitamount.setText(tweetdata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+            packagetwodata.get(position).str_price = packagetwodata.get(position).d_corporate_price_with_appex_part;
+            holder.txt_twitamount.setText(packagetwodata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
 
 
             // Offer floor is the platform's share (listed price minus base price) plus
             // str_offerprice percent of the base price, with integer division truncating. Listed
             // 120, base 100, offer 10 gives 20 + 10 = 30. All three strings must parse as whole
             // numbers or parseInt throws.
-            int i_offerprice = (Integer.parseInt(tweetdata.get(position).d_corporate_price_with_appex_part) - Integer.parseInt(tweetdata.get(position).d_corporate_price) )+ ((Integer.parseInt(tweetdata.get(position).d_corporate_price) * Integer.parseInt(str_offerprice))  / 100 );
+            int i_offerprice = (Integer.parseInt(packagetwodata.get(position).d_corporate_price_with_appex_part) - Integer.parseInt(packagetwodata.get(position).d_corporate_price) )+ ((Integer.parseInt(packagetwodata.get(position).d_corporate_price) * Integer.parseInt(str_offerprice))  / 100 );
 
             if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
                 holder.edt_tweet.setHint(activity.getResources().getString(R.string.make_an_offer_min) +" "+ i_offerprice + activity.getResources().getString(R.string.kd) + " " + ")");
             } else {
                 holder.edt_tweet.setHint("  تقديم عرض آخر ( " + i_offerprice + activity.getResources().getString(R.string.kd) + " كحد أدنى )");
             }
-            tweetdata.get(position).str_hintnewprice = String.valueOf(i_offerprice);
+            packagetwodata.get(position).str_hintnewprice = String.valueOf(i_offerprice);
         }
         else
         {
-            tweetdata.get(position).str_price = tweetdata.get(position).d_small_business_price_with_appex_part;
-            holder.txt_twitamount.setText(tweetdata.get(position).d_small_business_price_with_appex_part+" "+activity.getResources().getString(R.string.kd));
+            packagetwodata.get(position).str_price = packagetwodata.get(position).d_small_business_price_with_appex_part;
+            holder.txt_twitamount.setText(packagetwodata.get(position).d_small_business_price_with_appex_part+" "+activity.getResources().getString(R.string.kd));
 
 
             // Same floor rule as the corporate branch, using the small-business prices. Listed 55,
             // base 50, offer 15 gives 5 + 750/100 = 5 + 7 = 12.
-            int i_offerprice =(Integer.parseInt(tweetdata.get(position).d_small_business_price_with_appex_part) - Integer.parseInt(tweetdata.get(position).d_small_business_price) ) + ( (Integer.parseInt(tweetdata.get(position).d_small_business_price) * Integer.parseInt(str_offerprice))  / 100);
+            int i_offerprice =(Integer.parseInt(packagetwodata.get(position).d_small_business_price_with_appex_part) - Integer.parseInt(packagetwodata.get(position).d_small_business_price) ) + ( (Integer.parseInt(packagetwodata.get(position).d_small_business_price) * Integer.parseInt(str_offerprice))  / 100);
 
             if (activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
                 holder.edt_tweet.setHint(activity.getResources().getString(R.string.make_an_offer_min)+" "+i_offerprice + activity.getResources().getString(R.string.kd) + " " + ")");
@@ -149,14 +149,14 @@ public class PackagetwopriceList_Adapter extends  RecyclerView.Adapter<Packagetw
                 holder.edt_tweet.setHint("  تقديم عرض آخر ( " + i_offerprice + activity.getResources().getString(R.string.kd) + " كحد أدنى )");
             }
 
-            tweetdata.get(position).str_hintnewprice = String.valueOf(i_offerprice);
+            packagetwodata.get(position).str_hintnewprice = String.valueOf(i_offerprice);
         }
 
         // Each bind restores the offer typed for the row, or no offer until text is typed.
         if (holder.textWatcher != null) {
             holder.edt_tweet.removeTextChangedListener(holder.textWatcher);
         }
-        holder.edt_tweet.setText(tweetdata.get(position).restoreOffer());
+        holder.edt_tweet.setText(packagetwodata.get(position).restoreOffer());
         holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -169,24 +169,24 @@ public class PackagetwopriceList_Adapter extends  RecyclerView.Adapter<Packagetw
                 // field restores the listed price for the user type and str_offer "No".
                 if (s.length()!=0)
                 {
-                    tweetdata.get(position).str_offer = "Yes";
-                    tweetdata.get(position).str_price = s.toString();
-                    tweetdata.get(position).str_newprice = s.toString();
+                    packagetwodata.get(position).str_offer = "Yes";
+                    packagetwodata.get(position).str_price = s.toString();
+                    packagetwodata.get(position).str_newprice = s.toString();
                 }
                 else
                 {
-                    tweetdata.get(position).str_offer = "No";
-                    tweetdata.get(position).str_newprice = "";
+                    packagetwodata.get(position).str_offer = "No";
+                    packagetwodata.get(position).str_newprice = "";
 
                     if (str_usertype.trim().equalsIgnoreCase("CorporateBusiness"))
                     {
-                        tweetdata.get(position).str_price= tweetdata.get(position).d_corporate_price_with_appex_part;
-                        holder.txt_twitamount.setText(tweetdata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+                        packagetwodata.get(position).str_price= packagetwodata.get(position).d_corporate_price_with_appex_part;
+                        holder.txt_twitamount.setText(packagetwodata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
                     }
                     else
                     {
-                        tweetdata.get(position).str_price = tweetdata.get(position).d_small_business_price_with_appex_part;
-                        holder.txt_twitamount.setText(tweetdata.get(position).d_small_business_price_with_appex_part+" "+activity.getResources().getString(R.string.kd));
+                        packagetwodata.get(position).str_price = packagetwodata.get(position).d_small_business_price_with_appex_part;
+                        holder.txt_twitamount.setText(packagetwodata.get(position).d_small_business_price_with_appex_part+" "+activity.getResources().getString(R.string.kd));
                     }
 
 
@@ -211,51 +211,51 @@ public class PackagetwopriceList_Adapter extends  RecyclerView.Adapter<Packagetw
                     // A package of one is counted by units, so count and the shown total move by
                     // 1. Larger packages add i_count units to count but show duplicatecount, the
                     // number of packages. With i_count "5", two taps give count 10 and show "(2)".
-                    if (tweetdata.get(position).i_count.equalsIgnoreCase("1")) {
-                        tweetdata.get(position).count = tweetdata.get(position).count + 1;
-                        tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount + 1;
-                        holder.txt_totalcount.setText("(" + tweetdata.get(position).count + ")");
-                        tweetdata.get(position).forquatecount=tweetdata.get(position).count;
+                    if (packagetwodata.get(position).i_count.equalsIgnoreCase("1")) {
+                        packagetwodata.get(position).count = packagetwodata.get(position).count + 1;
+                        packagetwodata.get(position).duplicatecount = packagetwodata.get(position).duplicatecount + 1;
+                        holder.txt_totalcount.setText("(" + packagetwodata.get(position).count + ")");
+                        packagetwodata.get(position).forquatecount=packagetwodata.get(position).count;
                     } else {
-                        tweetdata.get(position).count = tweetdata.get(position).count + Integer.parseInt(tweetdata.get(position).i_count);
-                        tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount + 1;
-                        holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
-                        tweetdata.get(position).forquatecount=tweetdata.get(position).count;
+                        packagetwodata.get(position).count = packagetwodata.get(position).count + Integer.parseInt(packagetwodata.get(position).i_count);
+                        packagetwodata.get(position).duplicatecount = packagetwodata.get(position).duplicatecount + 1;
+                        holder.txt_totalcount.setText("(" + packagetwodata.get(position).duplicatecount + ")");
+                        packagetwodata.get(position).forquatecount=packagetwodata.get(position).count;
                     }
                 }
                 else
                 {
-                    if (tweetdata.get(position).i_count.equalsIgnoreCase("1"))
+                    if (packagetwodata.get(position).i_count.equalsIgnoreCase("1"))
                     {
                         // Removing at or below one unit resets count, duplicatecount and
                         // forquatecount together. Counts never go negative.
-                        if (tweetdata.get(position).count<=1) {
-                            tweetdata.get(position).count = 0;
-                            tweetdata.get(position).duplicatecount = 0;
-                            tweetdata.get(position).forquatecount=0;
+                        if (packagetwodata.get(position).count<=1) {
+                            packagetwodata.get(position).count = 0;
+                            packagetwodata.get(position).duplicatecount = 0;
+                            packagetwodata.get(position).forquatecount=0;
                             holder.txt_totalcount.setText("(0)");
                         }else {
-                            tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount - 1;
-                            tweetdata.get(position).count = tweetdata.get(position).count - 1;;
-                            holder.txt_totalcount.setText("(" + tweetdata.get(position).count + ")");
-                            tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                            packagetwodata.get(position).duplicatecount = packagetwodata.get(position).duplicatecount - 1;
+                            packagetwodata.get(position).count = packagetwodata.get(position).count - 1;;
+                            holder.txt_totalcount.setText("(" + packagetwodata.get(position).count + ")");
+                            packagetwodata.get(position).forquatecount = packagetwodata.get(position).count;
                         }
                     }
                     else
                     {
                         // Count moves in steps of i_count here, so from 5 with i_count "5" the
                         // else branch takes it to 0. Any value up to 1 zeroes everything.
-                        if (tweetdata.get(position).count<=1) {
-                            tweetdata.get(position).count = 0;
-                            tweetdata.get(position).forquatecount=0;
-                            tweetdata.get(position).duplicatecount = 0;
+                        if (packagetwodata.get(position).count<=1) {
+                            packagetwodata.get(position).count = 0;
+                            packagetwodata.get(position).forquatecount=0;
+                            packagetwodata.get(position).duplicatecount = 0;
                             holder.txt_totalcount.setText("(0)");
                         }
                         else {
-                            tweetdata.get(position).count = tweetdata.get(position).count - Integer.parseInt(tweetdata.get(position).i_count);
-                            tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount - 1;
-                            holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
-                            tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                            packagetwodata.get(position).count = packagetwodata.get(position).count - Integer.parseInt(packagetwodata.get(position).i_count);
+                            packagetwodata.get(position).duplicatecount = packagetwodata.get(position).duplicatecount - 1;
+                            holder.txt_totalcount.setText("(" + packagetwodata.get(position).duplicatecount + ")");
+                            packagetwodata.get(position).forquatecount = packagetwodata.get(position).count;
                         }
                     }
                 }
@@ -264,7 +264,7 @@ public class PackagetwopriceList_Adapter extends  RecyclerView.Adapter<Packagetw
     }
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return packagetwodata.size();
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
 

@@ -26,7 +26,7 @@ public class SnapPriceRecycleview_Adapter extends RecyclerView.Adapter<SnapPrice
 
     Activity activity;
     BusinessFixedOrderDetail_Fragment fragment;
-    List<InfluencerItemprice.InfluencerSubmidea> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea> snapdata = new ArrayList<>();
     GlobalClass globalClass;
     TextView txt_edititem;
     String str_usertype;
@@ -40,7 +40,7 @@ public class SnapPriceRecycleview_Adapter extends RecyclerView.Adapter<SnapPrice
     public SnapPriceRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea> data, GlobalClass globalClass, TextView txt_edititem, String str_usertypes, String str_userstatuss, String str_offers, String str_offerprices, String str_appexparts) {
 
         this.activity = activity;
-        tweetdata = data;
+        snapdata = data;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.str_usertype = str_usertypes;
@@ -50,7 +50,7 @@ public class SnapPriceRecycleview_Adapter extends RecyclerView.Adapter<SnapPrice
         this.str_appexpart = str_appexparts;
 
         // This calls size() on the list passed in, so data must not be null.
-        Log.e("SnapPriceAdapter", "tweetdata.size() " + tweetdata.size());
+        Log.e("SnapPriceAdapter", "tweetdata.size() " + snapdata.size());
 
     }
 
@@ -59,7 +59,7 @@ public class SnapPriceRecycleview_Adapter extends RecyclerView.Adapter<SnapPrice
      * leaves the adapter out of step.
      */
     public List<InfluencerItemprice.InfluencerSubmidea> getSnapData() {
-        return tweetdata;
+        return snapdata;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SnapPriceRecycleview_Adapter extends RecyclerView.Adapter<SnapPrice
 
         // A fresh child adapter and layout manager are built on every bind, so a recycled row
         // never keeps the previous row's items. The field only holds the adapter bound last.
-        snapsubadapter = new SnapPriceSubRecycleview_Adapter(activity, tweetdata.get(postion).sub_internet_media_master, globalClass, txt_edititem, str_usertype, str_userstatus, str_offer, str_offerprice, str_appexpart);
+        snapsubadapter = new SnapPriceSubRecycleview_Adapter(activity, snapdata.get(postion).sub_internet_media_master, globalClass, txt_edititem, str_usertype, str_userstatus, str_offer, str_offerprice, str_appexpart);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
 
         holder.recycler_view.setHasFixedSize(true);
@@ -86,7 +86,7 @@ public class SnapPriceRecycleview_Adapter extends RecyclerView.Adapter<SnapPrice
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return snapdata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

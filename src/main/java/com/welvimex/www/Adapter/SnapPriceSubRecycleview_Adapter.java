@@ -25,7 +25,7 @@ public class SnapPriceSubRecycleview_Adapter extends RecyclerView.Adapter<SnapPr
 
     Activity activity;
     BusinessFixedOrderDetail_Fragment fragment;
-    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> snapdata = new ArrayList<>();
     GlobalClass globalClass;
     TextView txt_edititem;
     String str_usertype;
@@ -43,7 +43,7 @@ public class SnapPriceSubRecycleview_Adapter extends RecyclerView.Adapter<SnapPr
     public SnapPriceSubRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> data, GlobalClass globalClass, TextView txt_edititem, String str_usertypes, String str_userstatuss, String str_offers, String str_offerprices, String str_appexparts) {
 
         this.activity = activity;
-        tweetdata = data;
+        snapdata = data;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.str_usertype = str_usertypes;
@@ -73,7 +73,7 @@ public class SnapPriceSubRecycleview_Adapter extends RecyclerView.Adapter<SnapPr
         if (str_offer.trim().equalsIgnoreCase("offer")) {
             // The offer adapters receive str_appexpart. Only the default branch receives
             // str_offerprice and str_offer instead.
-            TweetInfluencerOffer_Adapter adapter = new TweetInfluencerOffer_Adapter(activity, tweetdata.get(postion).item_price_master, globalClass, txt_edititem, tweetdata.get(postion).v_title, str_usertype, str_userstatus, str_appexpart);
+            TweetInfluencerOffer_Adapter adapter = new TweetInfluencerOffer_Adapter(activity, snapdata.get(postion).item_price_master, globalClass, txt_edititem, snapdata.get(postion).v_title, str_usertype, str_userstatus, str_appexpart);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
 
             // Layout manager, animator and adapter are set again on every bind, so a recycled row
@@ -83,7 +83,7 @@ public class SnapPriceSubRecycleview_Adapter extends RecyclerView.Adapter<SnapPr
             holder.recycler_view.setItemAnimator(new DefaultItemAnimator());
             holder.recycler_view.setAdapter(adapter);
         } else if (str_offer.trim().equalsIgnoreCase("business")) {
-            BusinessOffer_Adapter adapter = new BusinessOffer_Adapter(activity, tweetdata.get(postion).item_price_master, globalClass, txt_edititem, tweetdata.get(postion).v_title, str_usertype, str_userstatus, str_appexpart);
+            BusinessOffer_Adapter adapter = new BusinessOffer_Adapter(activity, snapdata.get(postion).item_price_master, globalClass, txt_edititem, snapdata.get(postion).v_title, str_usertype, str_userstatus, str_appexpart);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
 
             holder.recycler_view.setHasFixedSize(true);
@@ -92,7 +92,7 @@ public class SnapPriceSubRecycleview_Adapter extends RecyclerView.Adapter<SnapPr
             holder.recycler_view.setAdapter(adapter);
         } else {
             // snapadapter keeps only the adapter of the row bound last.
-            snapadapter = new SnappriceList_Adapter(activity, tweetdata.get(postion).item_price_master, globalClass, txt_edititem, tweetdata.get(postion).v_title, str_usertype, str_userstatus, str_offerprice, str_offer);
+            snapadapter = new SnappriceList_Adapter(activity, snapdata.get(postion).item_price_master, globalClass, txt_edititem, snapdata.get(postion).v_title, str_usertype, str_userstatus, str_offerprice, str_offer);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
 
             holder.recycler_view.setHasFixedSize(true);
@@ -104,7 +104,7 @@ public class SnapPriceSubRecycleview_Adapter extends RecyclerView.Adapter<SnapPr
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return snapdata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

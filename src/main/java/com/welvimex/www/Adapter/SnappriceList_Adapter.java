@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class SnappriceList_Adapter extends RecyclerView.Adapter<SnappriceList_Adapter.ViewHolder>{
     Activity activity;
-    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> snapdata = new ArrayList<>();
     GlobalClass globalClass;
     TextView txt_edititem;
     String title;
@@ -35,9 +35,9 @@ public class SnappriceList_Adapter extends RecyclerView.Adapter<SnappriceList_Ad
     String str_offerprice="";
     String str_enable="";
 
-    public SnappriceList_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> tweetdata, GlobalClass globalClass, TextView txt_edititem, String title, String str_usertype, String str_userstatus, String str_offerprice, String str_enable) {
+    public SnappriceList_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> snapdata, GlobalClass globalClass, TextView txt_edititem, String title, String str_usertype, String str_userstatus, String str_offerprice, String str_enable) {
         this.activity = activity;
-        this.tweetdata = tweetdata;
+        this.snapdata = snapdata;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.title = title;
@@ -81,30 +81,30 @@ public class SnappriceList_Adapter extends RecyclerView.Adapter<SnappriceList_Ad
 
         // A zero or negative duplicatecount resets both counters to 0, so count and duplicatecount
         // never disagree about an empty row.
-        if(tweetdata.get(position).duplicatecount<=0){
-            tweetdata.get(position).count = 0;
-            tweetdata.get(position).duplicatecount = 0;
+        if(snapdata.get(position).duplicatecount<=0){
+            snapdata.get(position).count = 0;
+            snapdata.get(position).duplicatecount = 0;
             holder.txt_totalcount.setText("");
         }else{
-            holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount+")");
+            holder.txt_totalcount.setText("(" + snapdata.get(position).duplicatecount+")");
         }
 
-        tweetdata.get(position).str_media = tweetdata.get(position).e_type;
+        snapdata.get(position).str_media = snapdata.get(position).e_type;
         // For example, i_count "3" with title T gives "3 T".
-        tweetdata.get(position).str_status = tweetdata.get(position).i_count + " " + title;
+        snapdata.get(position).str_status = snapdata.get(position).i_count + " " + title;
         // A single item shows the title alone without the number.
-        if (tweetdata.get(position).i_count.trim().equalsIgnoreCase("1")) {
+        if (snapdata.get(position).i_count.trim().equalsIgnoreCase("1")) {
             holder.txt_addtwitcount.setText(title);
         } else {
-            holder.txt_addtwitcount.setText(tweetdata.get(position).i_count + " " + title);
+            holder.txt_addtwitcount.setText(snapdata.get(position).i_count + " " + title);
         }
         if (str_usertype.trim().equalsIgnoreCase("CorporateBusiness")) {
-            tweetdata.get(position).str_price = tweetdata.get(position).d_corporate_price_with_appex_part;
-            holder.txt_twitamount.setText(tweetdata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+            snapdata.get(position).str_price = snapdata.get(position).d_corporate_price_with_appex_part;
+            holder.txt_twitamount.setText(snapdata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
 
             // Minimum offer: the platform's share plus the offer percentage of the base price
-            int d_corporate_price_with_appex_part = Integer.parseInt(tweetdata.get(position).d_corporate_price_with_appex_part);
-            int d_corporate_price = Integer.parseInt(tweetdata.get(position).d_corporate_price);
+            int d_corporate_price_with_appex_part = Integer.parseInt(snapdata.get(position).d_corporate_price_with_appex_part);
+            int d_corporate_price = Integer.parseInt(snapdata.get(position).d_corporate_price);
             int  totalpercentage=d_corporate_price*Integer.parseInt(str_offerprice)/100;
             totalpercentage=d_corporate_price_with_appex_part-d_corporate_price+totalpercentage;
             if(activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")){
@@ -114,13 +114,13 @@ public class SnappriceList_Adapter extends RecyclerView.Adapter<SnappriceList_Ad
             }
 
             // The minimum offer is kept on the item alongside the typed price.
-            tweetdata.get(position).str_hintnewprice =String.valueOf(totalpercentage);
+            snapdata.get(position).str_hintnewprice =String.valueOf(totalpercentage);
         } else {
-            tweetdata.get(position).str_price = tweetdata.get(position).d_small_business_price_with_appex_part;
-            holder.txt_twitamount.setText(tweetdata.get(position).d_small_business_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+            snapdata.get(position).str_price = snapdata.get(position).d_small_business_price_with_appex_part;
+            holder.txt_twitamount.setText(snapdata.get(position).d_small_business_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
 
-            int d_small_business_price_with_appex_part = Integer.parseInt(tweetdata.get(position).d_small_business_price_with_appex_part);
-            int d_small_business_price = Integer.parseInt(tweetdata.get(position).d_small_business_price);
+            int d_small_business_price_with_appex_part = Integer.parseInt(snapdata.get(position).d_small_business_price_with_appex_part);
+            int d_small_business_price = Integer.parseInt(snapdata.get(position).d_small_business_price);
             int  totalpercentage=d_small_business_price*Integer.parseInt(str_offerprice)/100;
             totalpercentage=d_small_business_price_with_appex_part-d_small_business_price+totalpercentage;
             if(activity.getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")){
@@ -128,14 +128,14 @@ public class SnappriceList_Adapter extends RecyclerView.Adapter<SnappriceList_Ad
             }else{
                 holder.edt_tweet.setHint("  تقديم عرض آخر ( "+totalpercentage + activity.getResources().getString(R.string.kd) + " كحد أدنى )");
             }
-            tweetdata.get(position).str_hintnewprice = String.valueOf(totalpercentage);
+            snapdata.get(position).str_hintnewprice = String.valueOf(totalpercentage);
         }
         // Each bind restores the row's typed offer, if any; otherwise the row has no offer. The
         // watcher switches it to "Yes" once text is entered.
         if (holder.offerWatcher != null) {
             holder.edt_tweet.removeTextChangedListener(holder.offerWatcher);
         }
-        holder.edt_tweet.setText(tweetdata.get(position).restoreOffer());
+        holder.edt_tweet.setText(snapdata.get(position).restoreOffer());
 
         holder.offerWatcher = new TextWatcher() {
             @Override
@@ -148,18 +148,18 @@ public class SnappriceList_Adapter extends RecyclerView.Adapter<SnappriceList_Ad
                 // Typed text replaces the list price as the row's price. Clearing the field
                 // restores the list price that matches the user type.
                 if (charSequence.length() != 0) {
-                    tweetdata.get(position).str_price = charSequence.toString();
-                    tweetdata.get(position).str_offer = "Yes";
-                    tweetdata.get(position).str_newprice = charSequence.toString();
+                    snapdata.get(position).str_price = charSequence.toString();
+                    snapdata.get(position).str_offer = "Yes";
+                    snapdata.get(position).str_newprice = charSequence.toString();
                 } else {
-                    tweetdata.get(position).str_offer="No";
-                    tweetdata.get(position).str_newprice = "";
+                    snapdata.get(position).str_offer="No";
+                    snapdata.get(position).str_newprice = "";
                     if (str_usertype.trim().equalsIgnoreCase("CorporateBusiness")) {
-                        tweetdata.get(position).str_price = tweetdata.get(position).d_corporate_price_with_appex_part;
-                        holder.txt_twitamount.setText(tweetdata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+                        snapdata.get(position).str_price = snapdata.get(position).d_corporate_price_with_appex_part;
+                        holder.txt_twitamount.setText(snapdata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
                     } else {
-                        tweetdata.get(position).str_price = tweetdata.get(position).d_small_business_price_with_appex_part;
-                        holder.txt_twitamount.setText(tweetdata.get(position).d_small_business_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+                        snapdata.get(position).str_price = snapdata.get(position).d_small_business_price_with_appex_part;
+                        holder.txt_twitamount.setText(snapdata.get(position).d_small_business_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
                     }
                 }
             }
@@ -180,46 +180,46 @@ public class SnappriceList_Adapter extends RecyclerView.Adapter<SnappriceList_Ad
                     // For single items count and duplicatecount rise together. For packs, count
                     // grows by i_count and duplicatecount counts packs. For example, i_count "5"
                     // tapped twice gives count 10 and duplicatecount 2, and shows "(2)".
-                    if (tweetdata.get(position).i_count.equalsIgnoreCase("1")) {
-                        tweetdata.get(position).count = tweetdata.get(position).count + 1;
-                        tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount + 1;
-                        holder.txt_totalcount.setText("(" + tweetdata.get(position).count + ")");
+                    if (snapdata.get(position).i_count.equalsIgnoreCase("1")) {
+                        snapdata.get(position).count = snapdata.get(position).count + 1;
+                        snapdata.get(position).duplicatecount = snapdata.get(position).duplicatecount + 1;
+                        holder.txt_totalcount.setText("(" + snapdata.get(position).count + ")");
                         // forquatecount always mirrors count after each change.
-                        tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                        snapdata.get(position).forquatecount = snapdata.get(position).count;
                     } else {
-                        tweetdata.get(position).count = tweetdata.get(position).count + Integer.parseInt(tweetdata.get(position).i_count);
-                        tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount + 1;
-                        holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
-                        tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                        snapdata.get(position).count = snapdata.get(position).count + Integer.parseInt(snapdata.get(position).i_count);
+                        snapdata.get(position).duplicatecount = snapdata.get(position).duplicatecount + 1;
+                        holder.txt_totalcount.setText("(" + snapdata.get(position).duplicatecount + ")");
+                        snapdata.get(position).forquatecount = snapdata.get(position).count;
                     }
                 } else {
-                    if (tweetdata.get(position).i_count.equalsIgnoreCase("1")) {
+                    if (snapdata.get(position).i_count.equalsIgnoreCase("1")) {
                         // Removing from a count of 0 or 1 zeroes every counter, so repeated taps
                         // never go below 0.
-                        if (tweetdata.get(position).count <= 1) {
-                            tweetdata.get(position).count = 0;
-                            tweetdata.get(position).duplicatecount = 0;
-                            tweetdata.get(position).forquatecount = 0;
+                        if (snapdata.get(position).count <= 1) {
+                            snapdata.get(position).count = 0;
+                            snapdata.get(position).duplicatecount = 0;
+                            snapdata.get(position).forquatecount = 0;
                             holder.txt_totalcount.setText("(0)");
                         } else {
-                            tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount - 1;
-                            tweetdata.get(position).count = tweetdata.get(position).count - 1;
-                            holder.txt_totalcount.setText("(" + tweetdata.get(position).count + ")");
-                            tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                            snapdata.get(position).duplicatecount = snapdata.get(position).duplicatecount - 1;
+                            snapdata.get(position).count = snapdata.get(position).count - 1;
+                            holder.txt_totalcount.setText("(" + snapdata.get(position).count + ")");
+                            snapdata.get(position).forquatecount = snapdata.get(position).count;
                         }
                     } else {
                         // A single pack of i_count "5" has count 5. Since that is above 1,
                         // removing it subtracts 5 and leaves count 0 and duplicatecount 0.
-                        if (tweetdata.get(position).count <= 1) {
-                            tweetdata.get(position).count = 0;
-                            tweetdata.get(position).forquatecount = 0;
-                            tweetdata.get(position).duplicatecount = 0;
+                        if (snapdata.get(position).count <= 1) {
+                            snapdata.get(position).count = 0;
+                            snapdata.get(position).forquatecount = 0;
+                            snapdata.get(position).duplicatecount = 0;
                             holder.txt_totalcount.setText("(0)");
                         } else {
-                            tweetdata.get(position).count = tweetdata.get(position).count - Integer.parseInt(tweetdata.get(position).i_count);
-                            tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount - 1;
-                            holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
-                            tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                            snapdata.get(position).count = snapdata.get(position).count - Integer.parseInt(snapdata.get(position).i_count);
+                            snapdata.get(position).duplicatecount = snapdata.get(position).duplicatecount - 1;
+                            holder.txt_totalcount.setText("(" + snapdata.get(position).duplicatecount + ")");
+                            snapdata.get(position).forquatecount = snapdata.get(position).count;
                         }
                     }
                 }
@@ -229,7 +229,7 @@ public class SnappriceList_Adapter extends RecyclerView.Adapter<SnappriceList_Ad
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return snapdata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -26,7 +26,7 @@ import java.util.List;
 public class WebsitePriceRecycleview_Adapter extends RecyclerView.Adapter<WebsitePriceRecycleview_Adapter.ViewHolder> {
 
     Activity activity;
-    List<InfluencerItemprice.InfluencerSubmidea> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea> websitedata = new ArrayList<>();
     WebsitePriceSubRecycleview_Adapter websitesubadapter;
     GlobalClass globalClass;
     TextView txt_edititem;
@@ -37,12 +37,12 @@ public class WebsitePriceRecycleview_Adapter extends RecyclerView.Adapter<Websit
      * adapters are bound to.
      */
     public List<InfluencerItemprice.InfluencerSubmidea> getWebsiteData() {
-        return tweetdata;
+        return websitedata;
     }
 
-    public WebsitePriceRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea> tweetdata, GlobalClass globalClass, TextView txt_edititem, String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
+    public WebsitePriceRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea> websitedata, GlobalClass globalClass, TextView txt_edititem, String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
         this.activity = activity;
-        this.tweetdata = tweetdata;
+        this.websitedata = websitedata;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.str_usertype = str_usertype;
@@ -51,8 +51,8 @@ public class WebsitePriceRecycleview_Adapter extends RecyclerView.Adapter<Websit
         this.str_offerprice = str_offerprice;
         this.str_appexpart = str_appexpart;
 
-        // Dereferences tweetdata, so a null list fails here.
-        Log.e("WebsitePriceAdapter", "tweetdata.size() " + tweetdata.size());
+        // Dereferences websitedata, so a null list fails here.
+        Log.e("WebsitePriceAdapter", "tweetdata.size() " + websitedata.size());
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public class WebsitePriceRecycleview_Adapter extends RecyclerView.Adapter<Websit
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // A fresh sub adapter is built on every bind. The field only ever refers to the most
         // recently bound row's adapter.
-        websitesubadapter = new WebsitePriceSubRecycleview_Adapter(activity, tweetdata.get(position).sub_internet_media_master, globalClass, txt_edititem, str_usertype, str_userstatus, str_offer, str_offerprice, str_appexpart);
+        websitesubadapter = new WebsitePriceSubRecycleview_Adapter(activity, websitedata.get(position).sub_internet_media_master, globalClass, txt_edititem, str_usertype, str_userstatus, str_offer, str_offerprice, str_appexpart);
         RecyclerView.LayoutManager llm = new LinearLayoutManager(activity);
         holder.recycler_view.setHasFixedSize(true);
         holder.recycler_view.setLayoutManager(llm);
@@ -76,7 +76,7 @@ public class WebsitePriceRecycleview_Adapter extends RecyclerView.Adapter<Websit
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return websitedata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -21,7 +21,7 @@ import java.util.List;
  * that inner list is chosen on every bind from str_offer.
  */
 public class WebsitePriceSubRecycleview_Adapter extends RecyclerView.Adapter<WebsitePriceSubRecycleview_Adapter.ViewHolder> {
-    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> websitedata = new ArrayList<>();
     Activity activity;
     GlobalClass globalClass;
     TextView txt_edititem;
@@ -32,7 +32,7 @@ public class WebsitePriceSubRecycleview_Adapter extends RecyclerView.Adapter<Web
         this.activity = activity;
         // The list is kept by reference. The inner adapters receive each row's item_price_master,
         // so changes they make land in these same model objects.
-        this.tweetdata = data;
+        this.websitedata = data;
         this.globalClass =globalClass;
         this.txt_edititem =txt_edititem;
         this.str_usertype = str_usertype;
@@ -55,7 +55,7 @@ public class WebsitePriceSubRecycleview_Adapter extends RecyclerView.Adapter<Web
         // "business" each pick their own adapter, and every other value falls through to
         // WebsitepriceList_Adapter.
         if(str_offer.trim().equalsIgnoreCase("offer")){
-            TweetInfluencerOffer_Adapter offeradapter = new TweetInfluencerOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
+            TweetInfluencerOffer_Adapter offeradapter = new TweetInfluencerOffer_Adapter(activity, websitedata.get(position).item_price_master, globalClass, txt_edititem, websitedata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
             LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(activity);
             // A new adapter and layout manager are set on every bind, so a recycled row never
             // keeps the previous row's inner list.
@@ -64,7 +64,7 @@ public class WebsitePriceSubRecycleview_Adapter extends RecyclerView.Adapter<Web
             holder.recycler_view.setItemAnimator(new DefaultItemAnimator());
             holder.recycler_view.setAdapter(offeradapter);
         }else if(str_offer.trim().equalsIgnoreCase("business")){
-            BusinessOffer_Adapter businessadapter = new BusinessOffer_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
+            BusinessOffer_Adapter businessadapter = new BusinessOffer_Adapter(activity, websitedata.get(position).item_price_master, globalClass, txt_edititem, websitedata.get(position).v_title, str_usertype, str_userstatus, str_appexpart);
             LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(verticalLayoutManager);
@@ -73,7 +73,7 @@ public class WebsitePriceSubRecycleview_Adapter extends RecyclerView.Adapter<Web
         }else{
             // websiteadapter only holds the adapter of the most recently bound row. str_offer goes
             // in as that adapter's enable flag, which shows the offer field only when it is "yes".
-            websiteadapter = new WebsitepriceList_Adapter(activity, tweetdata.get(position).item_price_master, globalClass, txt_edititem, tweetdata.get(position).v_title, str_usertype, str_userstatus, str_offerprice, str_offer);
+            websiteadapter = new WebsitepriceList_Adapter(activity, websitedata.get(position).item_price_master, globalClass, txt_edititem, websitedata.get(position).v_title, str_usertype, str_userstatus, str_offerprice, str_offer);
             LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(verticalLayoutManager);
@@ -86,7 +86,7 @@ public class WebsitePriceSubRecycleview_Adapter extends RecyclerView.Adapter<Web
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return websitedata.size();
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
         RecyclerView recycler_view;

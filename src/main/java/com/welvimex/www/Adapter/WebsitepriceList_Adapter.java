@@ -29,7 +29,7 @@ import java.util.List;
 public class WebsitepriceList_Adapter extends RecyclerView.Adapter<WebsitepriceList_Adapter.ViewHolder> {
     Activity activity;
     GlobalClass globalClass;
-    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> websitedata = new ArrayList<>();
     TextView txt_edititem;
     String str_usertype = "", str_userstatus = "";
     String title,str_offerprice="";
@@ -38,7 +38,7 @@ public class WebsitepriceList_Adapter extends RecyclerView.Adapter<WebsitepriceL
     public WebsitepriceList_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> data, GlobalClass globalClass,
                                     TextView txt_edititem, String title, String str_usertype, String str_userstatus, String str_offerprice, String str_enable) {
         this.activity = activity;
-        this.tweetdata = data;
+        this.websitedata = data;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.title = title;
@@ -84,35 +84,35 @@ public class WebsitepriceList_Adapter extends RecyclerView.Adapter<WebsitepriceL
 
         // A zero or negative duplicatecount resets both counters. A positive one is shown as
         // "(n)".
-        if (tweetdata.get(position).duplicatecount <= 0) {
-            tweetdata.get(position).count = 0;
-            tweetdata.get(position).duplicatecount = 0;
+        if (websitedata.get(position).duplicatecount <= 0) {
+            websitedata.get(position).count = 0;
+            websitedata.get(position).duplicatecount = 0;
             holder.txt_totalcount.setText("");
         } else {
-            holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
+            holder.txt_totalcount.setText("(" + websitedata.get(position).duplicatecount + ")");
         }
 
-        tweetdata.get(position).str_media = tweetdata.get(position).e_type;
+        websitedata.get(position).str_media = websitedata.get(position).e_type;
         // For example, i_count "3" and title "Tweet" give "3 Tweet".
-        tweetdata.get(position).str_status = tweetdata.get(position).i_count + " " + title;
+        websitedata.get(position).str_status = websitedata.get(position).i_count + " " + title;
 
         // A single unit shows the title alone.
-        if (tweetdata.get(position).i_count.trim().equalsIgnoreCase("1")) {
+        if (websitedata.get(position).i_count.trim().equalsIgnoreCase("1")) {
             holder.txt_addtwitcount.setText(title);
         } else {
-            holder.txt_addtwitcount.setText(tweetdata.get(position).i_count + " " + title);
+            holder.txt_addtwitcount.setText(websitedata.get(position).i_count + " " + title);
         }
         // Only "CorporateBusiness" uses corporate prices. Any other user type uses small-business
         // prices, both here and in the text watcher.
         if (str_usertype.trim().equalsIgnoreCase("CorporateBusiness")) {
-            tweetdata.get(position).str_price = tweetdata.get(position).d_corporate_price_with_appex_part;
-            holder.txt_twitamount.setText(tweetdata.get(position).d_corporate_price_with_appex_part + " "+activity.getResources().getString(R.string.kd));
+            websitedata.get(position).str_price = websitedata.get(position).d_corporate_price_with_appex_part;
+            holder.txt_twitamount.setText(websitedata.get(position).d_corporate_price_with_appex_part + " "+activity.getResources().getString(R.string.kd));
 
             // minimum offer: the appex part plus the offer percentage of the base price
-            int a = Integer.parseInt(tweetdata.get(position).d_corporate_price_with_appex_part) - Integer.parseInt(tweetdata.get(position).d_corporate_price);
+            int a = Integer.parseInt(websitedata.get(position).d_corporate_price_with_appex_part) - Integer.parseInt(websitedata.get(position).d_corporate_price);
             // All of these values must be plain integer strings. A decimal, empty or null value
             // makes parseInt throw.
-            int b = Integer.parseInt(tweetdata.get(position).d_corporate_price);
+            int b = Integer.parseInt(websitedata.get(position).d_corporate_price);
             int c = (Integer.parseInt(str_offerprice));
             // Integer division truncates. With a price of 120 including the part, a base of 100
             // and an offer of 10: a = 20, e = 10, f = 30. A base of 95 gives e = 9.
@@ -129,13 +129,13 @@ public class WebsitepriceList_Adapter extends RecyclerView.Adapter<WebsitepriceL
 
             }
             // The hint's minimum is also kept on the item as a string.
-            tweetdata.get(position).str_hintnewprice = String.valueOf(f);
+            websitedata.get(position).str_hintnewprice = String.valueOf(f);
         } else {
-            tweetdata.get(position).str_price = tweetdata.get(position).d_small_business_price_with_appex_part;
-            holder.txt_twitamount.setText(tweetdata.get(position).d_small_business_price_with_appex_part + " "+activity.getResources().getString(R.string.kd));
+            websitedata.get(position).str_price = websitedata.get(position).d_small_business_price_with_appex_part;
+            holder.txt_twitamount.setText(websitedata.get(position).d_small_business_price_with_appex_part + " "+activity.getResources().getString(R.string.kd));
 
-            int a = Integer.parseInt(tweetdata.get(position).d_small_business_price_with_appex_part) - Integer.parseInt(tweetdata.get(position).d_small_business_price);
-            int b = Integer.parseInt(tweetdata.get(position).d_small_business_price);
+            int a = Integer.parseInt(websitedata.get(position).d_small_business_price_with_appex_part) - Integer.parseInt(websitedata.get(position).d_small_business_price);
+            int b = Integer.parseInt(websitedata.get(position).d_small_business_price);
             int c = (Integer.parseInt(str_offerprice));
             int e = ((b*c)/100);
             int f= (a + e);
@@ -147,7 +147,7 @@ public class WebsitepriceList_Adapter extends RecyclerView.Adapter<WebsitepriceL
                 holder.edt_tweet.setHint("  تقديم عرض آخر ( " + f + activity.getResources().getString(R.string.kd)+" كحد أدنى )");
 
             }
-            tweetdata.get(position).str_hintnewprice = String.valueOf(f);
+            websitedata.get(position).str_hintnewprice = String.valueOf(f);
             
         }
 
@@ -156,7 +156,7 @@ public class WebsitepriceList_Adapter extends RecyclerView.Adapter<WebsitepriceL
         }
         // An item keeps an offer already typed for it; otherwise it starts with no offer until the
         // field is typed into.
-        holder.edt_tweet.setText(tweetdata.get(position).restoreOffer());
+        holder.edt_tweet.setText(websitedata.get(position).restoreOffer());
         holder.edt_tweet.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -168,18 +168,18 @@ public class WebsitepriceList_Adapter extends RecyclerView.Adapter<WebsitepriceL
                 // Non-empty text becomes the item's price and new price exactly as typed. Clearing
                 // the field drops the offer and restores the list price for the user type.
                 if (s.length() != 0) {
-                    tweetdata.get(position).str_offer = "Yes";
-                    tweetdata.get(position).str_price = s.toString();
-                    tweetdata.get(position).str_newprice = s.toString();
+                    websitedata.get(position).str_offer = "Yes";
+                    websitedata.get(position).str_price = s.toString();
+                    websitedata.get(position).str_newprice = s.toString();
                 } else {
-                    tweetdata.get(position).str_offer = "No";
-                    tweetdata.get(position).str_newprice = "";
+                    websitedata.get(position).str_offer = "No";
+                    websitedata.get(position).str_newprice = "";
                     if (str_usertype.trim().equalsIgnoreCase("CorporateBusiness")) {
-                        tweetdata.get(position).str_price = tweetdata.get(position).d_corporate_price_with_appex_part;
-                        holder.txt_twitamount.setText(tweetdata.get(position).d_corporate_price_with_appex_part + " "+activity.getResources().getString(R.string.kd));
+                        websitedata.get(position).str_price = websitedata.get(position).d_corporate_price_with_appex_part;
+                        holder.txt_twitamount.setText(websitedata.get(position).d_corporate_price_with_appex_part + " "+activity.getResources().getString(R.string.kd));
                     } else {
-                        tweetdata.get(position).str_price = tweetdata.get(position).d_small_business_price_with_appex_part;
-                        holder.txt_twitamount.setText(tweetdata.get(position).d_small_business_price_with_appex_part + " "+activity.getResources().getString(R.string.kd));
+                        websitedata.get(position).str_price = websitedata.get(position).d_small_business_price_with_appex_part;
+                        holder.txt_twitamount.setText(websitedata.get(position).d_small_business_price_with_appex_part + " "+activity.getResources().getString(R.string.kd));
                     }
                 }
             }
@@ -200,49 +200,49 @@ public class WebsitepriceList_Adapter extends RecyclerView.Adapter<WebsitepriceL
                     // Otherwise count moves by i_count per tap while duplicatecount counts taps
                     // and is the value shown. For example, i_count "5" tapped twice gives count
                     // 10, shown as "(2)". forquatecount mirrors count.
-                    if (tweetdata.get(position).i_count.equalsIgnoreCase("1")) {
+                    if (websitedata.get(position).i_count.equalsIgnoreCase("1")) {
 
-                        tweetdata.get(position).count++;
-                        tweetdata.get(position).duplicatecount++;
-                        holder.txt_totalcount.setText("(" + tweetdata.get(position).count + ")");
-                        tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                        websitedata.get(position).count++;
+                        websitedata.get(position).duplicatecount++;
+                        holder.txt_totalcount.setText("(" + websitedata.get(position).count + ")");
+                        websitedata.get(position).forquatecount = websitedata.get(position).count;
 
                     } else {
-                        int a = tweetdata.get(position).count + Integer.parseInt(tweetdata.get(position).i_count);
-                        tweetdata.get(position).count = a;
-                        tweetdata.get(position).duplicatecount++;
-                        holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
-                        tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                        int a = websitedata.get(position).count + Integer.parseInt(websitedata.get(position).i_count);
+                        websitedata.get(position).count = a;
+                        websitedata.get(position).duplicatecount++;
+                        holder.txt_totalcount.setText("(" + websitedata.get(position).duplicatecount + ")");
+                        websitedata.get(position).forquatecount = websitedata.get(position).count;
                     }
                 } else {
-                    if (tweetdata.get(position).i_count.equalsIgnoreCase("1")) {
+                    if (websitedata.get(position).i_count.equalsIgnoreCase("1")) {
                         // Removing at a count of 1 or less zeroes all three counters rather than
                         // stepping below zero.
-                        if (tweetdata.get(position).count <= 1) {
-                            tweetdata.get(position).count = 0;
-                            tweetdata.get(position).duplicatecount = 0;
-                            tweetdata.get(position).forquatecount = 0;
+                        if (websitedata.get(position).count <= 1) {
+                            websitedata.get(position).count = 0;
+                            websitedata.get(position).duplicatecount = 0;
+                            websitedata.get(position).forquatecount = 0;
                             holder.txt_totalcount.setText("(0)");
                         } else {
-                            tweetdata.get(position).duplicatecount--;
-                            tweetdata.get(position).count--;
-                            holder.txt_totalcount.setText("(" + tweetdata.get(position).count + ")");
-                            tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                            websitedata.get(position).duplicatecount--;
+                            websitedata.get(position).count--;
+                            holder.txt_totalcount.setText("(" + websitedata.get(position).count + ")");
+                            websitedata.get(position).forquatecount = websitedata.get(position).count;
                         }
                     } else {
                         // Above a count of 1, a removal takes off i_count. At 1 or below,
                         // everything is zeroed.
-                        if (tweetdata.get(position).count <= 1) {
-                            tweetdata.get(position).count = 0;
-                            tweetdata.get(position).forquatecount = 0;
-                            tweetdata.get(position).duplicatecount = 0;
+                        if (websitedata.get(position).count <= 1) {
+                            websitedata.get(position).count = 0;
+                            websitedata.get(position).forquatecount = 0;
+                            websitedata.get(position).duplicatecount = 0;
                             holder.txt_totalcount.setText("(0)");
                         } else {
-                            int a = tweetdata.get(position).count - Integer.parseInt(tweetdata.get(position).i_count);
-                            tweetdata.get(position).count = a;
-                            tweetdata.get(position).duplicatecount--;
-                            holder.txt_totalcount.setText("(" + tweetdata.get(position).duplicatecount + ")");
-                            tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                            int a = websitedata.get(position).count - Integer.parseInt(websitedata.get(position).i_count);
+                            websitedata.get(position).count = a;
+                            websitedata.get(position).duplicatecount--;
+                            holder.txt_totalcount.setText("(" + websitedata.get(position).duplicatecount + ")");
+                            websitedata.get(position).forquatecount = websitedata.get(position).count;
                         }
                     }
                 }
@@ -253,7 +253,7 @@ public class WebsitepriceList_Adapter extends RecyclerView.Adapter<WebsitepriceL
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return websitedata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

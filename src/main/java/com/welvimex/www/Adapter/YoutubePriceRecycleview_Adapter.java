@@ -20,15 +20,15 @@ import java.util.List;
 public class YoutubePriceRecycleview_Adapter extends RecyclerView.Adapter<YoutubePriceRecycleview_Adapter.ViewHolder> {
 
     Activity activity;
-    List<InfluencerItemprice.InfluencerSubmidea> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea> youtubedata = new ArrayList<>();
     GlobalClass globalClass;
     TextView txt_edititem;
     String str_usertype, str_userstatus = "", str_offer = "", str_offerprice = "", str_appexpart = "";
     YoutubePriceSubRecycleview_Adapter youtubesubadapter;
 
-    public YoutubePriceRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea> tweetdata, GlobalClass globalClass, TextView txt_edititem, String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
+    public YoutubePriceRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea> youtubedata, GlobalClass globalClass, TextView txt_edititem, String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
         this.activity = activity;
-        this.tweetdata = tweetdata;
+        this.youtubedata = youtubedata;
         this.globalClass = globalClass;
         this.txt_edititem = txt_edititem;
         this.str_usertype = str_usertype;
@@ -36,8 +36,8 @@ public class YoutubePriceRecycleview_Adapter extends RecyclerView.Adapter<Youtub
         this.str_offer = str_offer;
         this.str_offerprice = str_offerprice;
         this.str_appexpart = str_appexpart;
-        // tweetdata must not be null, since its size is read here.
-        Log.e("YoutubePriceAdapter", "tweetdata.size() " + tweetdata.size());
+        // youtubedata must not be null, since its size is read here.
+        Log.e("YoutubePriceAdapter", "tweetdata.size() " + youtubedata.size());
 
 
     }
@@ -48,7 +48,7 @@ public class YoutubePriceRecycleview_Adapter extends RecyclerView.Adapter<Youtub
      * display.
      */
     public List<InfluencerItemprice.InfluencerSubmidea> getYoutubeData() {
-        return tweetdata;
+        return youtubedata;
     }
 
 
@@ -69,7 +69,7 @@ public class YoutubePriceRecycleview_Adapter extends RecyclerView.Adapter<Youtub
         // A new inner adapter is built on every bind, and the field keeps only the one for the row
         // bound last. The user and offer values from the constructor go unchanged to every inner
         // list.
-        youtubesubadapter = new YoutubePriceSubRecycleview_Adapter(activity, tweetdata.get(position).sub_internet_media_master, globalClass, txt_edititem, str_usertype, str_userstatus, str_offer, str_offerprice, str_appexpart);
+        youtubesubadapter = new YoutubePriceSubRecycleview_Adapter(activity, youtubedata.get(position).sub_internet_media_master, globalClass, txt_edititem, str_usertype, str_userstatus, str_offer, str_offerprice, str_appexpart);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         // Tells the inner list that its own size does not change when its adapter contents change.
         holder.recycler_view.setHasFixedSize(true);
@@ -83,7 +83,7 @@ public class YoutubePriceRecycleview_Adapter extends RecyclerView.Adapter<Youtub
 
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return youtubedata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -26,11 +26,11 @@ public class YoutubePriceSubRecycleview_Adapter extends RecyclerView.Adapter<You
     GlobalClass globalClass;
     YoutubepriceList_Adapter adapter;
     String str_usertype="",str_userstatus="",str_offer="",str_offerprice="",str_appexpart="";
-    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> youtubedata = new ArrayList<>();
 
-    public YoutubePriceSubRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> tweetdata, GlobalClass globalClass, TextView txt_edititem, String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
+    public YoutubePriceSubRecycleview_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner> youtubedata, GlobalClass globalClass, TextView txt_edititem, String str_usertype, String str_userstatus, String str_offer, String str_offerprice, String str_appexpart) {
         this.activity=activity;
-        this.tweetdata=tweetdata;
+        this.youtubedata=youtubedata;
         this.globalClass=globalClass;
         this.txt_edititem=txt_edititem;
         this.str_usertype=str_usertype;
@@ -56,7 +56,7 @@ public class YoutubePriceSubRecycleview_Adapter extends RecyclerView.Adapter<You
         // YoutubepriceList_Adapter.
         if (str_offer.trim().equalsIgnoreCase("offer"))
         {
-            TweetInfluencerOffer_Adapter offeradapter = new TweetInfluencerOffer_Adapter(activity, tweetdata.get(position).item_price_master,globalClass,txt_edititem,tweetdata.get(position).v_title,str_usertype,str_userstatus,str_appexpart);
+            TweetInfluencerOffer_Adapter offeradapter = new TweetInfluencerOffer_Adapter(activity, youtubedata.get(position).item_price_master,globalClass,txt_edititem,youtubedata.get(position).v_title,str_usertype,str_userstatus,str_appexpart);
             // Every bind builds a new layout manager and adapter, so a recycled holder never keeps
             // the previous row's inner list.
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
@@ -67,7 +67,7 @@ public class YoutubePriceSubRecycleview_Adapter extends RecyclerView.Adapter<You
         }
         else if (str_offer.trim().equalsIgnoreCase("business"))
         {
-            BusinessOffer_Adapter businessadapter = new BusinessOffer_Adapter(activity, tweetdata.get(position).item_price_master,globalClass,txt_edititem,tweetdata.get(position).v_title,str_usertype,str_userstatus,str_appexpart);
+            BusinessOffer_Adapter businessadapter = new BusinessOffer_Adapter(activity, youtubedata.get(position).item_price_master,globalClass,txt_edititem,youtubedata.get(position).v_title,str_usertype,str_userstatus,str_appexpart);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(mLayoutManager);
@@ -79,7 +79,7 @@ public class YoutubePriceSubRecycleview_Adapter extends RecyclerView.Adapter<You
             // str_offer is passed as that adapter's enable flag, so its offer field shows only
             // when str_offer equals "yes". The adapter field only ever holds the one made for the
             // most recent row bound through this branch.
-            adapter = new YoutubepriceList_Adapter(activity, tweetdata.get(position).item_price_master,globalClass,txt_edititem,tweetdata.get(position).v_title,str_usertype,str_userstatus,str_offerprice,str_offer);
+            adapter = new YoutubepriceList_Adapter(activity, youtubedata.get(position).item_price_master,globalClass,txt_edititem,youtubedata.get(position).v_title,str_usertype,str_userstatus,str_offerprice,str_offer);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
             holder.recycler_view.setHasFixedSize(true);
             holder.recycler_view.setLayoutManager(mLayoutManager);
@@ -92,7 +92,7 @@ public class YoutubePriceSubRecycleview_Adapter extends RecyclerView.Adapter<You
     // Return the size of your datasets (invoked by the layout manager)
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return youtubedata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

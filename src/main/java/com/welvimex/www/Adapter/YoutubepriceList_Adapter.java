@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * One row per price option. Selection counts, the chosen price and any typed offer are written
- * into the tweetdata items, so that state lives in the model list and not in the views.
+ * into the youtubedata items, so that state lives in the model list and not in the views.
  */
 public class YoutubepriceList_Adapter extends RecyclerView.Adapter<YoutubepriceList_Adapter.ViewHolder> {
     String title;
@@ -30,11 +30,11 @@ public class YoutubepriceList_Adapter extends RecyclerView.Adapter<YoutubepriceL
     TextView txt_edititem;
     GlobalClass globalClass;
     String str_usertype="",str_userstatus="",str_offerprice="",str_enable="";
-    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> tweetdata = new ArrayList<>();
+    List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> youtubedata = new ArrayList<>();
 
-    public YoutubepriceList_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> tweetdata, GlobalClass globalClass, TextView txt_edititem, String title, String str_usertype, String str_userstatus, String str_offerprice, String str_enable) {
+    public YoutubepriceList_Adapter(Activity activity, List<InfluencerItemprice.InfluencerSubmidea.InfluencerSubmideaInner.InfluencerSubmideaPrice> youtubedata, GlobalClass globalClass, TextView txt_edititem, String title, String str_usertype, String str_userstatus, String str_offerprice, String str_enable) {
         this.activity=activity;
-        this.tweetdata=tweetdata;
+        this.youtubedata=youtubedata;
         this.globalClass=globalClass;
         this.txt_edititem=txt_edititem;
         this.title=title;
@@ -90,41 +90,41 @@ public class YoutubepriceList_Adapter extends RecyclerView.Adapter<YoutubepriceL
 
         // A non-positive duplicatecount resets both counters to zero, so negative values never
         // carry into later taps.
-        if (tweetdata.get(position).duplicatecount<=0)
+        if (youtubedata.get(position).duplicatecount<=0)
         {
-            tweetdata.get(position).count = 0;
-            tweetdata.get(position).duplicatecount = 0;
+            youtubedata.get(position).count = 0;
+            youtubedata.get(position).duplicatecount = 0;
             holder.txt_totalcount.setText("");
         }
         else
         {
-            holder.txt_totalcount.setText("" + "(" + tweetdata.get(position).duplicatecount+")");
+            holder.txt_totalcount.setText("" + "(" + youtubedata.get(position).duplicatecount+")");
         }
-        tweetdata.get(position).str_media=tweetdata.get(position).e_type;
-        tweetdata.get(position).str_status=tweetdata.get(position).i_count+" "+title;
+        youtubedata.get(position).str_media=youtubedata.get(position).e_type;
+        youtubedata.get(position).str_status=youtubedata.get(position).i_count+" "+title;
         // A pack of "1" shows only the title. Otherwise the count is prefixed, so i_count "3"
         // gives "3 " + title.
-        if (tweetdata.get(position).i_count.trim().equalsIgnoreCase("1"))
+        if (youtubedata.get(position).i_count.trim().equalsIgnoreCase("1"))
         {
             holder.txt_addtwitcount.setText(""+title);
         }
         else
         {
-            holder.txt_addtwitcount.setText(tweetdata.get(position).i_count + " " + title);
+            holder.txt_addtwitcount.setText(youtubedata.get(position).i_count + " " + title);
         }
         // "CorporateBusiness" (trimmed, any case) uses the corporate fields and every other type
         // uses the small-business ones. The default str_price is the price that includes the appex
         // part.
         if(str_usertype.trim().equalsIgnoreCase("CorporateBusiness"))
         {
-            tweetdata.get(position).str_price=tweetdata.get(position).d_corporate_price_with_appex_part;
-            holder.txt_twitamount.setText(tweetdata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+            youtubedata.get(position).str_price=youtubedata.get(position).d_corporate_price_with_appex_part;
+            holder.txt_twitamount.setText(youtubedata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
             // The minimum offer is the appex part plus str_offerprice percent of the base price,
             // using integer division. With 120 and 100 and an offer of 10, that is 20 + 1000/100 =
             // 30. With base 95 and 10, 950/100 gives 9. All three strings must be plain integers,
             // or Integer.parseInt throws NumberFormatException.
-            int hintoffer=Integer.parseInt(tweetdata.get(position).d_corporate_price_with_appex_part)-Integer.parseInt(tweetdata.get(position).d_corporate_price);
-            int d_youtube_corporate_price=Integer.parseInt(tweetdata.get(position).d_corporate_price);
+            int hintoffer=Integer.parseInt(youtubedata.get(position).d_corporate_price_with_appex_part)-Integer.parseInt(youtubedata.get(position).d_corporate_price);
+            int d_youtube_corporate_price=Integer.parseInt(youtubedata.get(position).d_corporate_price);
             int d_intweet_corporate_price=d_youtube_corporate_price*Integer.parseInt(str_offerprice);
             int d_percent_twitcorporate_price=d_intweet_corporate_price/100;
             hintoffer=hintoffer+d_percent_twitcorporate_price;
@@ -138,15 +138,15 @@ public class YoutubepriceList_Adapter extends RecyclerView.Adapter<YoutubepriceL
             else {
                 holder.edt_tweet.setHint("  تقديم عرض آخر ( " + hintoffer + activity.getResources().getString(R.string.kd) + " كحد أدنى )");
             }
-            tweetdata.get(position).str_hintnewprice=String.valueOf(hintoffer);
+            youtubedata.get(position).str_hintnewprice=String.valueOf(hintoffer);
         }
         else
         {
-            tweetdata.get(position).str_price=tweetdata.get(position).d_small_business_price_with_appex_part;
-            holder.txt_twitamount.setText(tweetdata.get(position).d_small_business_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+            youtubedata.get(position).str_price=youtubedata.get(position).d_small_business_price_with_appex_part;
+            holder.txt_twitamount.setText(youtubedata.get(position).d_small_business_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
 
-            int hintoffer=Integer.parseInt(tweetdata.get(position).d_small_business_price_with_appex_part)-Integer.parseInt(tweetdata.get(position).d_small_business_price);
-            int d_youtube_corporate_price=Integer.parseInt(tweetdata.get(position).d_small_business_price);
+            int hintoffer=Integer.parseInt(youtubedata.get(position).d_small_business_price_with_appex_part)-Integer.parseInt(youtubedata.get(position).d_small_business_price);
+            int d_youtube_corporate_price=Integer.parseInt(youtubedata.get(position).d_small_business_price);
             int d_intweet_corporate_price=d_youtube_corporate_price*Integer.parseInt(str_offerprice);
             int d_percent_twitcorporate_price=d_intweet_corporate_price/100;
             hintoffer=hintoffer+d_percent_twitcorporate_price;
@@ -158,13 +158,13 @@ public class YoutubepriceList_Adapter extends RecyclerView.Adapter<YoutubepriceL
             else {
                 holder.edt_tweet.setHint("  تقديم عرض آخر ( " + hintoffer + activity.getResources().getString(R.string.kd) + " كحد أدنى )");
             }
-            tweetdata.get(position).str_hintnewprice=String.valueOf(hintoffer);
+            youtubedata.get(position).str_hintnewprice=String.valueOf(hintoffer);
         }
         // Each bind restores the row's offer from the model. Typing text below switches it to "Yes" or "No".
         if (holder.textWatcher != null) {
             holder.edt_tweet.removeTextChangedListener(holder.textWatcher);
         }
-        holder.edt_tweet.setText(tweetdata.get(position).restoreOffer());
+        holder.edt_tweet.setText(youtubedata.get(position).restoreOffer());
         holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -178,23 +178,23 @@ public class YoutubepriceList_Adapter extends RecyclerView.Adapter<YoutubepriceL
                 // the label.
                 if (s.length()!=0) {
 
-                    tweetdata.get(position).str_price=s.toString();
-                    tweetdata.get(position).str_offer="Yes";
-                    tweetdata.get(position).str_newprice=s.toString();
+                    youtubedata.get(position).str_price=s.toString();
+                    youtubedata.get(position).str_offer="Yes";
+                    youtubedata.get(position).str_newprice=s.toString();
                 }
                 else {
-                    tweetdata.get(position).str_offer="No";
-                    tweetdata.get(position).str_newprice="";
+                    youtubedata.get(position).str_offer="No";
+                    youtubedata.get(position).str_newprice="";
                     if(str_usertype.trim().equalsIgnoreCase("CorporateBusiness"))
                     {
-                        tweetdata.get(position).str_price=tweetdata.get(position).d_corporate_price_with_appex_part;
-                        holder.txt_twitamount.setText(tweetdata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+                        youtubedata.get(position).str_price=youtubedata.get(position).d_corporate_price_with_appex_part;
+                        holder.txt_twitamount.setText(youtubedata.get(position).d_corporate_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
 
                     }
                     else
                     {
-                        tweetdata.get(position).str_price=tweetdata.get(position).d_small_business_price_with_appex_part;
-                        holder.txt_twitamount.setText(tweetdata.get(position).d_small_business_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
+                        youtubedata.get(position).str_price=youtubedata.get(position).d_small_business_price_with_appex_part;
+                        holder.txt_twitamount.setText(youtubedata.get(position).d_small_business_price_with_appex_part + " " + activity.getResources().getString(R.string.kd));
                     }
                 }
             }
@@ -218,58 +218,58 @@ public class YoutubepriceList_Adapter extends RecyclerView.Adapter<YoutubepriceL
                     // shows count. For larger packs, count grows by i_count per tap and the label
                     // shows the tap count. With i_count "5" and two taps, count is 10,
                     // duplicatecount 2 and the label "(2)". forquatecount always mirrors count.
-                    if (tweetdata.get(position).i_count.equalsIgnoreCase("1"))
+                    if (youtubedata.get(position).i_count.equalsIgnoreCase("1"))
                     {
-                        tweetdata.get(position).count=tweetdata.get(position).count+1;
-                        tweetdata.get(position).duplicatecount=tweetdata.get(position).duplicatecount+1;
-                        holder.txt_totalcount.setText(""+"(" + tweetdata.get(position).count+")");
-                        tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                        youtubedata.get(position).count=youtubedata.get(position).count+1;
+                        youtubedata.get(position).duplicatecount=youtubedata.get(position).duplicatecount+1;
+                        holder.txt_totalcount.setText(""+"(" + youtubedata.get(position).count+")");
+                        youtubedata.get(position).forquatecount = youtubedata.get(position).count;
                     }
                     else
                     {
-                        tweetdata.get(position).count = tweetdata.get(position).count + Integer.parseInt(tweetdata.get(position).i_count);
-                        tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount + 1;
-                        holder.txt_totalcount.setText("" + "(" + tweetdata.get(position).duplicatecount + ")");
-                        tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                        youtubedata.get(position).count = youtubedata.get(position).count + Integer.parseInt(youtubedata.get(position).i_count);
+                        youtubedata.get(position).duplicatecount = youtubedata.get(position).duplicatecount + 1;
+                        holder.txt_totalcount.setText("" + "(" + youtubedata.get(position).duplicatecount + ")");
+                        youtubedata.get(position).forquatecount = youtubedata.get(position).count;
                     }
 
                 } else {
-                    if (tweetdata.get(position).i_count.equalsIgnoreCase("1"))
+                    if (youtubedata.get(position).i_count.equalsIgnoreCase("1"))
                     {
                         // At count 1 or below, removing clears all three counters and shows "(0)"
                         // rather than going negative.
-                        if (tweetdata.get(position).count <= 1)
+                        if (youtubedata.get(position).count <= 1)
                         {
-                            tweetdata.get(position).count = 0;
-                            tweetdata.get(position).duplicatecount = 0;
-                            tweetdata.get(position).forquatecount = 0;
+                            youtubedata.get(position).count = 0;
+                            youtubedata.get(position).duplicatecount = 0;
+                            youtubedata.get(position).forquatecount = 0;
                             holder.txt_totalcount.setText("(0)");
                         }
                         else
                         {
-                            tweetdata.get(position).duplicatecount=tweetdata.get(position).duplicatecount-1;
-                            tweetdata.get(position).count=tweetdata.get(position).count-1;
-                            holder.txt_totalcount.setText(""+"(" + tweetdata.get(position).count+")");
-                            tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                            youtubedata.get(position).duplicatecount=youtubedata.get(position).duplicatecount-1;
+                            youtubedata.get(position).count=youtubedata.get(position).count-1;
+                            holder.txt_totalcount.setText(""+"(" + youtubedata.get(position).count+")");
+                            youtubedata.get(position).forquatecount = youtubedata.get(position).count;
                         }
                     }
                     else
                     {
-                        if (tweetdata.get(position).count <= 1)
+                        if (youtubedata.get(position).count <= 1)
                         {
-                            tweetdata.get(position).count = 0;
-                            tweetdata.get(position).forquatecount = 0;
-                            tweetdata.get(position).duplicatecount = 0;
+                            youtubedata.get(position).count = 0;
+                            youtubedata.get(position).forquatecount = 0;
+                            youtubedata.get(position).duplicatecount = 0;
                             holder.txt_totalcount.setText("(0)");
                         }
                         else
                         {
                             // This reverses one add. For example, count 10 with i_count "5"
                             // becomes 5, and duplicatecount drops by one.
-                            tweetdata.get(position).count = tweetdata.get(position).count - Integer.parseInt(tweetdata.get(position).i_count);
-                            tweetdata.get(position).duplicatecount = tweetdata.get(position).duplicatecount - 1;
-                            holder.txt_totalcount.setText("" + "(" + tweetdata.get(position).duplicatecount + ")");
-                            tweetdata.get(position).forquatecount = tweetdata.get(position).count;
+                            youtubedata.get(position).count = youtubedata.get(position).count - Integer.parseInt(youtubedata.get(position).i_count);
+                            youtubedata.get(position).duplicatecount = youtubedata.get(position).duplicatecount - 1;
+                            holder.txt_totalcount.setText("" + "(" + youtubedata.get(position).duplicatecount + ")");
+                            youtubedata.get(position).forquatecount = youtubedata.get(position).count;
                         }
                     }
                 }
@@ -280,7 +280,7 @@ public class YoutubepriceList_Adapter extends RecyclerView.Adapter<YoutubepriceL
     // Return the size of your datasets (invoked by the layout manager)
     @Override
     public int getItemCount() {
-        return tweetdata.size();
+        return youtubedata.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
