@@ -22,15 +22,15 @@ import com.welvimex.www.Model_class.BusinessUser.User;
 import com.welvimex.www.R;
 
 /**
- * Help page for the project summary pager. It gets the host screen's scroll view, approve and
- * reject layouts and offer flag through its constructor, and the lint check on fragment
+ * Help page for the project summary pager. It gets the host screen's scroll view, status layout,
+ * counter-offer button and offer flag through its constructor, and the lint check on fragment
  * constructors is suppressed for that.
  */
 @SuppressLint({"ValidFragment"})
 public class InfluencerProjectFlexibleSummaryHelpfour extends Fragment {
     GlobalClass globalClass;
-    LinearLayout ll_approve;
-    LinearLayout ll_reject;
+    LinearLayout ll_view;
+    LinearLayout ll_counteroffer;
     ScrollView scrollView;
     @BindView(R.id.txt_gotit)
     TextView txt_gotit;
@@ -51,15 +51,15 @@ public class InfluencerProjectFlexibleSummaryHelpfour extends Fragment {
             // whichever pager instance last assigned it.
             InfluencerProjectDetailFlexible_Fragment.viewPager.setVisibility(View.GONE);
             // Passes the views captured at construction, not views looked up from this fragment.
-            new InfluencerProjectDetailFlexible_Fragment().scrollUp(scrollView, ll_approve, ll_reject, str_offer);
+            new InfluencerProjectDetailFlexible_Fragment().scrollUp(scrollView, ll_view, ll_counteroffer, str_offer);
         }
     };
 
     // str_offer must not be null, because onCreateView calls trim() on it.
-    public InfluencerProjectFlexibleSummaryHelpfour(ScrollView scrollView, LinearLayout ll_approve, LinearLayout ll_reject, String str_offer) {
+    public InfluencerProjectFlexibleSummaryHelpfour(ScrollView scrollView, LinearLayout ll_view, LinearLayout ll_counteroffer, String str_offer) {
         this.scrollView = scrollView;
-        this.ll_approve = ll_approve;
-        this.ll_reject = ll_reject;
+        this.ll_view = ll_view;
+        this.ll_counteroffer = ll_counteroffer;
         this.str_offer = str_offer;
     }
 

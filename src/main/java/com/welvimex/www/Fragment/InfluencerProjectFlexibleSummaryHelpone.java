@@ -22,15 +22,15 @@ import com.welvimex.www.Model_class.BusinessUser.User;
 import com.welvimex.www.R;
 
 /**
- * First page of the project summary help pager. The host's scroll view, approve and reject layouts
+ * First page of the project summary help pager. The host's scroll view, status layout, counter-offer button
  * and offer flag come in through the constructor, and the lint check on fragment constructors is
  * suppressed for that.
  */
 @SuppressLint({"ValidFragment"})
 public class InfluencerProjectFlexibleSummaryHelpone extends Fragment {
     GlobalClass globalClass;
-    LinearLayout ll_approve;
-    LinearLayout ll_reject;
+    LinearLayout ll_view;
+    LinearLayout ll_counteroffer;
     ScrollView scrollView;
     @BindView(R.id.txt_gotit)
     TextView txt_gotit;
@@ -49,16 +49,16 @@ public class InfluencerProjectFlexibleSummaryHelpone extends Fragment {
             editor.apply();
             // Hides the static pager field of the detail fragment.
             InfluencerProjectDetailFlexible_Fragment.viewPager.setVisibility(View.GONE);
-            new InfluencerProjectDetailFlexible_Fragment().scrollUp(scrollView, ll_approve, ll_reject, str_offer);
+            new InfluencerProjectDetailFlexible_Fragment().scrollUp(scrollView, ll_view, ll_counteroffer, str_offer);
         }
     };
 
     // Unlike the last page, this page never reads str_offer itself. It only forwards the value to
     // scrollUp, so it is not trimmed here.
-    public InfluencerProjectFlexibleSummaryHelpone(ScrollView scrollView, LinearLayout ll_approve, LinearLayout ll_reject, String str_offer) {
+    public InfluencerProjectFlexibleSummaryHelpone(ScrollView scrollView, LinearLayout ll_view, LinearLayout ll_counteroffer, String str_offer) {
         this.scrollView = scrollView;
-        this.ll_approve = ll_approve;
-        this.ll_reject = ll_reject;
+        this.ll_view = ll_view;
+        this.ll_counteroffer = ll_counteroffer;
         this.str_offer = str_offer;
     }
 

@@ -22,15 +22,15 @@ import com.welvimex.www.Model_class.BusinessUser.User;
 import com.welvimex.www.R;
 
 /**
- * Third page of the project summary help pager. It keeps the host's scroll view, approve and
- * reject layouts and offer flag from the constructor, and the lint check on fragment constructors
+ * Third page of the project summary help pager. It keeps the host's scroll view, status layout,
+ * counter-offer button and offer flag from the constructor, and the lint check on fragment constructors
  * is suppressed for that.
  */
 @SuppressLint({"ValidFragment"})
 public class InfluencerProjectFlexibleSummaryHelpthree extends Fragment {
     GlobalClass globalClass;
-    LinearLayout ll_approve;
-    LinearLayout ll_reject;
+    LinearLayout ll_view;
+    LinearLayout ll_counteroffer;
     ScrollView scrollView;
     @BindView(R.id.txt_gotit)
     TextView txt_gotit;
@@ -50,15 +50,15 @@ public class InfluencerProjectFlexibleSummaryHelpthree extends Fragment {
             // The pager is reached through a static field, not through this
             // fragment.
             InfluencerProjectDetailFlexible_Fragment.viewPager.setVisibility(View.GONE);
-            new InfluencerProjectDetailFlexible_Fragment().scrollUp(scrollView, ll_approve, ll_reject, str_offer);
+            new InfluencerProjectDetailFlexible_Fragment().scrollUp(scrollView, ll_view, ll_counteroffer, str_offer);
         }
     };
 
-    // ll_approve and ll_reject are passed on unchanged to scrollUp in that order.
-    public InfluencerProjectFlexibleSummaryHelpthree(ScrollView scrollView, LinearLayout ll_approve, LinearLayout ll_reject, String str_offer) {
+    // ll_view and ll_counteroffer are passed on unchanged to scrollUp in that order.
+    public InfluencerProjectFlexibleSummaryHelpthree(ScrollView scrollView, LinearLayout ll_view, LinearLayout ll_counteroffer, String str_offer) {
         this.scrollView = scrollView;
-        this.ll_approve = ll_approve;
-        this.ll_reject = ll_reject;
+        this.ll_view = ll_view;
+        this.ll_counteroffer = ll_counteroffer;
         this.str_offer = str_offer;
     }
 
