@@ -74,7 +74,7 @@ public class BusinessOfferHelpone extends Fragment {
         int markerWidth = icon.getWidth() / 2;
         // Density is rounded up to a whole number. Whole densities give back the resource value,
         // and fractional ones shrink it, e.g. 1.5 × 100 = 150, then 150 / 2 = 75.
-        int density = (int) Math.ceil((float) metrics.density);
+        int density = (int) Math.ceil(metrics.density);
         int cutOutLeft = (int) (metrics.density * getResources().getInteger(R.integer.business_offer_left)) / density;
         int cutOutTop = (int) (metrics.density * getResources().getInteger(R.integer.business_offer_top)) / density;
         int cutOutRight = (int) (metrics.density * getResources().getInteger(R.integer.business_offer_right)) / density;
@@ -97,7 +97,7 @@ public class BusinessOfferHelpone extends Fragment {
         } else {
             // The factors truncate toward zero, e.g. a top of 100 becomes 65. sx is half the
             // screen width, 540 on a 1080-pixel display.
-            SetLayout((int)cutOutLeft,(int) (cutOutTop * 0.65), width - cutOutRight, (int) (cutOutBottom * 0.7), width / 2,  (int) (cutStop * 0.7));
+            SetLayout(cutOutLeft,(int) (cutOutTop * 0.65), width - cutOutRight, (int) (cutOutBottom * 0.7), width / 2,  (int) (cutStop * 0.7));
         }
 
         Log.e("height", "height " + height + "width " + width);

@@ -82,13 +82,13 @@ public class BusinessProjectCaptionHelpone extends Fragment {
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("ar")) {
             // The right edge is the screen width minus the scaled margin, and the icon sits at
             // mid-width.
-            SetLayout(left, top, (int) (width - right), bottom, width / 2, stop);
+            SetLayout(left, top, width - right, bottom, width / 2, stop);
         } else {
             // Outside Arabic locales, top moves up 40 px and bottom up 10 px. These are raw pixels
             // applied after scaling.
             top = top - 40;
             bottom = bottom - 10;
-            SetLayout(left, top, (int) (width - right), bottom, width / 2, stop);
+            SetLayout(left, top, width - right, bottom, width / 2, stop);
 
         }
         Log.e("height", "height " + height + "width " + width);

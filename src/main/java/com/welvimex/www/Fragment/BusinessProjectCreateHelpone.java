@@ -73,7 +73,7 @@ public class BusinessProjectCreateHelpone extends Fragment {
             // The Arabic branch mirrors the box: the screen width becomes the left value and the
             // resource left becomes the right value. Top, bottom and canvas top grow by 10% and
             // truncate, so 200 becomes 220.
-            SetLayout(width, (int) (top * 1.1), left, (int) (bottom * 1.1), (int) (width / 2), (int) (stop * 1.1));
+            SetLayout(width, (int) (top * 1.1), left, (int) (bottom * 1.1), width / 2, (int) (stop * 1.1));
         } else {
             // The box spans from the resource left edge to the full screen width. The canvas x
             // sits at the screen centre, for example 540 on a display 1080 pixels wide.

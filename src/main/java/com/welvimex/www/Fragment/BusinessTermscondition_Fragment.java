@@ -120,7 +120,7 @@ public class BusinessTermscondition_Fragment extends Fragment {
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
                 // body() is null for non-2xx responses, and that is what lets the unauthorised
                 // branch below be reached.
-                ForgotPassword_data sendmail = (ForgotPassword_data) response.body();
+                ForgotPassword_data sendmail = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (sendmail != null) {
 
@@ -193,7 +193,7 @@ public class BusinessTermscondition_Fragment extends Fragment {
         Call<CmsData> call = ServiceGenerator.createService(Webservicecall.class). getBusTermscondition(globalClass.shp.getString("Language","en"));
         call.enqueue(new Callback<CmsData>() {
             public void onResponse(Call<CmsData> call, Response<CmsData> response) {
-                CmsData cms = (CmsData) response.body();
+                CmsData cms = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (cms != null) {
                     if (cms.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
