@@ -58,15 +58,15 @@ public class BusinessProjectCreateHelpfour extends Fragment {
         int widrather = bitmap1.getWidth() / 2;
 
         // Resource values scaled by density, normalised to the whole density bucket
-        int left = (int) ((double) (getResources().getInteger(R.integer.business_help_four_left) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        int left = (int) ((getResources().getInteger(R.integer.business_help_four_left) * displaymetrics.density) / Math.ceil(displaymetrics.density));
         // Worked example of the scaling: a resource value of 100 at density 2.625 gives 262.5 / 3
         // = 87.5, truncated to 87. At whole densities such as 2.0 the value passes through
         // unchanged.
-        int top = (int) ((double) (getResources().getInteger(R.integer.business_help_four_top) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        int right = (int) ((double) (getResources().getInteger(R.integer.business_help_four_right) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        int bottom = (int) ((double) (getResources().getInteger(R.integer.business_help_four_bottom) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        int canvastop = (int) ((double) (getResources().getInteger(R.integer.business_help_four_canvas_top) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        int canvasright = (int) ((double) (getResources().getInteger(R.integer.business_help_four_canvas_right) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        int top = (int) ((getResources().getInteger(R.integer.business_help_four_top) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        int right = (int) ((getResources().getInteger(R.integer.business_help_four_right) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        int bottom = (int) ((getResources().getInteger(R.integer.business_help_four_bottom) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        int canvastop = (int) ((getResources().getInteger(R.integer.business_help_four_canvas_top) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        int canvasright = (int) ((getResources().getInteger(R.integer.business_help_four_canvas_right) * displaymetrics.density) / Math.ceil(displaymetrics.density));
 
         // Only the Arabic language code takes this branch; every other locale, right-to-left or
         // not, uses the else branch. The factors are applied after density scaling and truncate,

@@ -62,11 +62,11 @@ public class BusinessProjectCreateHelpone extends Fragment {
 
 
         // Resource values scaled by density, normalised to the whole density bucket
-        left = (int) ((double) (getResources().getInteger(R.integer.existing_left) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        top = (int) ((double) (getResources().getInteger(R.integer.existing_top) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        right = (int) ((double) (getResources().getInteger(R.integer.existing_right) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        bottom = (int) ((double) (getResources().getInteger(R.integer.existing_bottom) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        stop = (int) ((double) (getResources().getInteger(R.integer.existing_stop) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        left = (int) ((getResources().getInteger(R.integer.existing_left) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        top = (int) ((getResources().getInteger(R.integer.existing_top) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        right = (int) ((getResources().getInteger(R.integer.existing_right) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        bottom = (int) ((getResources().getInteger(R.integer.existing_bottom) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        stop = (int) ((getResources().getInteger(R.integer.existing_stop) * displaymetrics.density) / Math.ceil(displaymetrics.density));
 
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("ar")) {
             Log.e("First", "BusinessProjectCreateHelpone");

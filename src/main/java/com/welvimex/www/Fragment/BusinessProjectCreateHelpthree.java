@@ -60,11 +60,11 @@ public class BusinessProjectCreateHelpthree extends Fragment {
         int widrather = bitmap1.getWidth() / 2;
 
         // Resource values scaled by density, normalised to the whole density bucket
-        left = (int) ((double) (getResources().getInteger(R.integer.business_help_three_left) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        top = (int) ((double) (getResources().getInteger(R.integer.business_help_three_top) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        right = (int) ((double) (getResources().getInteger(R.integer.business_help_three_right) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        bottom = (int) ((double) (getResources().getInteger(R.integer.business_help_three_bottom) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        stop = (int) ((double) (getResources().getInteger(R.integer.business_help_three_canvas_top) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        left = (int) ((getResources().getInteger(R.integer.business_help_three_left) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        top = (int) ((getResources().getInteger(R.integer.business_help_three_top) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        right = (int) ((getResources().getInteger(R.integer.business_help_three_right) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        bottom = (int) ((getResources().getInteger(R.integer.business_help_three_bottom) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        stop = (int) ((getResources().getInteger(R.integer.business_help_three_canvas_top) * displaymetrics.density) / Math.ceil(displaymetrics.density));
 
         // Example: on a screen 1080 pixels wide this is 590, and the canvas left passed below is
         // half of it, 295.

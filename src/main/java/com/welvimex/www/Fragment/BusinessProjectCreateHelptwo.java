@@ -59,14 +59,14 @@ public class BusinessProjectCreateHelptwo extends Fragment {
         int widrather = bitmap1.getWidth() / 2;
 
         // Resource values scaled by density, normalised to the whole density bucket
-        left = (int) ((double) (getResources().getInteger(R.integer.newproject_left) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        top = (int) ((double) (getResources().getInteger(R.integer.newproject_top) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        left = (int) ((getResources().getInteger(R.integer.newproject_left) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        top = (int) ((getResources().getInteger(R.integer.newproject_top) * displaymetrics.density) / Math.ceil(displaymetrics.density));
         // This step reads the existing_right resource, the same one page one uses, not a
         // newproject value.
-        right = (int) ((double) (getResources().getInteger(R.integer.existing_right) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        bottom = (int) ((double) (getResources().getInteger(R.integer.newproject_bottom) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        stop = (int) ((double) (getResources().getInteger(R.integer.newproject_stop) * displaymetrics.density) / Math.ceil(displaymetrics.density));
-        canvas_right = (int) ((double) (getResources().getInteger(R.integer.newproject_canvas_right) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        right = (int) ((getResources().getInteger(R.integer.existing_right) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        bottom = (int) ((getResources().getInteger(R.integer.newproject_bottom) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        stop = (int) ((getResources().getInteger(R.integer.newproject_stop) * displaymetrics.density) / Math.ceil(displaymetrics.density));
+        canvas_right = (int) ((getResources().getInteger(R.integer.newproject_canvas_right) * displaymetrics.density) / Math.ceil(displaymetrics.density));
 
 
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("ar")) {

@@ -111,7 +111,7 @@ public class BusinessProjectHelppendingconfirmthree extends Fragment {
 
             // For Arabic, left and right are swapped in argument order. Top, bottom and stopwidth
             // are enlarged by 1.1 and truncated: 200 becomes 220, and 105 becomes 115.
-            SetLayout(right, (int) ((double)top * 1.1), left, (int) ((double)bottom * 1.1), startwidth, (int) ((double)stopwidth * 1.1));
+            SetLayout(right, (int) (top * 1.1), left, (int) (bottom * 1.1), startwidth, (int) (stopwidth * 1.1));
 
 
         } else {
