@@ -168,7 +168,7 @@ public class BusinessProject_Fragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_businessproject, container, false);
         // Must run before any @BindView field is used; every bound field is null until then.
-        ButterKnife.bind(BusinessProject_Fragment.this, view);
+        ButterKnife.bind(this, view);
         // Window.setStatusBarColor exists only from API 21, so older devices keep the theme's
         // status bar colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -345,7 +345,7 @@ public class BusinessProject_Fragment extends Fragment {
         responseBodyCall.enqueue(new Callback<InfluencerAllProject>() {
 
             @Override
-            public void onResponse(Call<InfluencerAllProject> call, retrofit2.Response<InfluencerAllProject> response) {
+            public void onResponse(Call<InfluencerAllProject> call, Response<InfluencerAllProject> response) {
 
                 // Retrofit leaves body() null for non-2xx replies and for bodies that are empty,
                 // such as 204. The else branch below relies on this to tell an HTTP error from a
@@ -3318,7 +3318,7 @@ public class BusinessProject_Fragment extends Fragment {
         responseBodyCall.enqueue(new Callback<BusinessProjectSummary>() {
 
             @Override
-            public void onResponse(Call<BusinessProjectSummary> call, retrofit2.Response<BusinessProjectSummary> response) {
+            public void onResponse(Call<BusinessProjectSummary> call, Response<BusinessProjectSummary> response) {
 
                 final BusinessProjectSummary influencerorderprojectsummry = response.body();
 

@@ -72,7 +72,7 @@ public class BusinessSetting_Fragment extends Fragment {
 	ImageView img_menu;
 	@BindView(R.id.ll_mainsetting)
 	LinearLayout ll_mainsetting;
-	com.welvimex.www.Interface.HomeItemInterface homeItemInterface;
+	HomeItemInterface homeItemInterface;
 	GlobalClass globalClass;
 	User userbusinessResponce;
 	public String str_notytype = "";
