@@ -83,16 +83,9 @@ public class BusinessOfferHelpone extends Fragment {
 
         // Right-to-left layout mirrors the horizontal cut-out
         if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("ar")) {
-            int l, t, r, b, sb;
             // Left and right offsets swap sides here. Top, bottom and stop go in without the 0.65
             // and 0.7 factors used below.
-            l = cutOutRight;
-            t = cutOutTop;
-            r = width - cutOutLeft;
-            b = cutOutBottom;
-            sb = cutStop;
-
-            SetLayout(l, t, r, b, width / 2, sb);
+            SetLayout(cutOutRight, cutOutTop, width - cutOutLeft, cutOutBottom, width / 2, cutStop);
 
         } else {
             // The factors truncate toward zero, e.g. a top of 100 becomes 65. sx is half the

@@ -228,8 +228,7 @@ public class BusinessPrivacypolicy_Fragment extends Fragment {
                         getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
                         getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
                         getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
-                        Intent local = new Intent(getActivity(), Login_Activity.class);
-                        startActivity(local);
+                        startActivity(new Intent(getActivity(), Login_Activity.class));
                         getActivity().finish();
                     } else {
                         String msg = getActivity().getResources().getString(R.string.someerrore);

@@ -502,8 +502,7 @@ public class BusinessProject_Fragment extends Fragment {
                         pref_credit.edit().clear().commit();
 
 
-                        Intent i = new Intent(getActivity(), Login_Activity.class);
-                        startActivity(i);
+                        startActivity(new Intent(getActivity(), Login_Activity.class));
                         // finish() takes this activity off the back stack, so back from the login
                         // screen does not return here.
                         getActivity().finish();
@@ -3403,8 +3402,7 @@ public class BusinessProject_Fragment extends Fragment {
                         pref_credit.edit().clear().commit();
 
 
-                        Intent i = new Intent(getActivity(), Login_Activity.class);
-                        startActivity(i);
+                        startActivity(new Intent(getActivity(), Login_Activity.class));
                         getActivity().finish();
                     }
 

@@ -143,8 +143,7 @@ public class BusinessRejectedProjectList_Fragment extends Fragment {
                             getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
                             getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
                             getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
-                            Intent i = new Intent(getActivity(), LanguageActivity.class);
-                            startActivity(i);
+                            startActivity(new Intent(getActivity(), LanguageActivity.class));
                             getActivity().finish();
                         } else {
 

@@ -165,8 +165,7 @@ public class BusinessReportProject_fragment extends Fragment {
                 // Remaining count is 300 minus the current length, e.g. 120 typed characters shows
                 // 180.
                 length = edt_explanation.length();
-                int l = 300 - length;
-                String s1 = String.valueOf(l);
+                String s1 = String.valueOf(300 - length);
 
                 // English places the number between two strings, while other languages append one
                 // string after it, so word order can differ per language.
@@ -324,8 +323,7 @@ public class BusinessReportProject_fragment extends Fragment {
                             getActivity().getSharedPreferences("businessdetail", Context.MODE_PRIVATE).edit().clear().commit();
                             getActivity().getSharedPreferences("business_status", Context.MODE_PRIVATE).edit().clear().commit();
                             getActivity().getSharedPreferences("purchase_credit", Context.MODE_PRIVATE).edit().clear().commit();
-                            Intent i = new Intent(getActivity(), Login_Activity.class);
-                            startActivity(i);
+                            startActivity(new Intent(getActivity(), Login_Activity.class));
                             getActivity().finish();
                         } else {
                             // Any other bodiless response gets a generic, non-cancelable dialog
