@@ -32,8 +32,8 @@ public class BusinessProjectCaptionHelpone extends Fragment {
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout;
-    LinearLayout layout1;
+    LinearLayout ll_view;
+    LinearLayout ll_view1;
     @BindView(R.id.txt_gotit)
     TextView txt_gotit;
     @BindView(R.id.txt_skip)
@@ -43,10 +43,10 @@ public class BusinessProjectCaptionHelpone extends Fragment {
     /**
      * Keeps the parent's scroll view and two layouts so the skip action can scroll them.
      */
-    public BusinessProjectCaptionHelpone(ScrollView scrollView, LinearLayout layout, LinearLayout layout1) {
+    public BusinessProjectCaptionHelpone(ScrollView scrollView, LinearLayout ll_view, LinearLayout ll_view1) {
         this.scrollView = scrollView;
-        this.layout = layout;
-        this.layout1 = layout1;
+        this.ll_view = ll_view;
+        this.ll_view1 = ll_view1;
     }
 
     @Nullable
@@ -118,7 +118,7 @@ public class BusinessProjectCaptionHelpone extends Fragment {
                 // A fresh, unattached instance is used only to run scrollUp on the views held
                 // here.
                 BusinessAfterApprovelProjectDetail_fragment businessAfterApprovelProjectDetail_fragment = new BusinessAfterApprovelProjectDetail_fragment();
-                businessAfterApprovelProjectDetail_fragment.scrollUp(scrollView, layout, layout1);
+                businessAfterApprovelProjectDetail_fragment.scrollUp(scrollView, ll_view, ll_view1);
 
             }
         });

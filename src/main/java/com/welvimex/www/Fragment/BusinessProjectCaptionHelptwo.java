@@ -32,16 +32,16 @@ public class BusinessProjectCaptionHelptwo extends Fragment {
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout;
-    LinearLayout layout1;
+    LinearLayout ll_view;
+    LinearLayout ll_view1;
     @BindView(R.id.txt_gotit)
     TextView txt_gotit;
     GlobalClass globalClass;
 
-    public BusinessProjectCaptionHelptwo(ScrollView scrollView, LinearLayout layout, LinearLayout layout1) {
+    public BusinessProjectCaptionHelptwo(ScrollView scrollView, LinearLayout ll_view, LinearLayout ll_view1) {
         this.scrollView = scrollView;
-        this.layout = layout;
-        this.layout1 = layout1;
+        this.ll_view = ll_view;
+        this.ll_view1 = ll_view1;
     }
 
     @Nullable
@@ -110,7 +110,7 @@ public class BusinessProjectCaptionHelptwo extends Fragment {
                 BusinessAfterApprovelProjectDetail_fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrollprojectapprove = true;
                 BusinessAfterApprovelProjectDetail_fragment businessAfterApprovelProjectDetail_fragment = new BusinessAfterApprovelProjectDetail_fragment();
-                businessAfterApprovelProjectDetail_fragment.scrollUp(scrollView, layout, layout1);
+                businessAfterApprovelProjectDetail_fragment.scrollUp(scrollView, ll_view, ll_view1);
 
             }
         });
