@@ -25,14 +25,14 @@ import com.welvimex.www.Comman_class.GlobalClass;
 import com.welvimex.www.R;
 
 /**
- * scrollView and layout arrive only through the two-argument constructor, and are handed to
+ * scrollView and ll_view arrive only through the two-argument constructor, and are handed to
  * scrollUp when the label is tapped.
  */
 @SuppressLint("ValidFragment")
 public class BusinessOfferHelpone extends Fragment {
     GlobalClass globalClass;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     @BindView(R.id.txt_gotit)
     TextView txt_gotit;
     @BindView(R.id.img1)
@@ -49,7 +49,7 @@ public class BusinessOfferHelpone extends Fragment {
     LinearLayout ll_lyaout;
     public BusinessOfferHelpone(ScrollView scrollMain, LinearLayout ll_view) {
         scrollView = scrollMain;
-        layout = ll_view;
+        this.ll_view = ll_view;
     }
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class BusinessOfferHelpone extends Fragment {
                 editor.putBoolean("offerbutton", true);
                 editor.apply();
                 BusinessPendingProjectDetail_fragment.viewPager.setVisibility(View.GONE);
-                new BusinessPendingProjectDetail_fragment().scrollUp(scrollView, layout);
+                new BusinessPendingProjectDetail_fragment().scrollUp(scrollView, ll_view);
             }
         });
     }

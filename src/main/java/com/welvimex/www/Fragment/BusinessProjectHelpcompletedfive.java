@@ -51,15 +51,15 @@ public class BusinessProjectHelpcompletedfive extends Fragment
 
     GlobalClass globalClass;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     /**
-     * The only constructor. scrollView and layout are kept just to hand to scrollUp when txt_gotit
+     * The only constructor. scrollView and ll_view are kept just to hand to scrollUp when txt_gotit
      * is clicked.
      */
-    public BusinessProjectHelpcompletedfive(ScrollView sc, LinearLayout ll)
+    public BusinessProjectHelpcompletedfive(ScrollView scrollView, LinearLayout ll_view)
     {
-        this.scrollView = sc;
-        this.layout = ll;
+        this.scrollView = scrollView;
+        this.ll_view = ll_view;
     }
 
 
@@ -137,7 +137,7 @@ public class BusinessProjectHelpcompletedfive extends Fragment
                 // This instance is never added to a FragmentManager. It only serves to call
                 // scrollUp with the views given to the constructor.
                 BusinessProject_Fragment projects=new BusinessProject_Fragment();
-                projects.scrollUp(scrollView, layout);
+                projects.scrollUp(scrollView, ll_view);
             }
         });
 

@@ -28,7 +28,7 @@ import com.welvimex.www.R;
  * First page of the full project help (pending, confirmed and completed lists). It marks the
  * pending row; skip records all three project helps as seen.
  * The lint check is suppressed because the only constructor takes arguments. The scroll view and
- * pagination layout reach this fragment only through it.
+ * overlay layout ll_view reach this fragment only through it.
  */
 @SuppressLint("ValidFragment")
 public class BusinessProjectHelpone extends Fragment {
@@ -52,15 +52,15 @@ public class BusinessProjectHelpone extends Fragment {
     LinearLayout ll_lyaout;
 
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     GlobalClass globalClass;
 
     /**
      * Both arguments are stored as given and handed to scrollUp when the help is closed.
      */
-    public BusinessProjectHelpone(ScrollView scrollView, LinearLayout lay_pagination) {
+    public BusinessProjectHelpone(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView=scrollView;
-        this.layout=lay_pagination;
+        this.ll_view=ll_view;
     }
 
     @Override
@@ -157,7 +157,7 @@ public class BusinessProjectHelpone extends Fragment {
                 // The flag is set before scrollUp runs.
                 globalClass.isScrollproject = true;
                 BusinessProject_Fragment bp = new BusinessProject_Fragment();
-                bp.scrollUp(scrollView,layout);
+                bp.scrollUp(scrollView,ll_view);
 
             }
         });

@@ -29,7 +29,7 @@ import com.welvimex.www.R;
  * offer, which BusinessProject_Fragment scrolls to 200 px below the top. Skip records the
  * pending and completed helps as seen.
  * The lint check is suppressed because the only constructor takes arguments. The scroll view and
- * pagination layout reach this fragment only through it.
+ * overlay layout ll_view reach this fragment only through it.
  */
 @SuppressLint("ValidFragment")
 public class BusinessProjectHelppendingcompletednewoffer extends Fragment {
@@ -53,15 +53,15 @@ public class BusinessProjectHelppendingcompletednewoffer extends Fragment {
     LinearLayout ll_lyaout;
 
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     GlobalClass globalClass;
 
     /**
      * Both arguments are stored as given and handed to scrollUp when the help is closed.
      */
-    public BusinessProjectHelppendingcompletednewoffer(ScrollView scrollView, LinearLayout lay_pagination) {
+    public BusinessProjectHelppendingcompletednewoffer(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView=scrollView;
-        this.layout=lay_pagination;
+        this.ll_view=ll_view;
     }
 
     @Override
@@ -157,7 +157,7 @@ public class BusinessProjectHelppendingcompletednewoffer extends Fragment {
                 // The flag is set before scrollUp runs.
                 globalClass.isScrollproject = true;
                 BusinessProject_Fragment bp = new BusinessProject_Fragment();
-                bp.scrollUp(scrollView,layout);
+                bp.scrollUp(scrollView,ll_view);
 
             }
         });

@@ -26,7 +26,7 @@ import com.welvimex.www.R;
 
 /**
  * The lint check is suppressed because the only constructor takes arguments. The scroll view and
- * pagination layout reach this fragment only through it.
+ * overlay layout ll_view reach this fragment only through it.
  */
 @SuppressLint("ValidFragment")
 public class BusinessProjectHelppendingconfirmfour extends Fragment {
@@ -49,14 +49,14 @@ public class BusinessProjectHelppendingconfirmfour extends Fragment {
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     GlobalClass globalClass;
     /**
      * Both arguments are stored as given and handed to scrollUp when the label is tapped.
      */
-    public BusinessProjectHelppendingconfirmfour(ScrollView scrollView, LinearLayout lay_pagination) {
+    public BusinessProjectHelppendingconfirmfour(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView=scrollView;
-        this.layout=lay_pagination;
+        this.ll_view=ll_view;
 
     }
 
@@ -159,7 +159,7 @@ public class BusinessProjectHelppendingconfirmfour extends Fragment {
                 // The flag is set before scrollUp runs.
                 globalClass.isScrollproject = true;
                 BusinessProject_Fragment bp = new BusinessProject_Fragment();
-                bp.scrollUp(scrollView,layout);
+                bp.scrollUp(scrollView,ll_view);
 
             }
         });

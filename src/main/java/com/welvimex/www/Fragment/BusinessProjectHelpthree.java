@@ -57,13 +57,13 @@ public class BusinessProjectHelpthree extends Fragment {
     TextView txt_skip;
 
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     GlobalClass globalClass;
 
-    public BusinessProjectHelpthree(ScrollView scrollView, LinearLayout layout)
+    public BusinessProjectHelpthree(ScrollView scrollView, LinearLayout ll_view)
     {
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class BusinessProjectHelpthree extends Fragment {
                 globalClass.isScrollproject = true;
                 // scrollUp receives the scroll view and layout given to this fragment's
                 // constructor.
-                new BusinessProject_Fragment().scrollUp(scrollView, layout);
+                new BusinessProject_Fragment().scrollUp(scrollView, ll_view);
             }
         });
     }

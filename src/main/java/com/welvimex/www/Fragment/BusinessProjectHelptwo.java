@@ -57,13 +57,13 @@ public class BusinessProjectHelptwo extends Fragment {
     TextView txt_skip;
 
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     GlobalClass globalClass;
 
-    public BusinessProjectHelptwo(ScrollView scrollView, LinearLayout layout)
+    public BusinessProjectHelptwo(ScrollView scrollView, LinearLayout ll_view)
     {
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     @Override
@@ -138,7 +138,7 @@ public class BusinessProjectHelptwo extends Fragment {
                 globalClass.isScrollproject = true;
                 // scrollUp receives the scroll view and layout given to this fragment's
                 // constructor.
-                new BusinessProject_Fragment().scrollUp(scrollView, layout);
+                new BusinessProject_Fragment().scrollUp(scrollView, ll_view);
             }
         });
     }
