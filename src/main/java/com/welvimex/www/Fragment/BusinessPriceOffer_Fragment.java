@@ -158,7 +158,7 @@ public class BusinessPriceOffer_Fragment extends Fragment {
     int height = 0;
     String str_twinturl = "";
     String str_instaurl = "";
-    String str_snapurl = "";
+    String str_youtubeurl = "";
     String str_website = "";
     String str_appexpart = "";
     String str_name = "";
@@ -489,8 +489,8 @@ public class BusinessPriceOffer_Fragment extends Fragment {
         img_four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (str_snapurl.trim().length() != 0) {
-                    Uri uri1 = Uri.parse(str_snapurl);
+                if (str_youtubeurl.trim().length() != 0) {
+                    Uri uri1 = Uri.parse(str_youtubeurl);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri1);
                     startActivity(intent);
                 }
@@ -500,8 +500,8 @@ public class BusinessPriceOffer_Fragment extends Fragment {
         txt_four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (str_snapurl.trim().length() != 0) {
-                    Uri uri1 = Uri.parse(str_snapurl);
+                if (str_youtubeurl.trim().length() != 0) {
+                    Uri uri1 = Uri.parse(str_youtubeurl);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri1);
                     startActivity(intent);
                 }
@@ -552,12 +552,12 @@ public class BusinessPriceOffer_Fragment extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
-                ForgotPassword_data response1 = response.body();
+                ForgotPassword_data cancelResponse = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
-                if (response1 != null) {
+                if (cancelResponse != null) {
                     // As with the other calls, a body with a non-success code leaves the screen
                     // unchanged and shows no message.
-                    if (response1.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                    if (cancelResponse.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                         homeItemInterface.homeitem("Project", null, null);
                     }
                 } else {
@@ -645,7 +645,7 @@ public class BusinessPriceOffer_Fragment extends Fragment {
                                 }
                             }
                             if (infludata.data.influencer_details.internet_media.get(i).e_internet_media_type.trim().equalsIgnoreCase("Youtube")) {
-                                str_snapurl = infludata.data.influencer_details.internet_media.get(i).v_url;
+                                str_youtubeurl = infludata.data.influencer_details.internet_media.get(i).v_url;
                                 if (globalClass.withSuffix(Long.parseLong(infludata.data.influencer_details.internet_media.get(i).i_connected_users)).trim().equalsIgnoreCase("count")) {
                                     txt_four.setText(getActivity().getResources().getString(R.string.youtube) + " / " + infludata.data.influencer_details.internet_media.get(i).i_connected_users);
                                 } else {
