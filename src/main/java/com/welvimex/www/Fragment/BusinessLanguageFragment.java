@@ -178,22 +178,22 @@ public class BusinessLanguageFragment extends Fragment implements View.OnClickLi
     }
 
     private String changeLanguage(String lang) {
-        SpannableString content = new SpannableString(tv_arabic.getText().toString());
-        SpannableString content1 = new SpannableString(tv_english.getText().toString());
+        SpannableString arabicLabel = new SpannableString(tv_arabic.getText().toString());
+        SpannableString englishLabel = new SpannableString(tv_english.getText().toString());
         // Only "en", in any case, selects the English icon. Any other code marks Arabic, while the
         // Locale is still built from the code as given. Both labels are bold in either branch.
         if (lang.equalsIgnoreCase("en")) {
-            content.setSpan(new StyleSpan(Typeface.BOLD), 0, content.length(), 0);
-            tv_arabic.setText(content);
-            content1.setSpan(new StyleSpan(Typeface.BOLD), 0, content1.length(), 0);
-            tv_english.setText(content1);
+            arabicLabel.setSpan(new StyleSpan(Typeface.BOLD), 0, arabicLabel.length(), 0);
+            tv_arabic.setText(arabicLabel);
+            englishLabel.setSpan(new StyleSpan(Typeface.BOLD), 0, englishLabel.length(), 0);
+            tv_english.setText(englishLabel);
             iv_arabic.setImageDrawable(getResources().getDrawable(R.drawable.icon_not_path));
             iv_english.setImageDrawable(getResources().getDrawable(R.drawable.icon_path));
         } else {
-            content.setSpan(new StyleSpan(Typeface.BOLD), 0, content.length(), 0);
-            tv_arabic.setText(content);
-            content1.setSpan(new StyleSpan(Typeface.BOLD), 0, content1.length(), 0);
-            tv_english.setText(content1);
+            arabicLabel.setSpan(new StyleSpan(Typeface.BOLD), 0, arabicLabel.length(), 0);
+            tv_arabic.setText(arabicLabel);
+            englishLabel.setSpan(new StyleSpan(Typeface.BOLD), 0, englishLabel.length(), 0);
+            tv_english.setText(englishLabel);
             iv_arabic.setImageDrawable(getResources().getDrawable(R.drawable.icon_path));
             iv_english.setImageDrawable(getResources().getDrawable(R.drawable.icon_not_path));
         }

@@ -171,9 +171,9 @@ public class BusinessRejectedProjectDetail_Fragment extends Fragment {
                         Log.e("str_projectid","str_projectid "+globalClass.str_projectId);
                         // The new MainData carries only influtype "All" to the "InfluencerList"
                         // item. No other field is filled.
-                        MainData mainData1=new MainData();
-                        mainData1.influtype="All";
-                        homeItemInterface.homeitem("InfluencerList",mainData1,null);
+                        MainData influencerListData=new MainData();
+                        influencerListData.influtype="All";
+                        homeItemInterface.homeitem("InfluencerList",influencerListData,null);
                     }
                 }
                 else {
@@ -286,12 +286,12 @@ public class BusinessRejectedProjectDetail_Fragment extends Fragment {
                     if (businessProjectSummary.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                         // Only the text before the first space is parsed, so a date-time value
                         // keeps just its date part. A value with no space is used whole.
-                        String[] temp = businessProjectSummary.data.order.d_order_place_date.trim().split(" ");
+                        String[] placeDateParts = businessProjectSummary.data.order.d_order_place_date.trim().split(" ");
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", locale);
                         Date date=null;
                         try {
                             // A parse failure is only logged.
-                            date = sdf.parse(temp[0]);
+                            date = sdf.parse(placeDateParts[0]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1004,15 +1004,15 @@ public class BusinessRejectedProjectDetail_Fragment extends Fragment {
      * followed by a time is also accepted.
      */
     public String DateFormate(String date) {
-        Date date1 = null;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd",locale);
+        Date sourcedate = null;
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd",locale);
         try {
-            date1 = simpleDateFormat.parse(date);
+            sourcedate = inputFormat.parse(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd/MM/yyyy",locale);
-        return simpleDateFormat1.format(date1).toUpperCase();
+        SimpleDateFormat outFormat = new SimpleDateFormat("dd/MM/yyyy",locale);
+        return outFormat.format(sourcedate).toUpperCase();
     }
 
 

@@ -107,7 +107,7 @@ public class BusinessRejectedProjectList_Fragment extends Fragment {
                     @Override
                     public void onResponse(Call<PendingProject> call, Response<PendingProject> response) {
                         ((BusinessHome_Activity) getActivity()).hideProgressDialog();
-                        PendingProject businessui = response.body();
+                        PendingProject rejectedProjects = response.body();
                         // A launch from a notification forwards to the detail screen once.
                         // Removing the extra afterwards stops a later reload of this list from
                         // opening the detail again. This runs before the body is checked, whatever
@@ -119,11 +119,11 @@ public class BusinessRejectedProjectList_Fragment extends Fragment {
                             homeItemInterface.homeitem("BusinessRejectedProjectDetail", mdata, null);
                             getActivity().getIntent().removeExtra("notification");
                         }
-                        if (businessui != null) {
+                        if (rejectedProjects != null) {
                             // Any code other than the success code shows the no-data panel and
                             // leaves the list without an adapter.
-                            if (businessui.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
-                                businessRejectedProjectRecyclerview_adapter = new BusinessRejectedProjectRecyclerview_Adapter(getActivity(), businessui.data.projects, globalClass, homeItemInterface);
+                            if (rejectedProjects.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                                businessRejectedProjectRecyclerview_adapter = new BusinessRejectedProjectRecyclerview_Adapter(getActivity(), rejectedProjects.data.projects, globalClass, homeItemInterface);
                                 LinearLayoutManager Linear = new LinearLayoutManager(getActivity());
                                 // The adapter and layout manager are rebuilt on every successful
                                 // load.

@@ -165,14 +165,14 @@ public class BusinessReportProject_fragment extends Fragment {
                 // Remaining count is 300 minus the current length, e.g. 120 typed characters shows
                 // 180.
                 length = edt_explanation.length();
-                String s1 = String.valueOf(300 - length);
+                String remaining = String.valueOf(300 - length);
 
                 // English places the number between two strings, while other languages append one
                 // string after it, so word order can differ per language.
                 if (getResources().getConfiguration().locale.getLanguage().equalsIgnoreCase("en")) {
-                    txt_char.setText(getResources().getString(R.string.txt_max) + " " + s1 + " " + getResources().getString(R.string.txt_ch));
+                    txt_char.setText(getResources().getString(R.string.txt_max) + " " + remaining + " " + getResources().getString(R.string.txt_ch));
                 } else {
-                    txt_char.setText(s1 + getResources().getString(R.string.txt_max_char));
+                    txt_char.setText(remaining + getResources().getString(R.string.txt_max_char));
                 }
             }
 
@@ -283,15 +283,15 @@ public class BusinessReportProject_fragment extends Fragment {
                     public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
                         ((BusinessHome_Activity) getActivity()).hideProgressDialog();
 
-                        ForgotPassword_data businessui = response.body();
+                        ForgotPassword_data reportResponse = response.body();
 
-                        if (businessui != null) {
+                        if (reportResponse != null) {
                             // On success the server's msg is shown, and dismissing it routes by
                             // backScreen. A body with any other code only hides the progress
                             // dialog.
-                            if (businessui.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
+                            if (reportResponse.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
 
-                                SingleButtonFragment dialogFragment = new SingleButtonFragment(businessui.msg, new DialogInterfaces() {
+                                SingleButtonFragment dialogFragment = new SingleButtonFragment(reportResponse.msg, new DialogInterfaces() {
                                     @Override
                                     public void dialoginterface(String str_dismiss) {
                                         // "completed" and "rejected" return to those lists, while

@@ -362,8 +362,8 @@ public class BusinessSetting_Fragment extends Fragment {
 			@Override
 			public void onResponse(Call<ForgotPassword_data> call,
 					Response<ForgotPassword_data> response) {
-				ForgotPassword_data login_data = response.body();
-				if (login_data != null) {
+				ForgotPassword_data logout_data = response.body();
+				if (logout_data != null) {
 					Intent intent = new Intent(getActivity(), LanguageActivity.class);
 					startActivity(intent);
 					getActivity().finish();
@@ -414,11 +414,11 @@ public class BusinessSetting_Fragment extends Fragment {
 				// Retrofit returns a null body for non-2xx responses, so the else branch handles
 				// HTTP errors. A 2xx reply whose code differs from str_successcode leaves the
 				// label unchanged.
-				ForgotPassword_data login_data = response.body();
-				if (login_data != null) {
-					if (login_data.code.trim().equalsIgnoreCase(
+				ForgotPassword_data notification_data = response.body();
+				if (notification_data != null) {
+					if (notification_data.code.trim().equalsIgnoreCase(
 							globalClass.str_successcode)) {
-						if (login_data.data.e_is_send_notification.trim()
+						if (notification_data.data.e_is_send_notification.trim()
 								.equalsIgnoreCase("Yes")) {
 							txt_onoff.setText(getResources().getText(R.string.on));
 							txt_onoff
@@ -498,11 +498,11 @@ public class BusinessSetting_Fragment extends Fragment {
 			@Override
 			public void onResponse(Call<ForgotPassword_data> call,
 					Response<ForgotPassword_data> response) {
-				ForgotPassword_data login_data = response.body();
-				if (login_data != null) {
-					if (login_data.code.trim().equalsIgnoreCase(
+				ForgotPassword_data notification_data = response.body();
+				if (notification_data != null) {
+					if (notification_data.code.trim().equalsIgnoreCase(
 							globalClass.str_successcode)) {
-						if (login_data.data.e_is_send_notification.trim()
+						if (notification_data.data.e_is_send_notification.trim()
 								.equalsIgnoreCase("Yes")) {
 							txt_onoff.setText(getResources().getText(R.string.on));
 							txt_onoff

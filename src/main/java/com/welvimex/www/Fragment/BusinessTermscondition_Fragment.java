@@ -217,11 +217,11 @@ public class BusinessTermscondition_Fragment extends Fragment {
                         }
                         // The server description is inserted raw into the body, so its markup is
                         // rendered as is.
-                        String pas=htmlmessage+cms.data.cmsscreens.t_description+"</body></html>";
+                        String htmlPage=htmlmessage+cms.data.cmsscreens.t_description+"</body></html>";
                         webview.getSettings().setLoadsImagesAutomatically(true);
                         webview.getSettings().setJavaScriptEnabled(true);
                         webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-                        webview.loadDataWithBaseURL(null,pas, "text/html", "UTF-8", null);
+                        webview.loadDataWithBaseURL(null,htmlPage, "text/html", "UTF-8", null);
 
                     }else{
                         // A non-success code hides the WebView and shows the no-data panel
