@@ -118,8 +118,8 @@ public class BusinessPrivacypolicy_Fragment extends Fragment {
         // The prefix and token are joined with no separator added here.
         String str_token = globalClass.str_bearer + userbusinessResponce.data.user_details.api_token;
         Webservicecall serviceCall = ServiceGenerator.createService(Webservicecall.class, str_token);
-        Call<ForgotPassword_data> getterms = serviceCall.sendBusinessPrivacyPolicyEmailCopy(userbusinessResponce.data.user_details.id);
-        getterms.enqueue(new Callback<ForgotPassword_data>() {
+        Call<ForgotPassword_data> sendcopy = serviceCall.sendBusinessPrivacyPolicyEmailCopy(userbusinessResponce.data.user_details.id);
+        sendcopy.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
                 // Retrofit gives a null body for non-2xx responses, and that case ends in the
@@ -177,8 +177,8 @@ public class BusinessPrivacypolicy_Fragment extends Fragment {
         Webservicecall serviceCall = ServiceGenerator.createService(Webservicecall.class);
         Log.e("globalClass.shp", globalClass.shp.getString("Language", "en"));
         // Uses the saved "Language" preference, or "en" when none was stored.
-        Call<CmsData> getterms = serviceCall.getPrivacypolicy(globalClass.shp.getString("Language", "en"));
-        getterms.enqueue(new Callback<CmsData>() {
+        Call<CmsData> getprivacy = serviceCall.getPrivacypolicy(globalClass.shp.getString("Language", "en"));
+        getprivacy.enqueue(new Callback<CmsData>() {
             @Override
             public void onResponse(Call<CmsData> call, Response<CmsData> response) {
                 CmsData data = response.body();

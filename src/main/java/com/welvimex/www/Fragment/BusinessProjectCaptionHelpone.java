@@ -73,7 +73,7 @@ public class BusinessProjectCaptionHelpone extends Fragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
-        int butterfly = BitmapFactory.decodeResource(getResources(), R.drawable.arrow).getWidth() / 2;
+        int arrowHalfWidth = BitmapFactory.decodeResource(getResources(), R.drawable.arrow).getWidth() / 2;
         int left = (int) (getResources().getInteger(R.integer.business_caption_left) * displayMetrics.density / Math.ceil(displayMetrics.density));
         int top = (int) (getResources().getInteger(R.integer.business_caption_top) * displayMetrics.density / Math.ceil(displayMetrics.density));
         int right = (int) (getResources().getInteger(R.integer.business_caption_right) * displayMetrics.density / Math.ceil(displayMetrics.density));

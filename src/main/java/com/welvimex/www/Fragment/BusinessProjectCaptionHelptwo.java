@@ -67,23 +67,23 @@ public class BusinessProjectCaptionHelptwo extends Fragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
-        int butterfly = BitmapFactory.decodeResource(getResources(), R.drawable.arrow).getWidth() / 2;
+        int arrowHalfWidth = BitmapFactory.decodeResource(getResources(), R.drawable.arrow).getWidth() / 2;
         if (height >= 2560) {
             // Left is globalClass.xcontact plus 15, and the icon is centred by subtracting half
             // the arrow bitmap width.
-            SetLayout(globalClass.xcontact + 15, height - 690, width - 15, height - 475, width / 2- butterfly, height - 460);
+            SetLayout(globalClass.xcontact + 15, height - 690, width - 15, height - 475, width / 2- arrowHalfWidth, height - 460);
 
         }
         else if (height >= 1776) {
-            SetLayout(globalClass.xcontact + 15, height - 690, width - 15, height - 380, width / 2- butterfly, height - 365);
+            SetLayout(globalClass.xcontact + 15, height - 690, width - 15, height - 380, width / 2- arrowHalfWidth, height - 365);
 
         } else if (height >= 1100) {
-            SetLayout(globalClass.xcontact + 15, height - 460, width - 15, height - 270, width / 2- butterfly, height - 255);
+            SetLayout(globalClass.xcontact + 15, height - 460, width - 15, height - 270, width / 2- arrowHalfWidth, height - 255);
 
         } else if (height >= 960) {
             // Uses the same offsets as the 1100 band. Heights below 960 match no band, so no
             // overlay is added.
-            SetLayout(globalClass.xcontact + 15, height - 460, width - 15, height - 270, width / 2- butterfly, height - 255);
+            SetLayout(globalClass.xcontact + 15, height - 460, width - 15, height - 270, width / 2- arrowHalfWidth, height - 255);
 
         }
         Log.e("height", "height " + height + "width " + width);

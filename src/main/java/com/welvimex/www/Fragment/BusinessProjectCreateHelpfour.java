@@ -55,7 +55,7 @@ public class BusinessProjectCreateHelpfour extends Fragment {
         Log.e("height", "height||||   " + height);
 
         Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.arrow);
-        int widrather = bitmap1.getWidth() / 2;
+        int arrowHalfWidth = bitmap1.getWidth() / 2;
 
         // Resource values scaled by density, normalised to the whole density bucket
         int left = (int) ((getResources().getInteger(R.integer.business_help_four_left) * displaymetrics.density) / Math.ceil(displaymetrics.density));

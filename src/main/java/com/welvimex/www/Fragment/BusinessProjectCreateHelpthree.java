@@ -57,7 +57,7 @@ public class BusinessProjectCreateHelpthree extends Fragment {
 
         int left = 0, top = 0, right = 0, bottom = 0, stop = 0;
         Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.arrow);
-        int widrather = bitmap1.getWidth() / 2;
+        int arrowHalfWidth = bitmap1.getWidth() / 2;
 
         // Resource values scaled by density, normalised to the whole density bucket
         left = (int) ((getResources().getInteger(R.integer.business_help_three_left) * displaymetrics.density) / Math.ceil(displaymetrics.density));

@@ -56,7 +56,7 @@ public class BusinessProjectCreateHelptwo extends Fragment {
 
         int left = 0, top = 0, right = 0, bottom = 0, stop = 0, canvas_right = 0;
         Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.arrow);
-        int widrather = bitmap1.getWidth() / 2;
+        int arrowHalfWidth = bitmap1.getWidth() / 2;
 
         // Resource values scaled by density, normalised to the whole density bucket
         left = (int) ((getResources().getInteger(R.integer.newproject_left) * displaymetrics.density) / Math.ceil(displaymetrics.density));
@@ -78,7 +78,7 @@ public class BusinessProjectCreateHelptwo extends Fragment {
             // The canvas x is moved left by half the arrow bitmap width. With a 60-pixel arrow on
             // a 1080-pixel screen it is 540 - 30 = 510. A ynewproject of 600 gives top 505 and
             // canvas top 650.
-            SetLayout(globalClass.xnewproject - 22, globalClass.ynewproject - 95, width - 50, globalClass.ynewproject, width / 2 - widrather, globalClass.ynewproject + 35 + 15);
+            SetLayout(globalClass.xnewproject - 22, globalClass.ynewproject - 95, width - 50, globalClass.ynewproject, width / 2 - arrowHalfWidth, globalClass.ynewproject + 35 + 15);
         }
         Log.e("height", "height " + height + "width " + width);
     }
