@@ -185,7 +185,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
     String str_twinturl="";
     String str_instaurl="";
-    String str_snapurl="";
+    String str_youtubeurl="";
     String str_website="";
 
     SharedPreferences sharedpreferences;
@@ -2576,8 +2576,8 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         img_four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (str_snapurl.trim().length()!=0) {
-                    Uri webpage = Uri.parse(str_snapurl);
+                if (str_youtubeurl.trim().length()!=0) {
+                    Uri webpage = Uri.parse(str_youtubeurl);
                     Intent myIntent = new Intent(Intent.ACTION_VIEW, webpage);
                     startActivity(myIntent);
                 }
@@ -2586,8 +2586,8 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         txt_four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (str_snapurl.trim().length()!=0) {
-                    Uri webpage = Uri.parse(str_snapurl);
+                if (str_youtubeurl.trim().length()!=0) {
+                    Uri webpage = Uri.parse(str_youtubeurl);
                     Intent myIntent = new Intent(Intent.ACTION_VIEW, webpage);
                     startActivity(myIntent);
                 }
@@ -2866,7 +2866,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                             }
 
                             if (infludata.data.influencer_details.internet_media.get(i).e_internet_media_type.trim().equalsIgnoreCase("Youtube")) {
-                                str_snapurl = infludata.data.influencer_details.internet_media.get(i).v_url;
+                                str_youtubeurl = infludata.data.influencer_details.internet_media.get(i).v_url;
                                 if (globalClass.withSuffix(Long.parseLong(infludata.data.influencer_details.internet_media.get(i).i_connected_users)).trim().equalsIgnoreCase("count")) {
                                     str_youtubecount = infludata.data.influencer_details.internet_media.get(i).i_connected_users;
                                     txt_four.setText(getActivity().getResources().getString(R.string.youtube) + " / " + infludata.data.influencer_details.internet_media.get(i).i_connected_users);
