@@ -14,11 +14,11 @@ import com.welvimex.www.Fragment.BusinessOfferHelpone;
 public class BusinessOfferHelpAdapter extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 1;
     ScrollView scrollView;
-    LinearLayout layout;
-    public BusinessOfferHelpAdapter(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    LinearLayout ll_view;
+    public BusinessOfferHelpAdapter(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     // Returns total number of pages
@@ -34,7 +34,7 @@ public class BusinessOfferHelpAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-               return new BusinessOfferHelpone(scrollView, layout);
+               return new BusinessOfferHelpone(scrollView, ll_view);
             default:
                 return null;
         }

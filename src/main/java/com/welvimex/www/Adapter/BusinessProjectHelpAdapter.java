@@ -19,11 +19,11 @@ import com.welvimex.www.Fragment.BusinessProjectHelptwo;
 public class BusinessProjectHelpAdapter extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 5;
     ScrollView scrollView;
-    LinearLayout layout;
-    public BusinessProjectHelpAdapter(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    LinearLayout ll_view;
+    public BusinessProjectHelpAdapter(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     // Returns total number of pages
@@ -41,15 +41,15 @@ public class BusinessProjectHelpAdapter extends FragmentPagerAdapter {
         // position, so a swipe does not always build a new one.
         switch (position) {
             case 0:
-               return new BusinessProjectHelpone(scrollView, layout);
+               return new BusinessProjectHelpone(scrollView, ll_view);
             case 1:
-                return new BusinessProjectHelptwo(scrollView, layout);
+                return new BusinessProjectHelptwo(scrollView, ll_view);
             case 2:
-                return new BusinessProjectHelpthree(scrollView, layout);
+                return new BusinessProjectHelpthree(scrollView, ll_view);
             case 3:
-                return new BusinessProjectHelpfour(scrollView, layout);
+                return new BusinessProjectHelpfour(scrollView, ll_view);
             case 4:
-                return new BusinessProjectHelpfive(scrollView, layout);
+                return new BusinessProjectHelpfive(scrollView, ll_view);
             default:
                 return null;
         }

@@ -17,11 +17,11 @@ import com.welvimex.www.Fragment.BusinessProjectHelpconfirmtwo;
 public class BusinessProjectHelpAdapterfive extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 3;
     ScrollView scrollView;
-    LinearLayout layout;
-    public BusinessProjectHelpAdapterfive(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    LinearLayout ll_view;
+    public BusinessProjectHelpAdapterfive(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     // Returns total number of pages
@@ -36,11 +36,11 @@ public class BusinessProjectHelpAdapterfive extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-               return new BusinessProjectHelpconfirmtwo(scrollView, layout);
+               return new BusinessProjectHelpconfirmtwo(scrollView, ll_view);
             case 1:
-                return new BusinessProjectHelpconfirmthree(scrollView, layout);
+                return new BusinessProjectHelpconfirmthree(scrollView, ll_view);
             case 2:
-                return new BusinessProjectHelpconfirmfour(scrollView, layout);
+                return new BusinessProjectHelpconfirmfour(scrollView, ll_view);
             default:
                 return null;
         }

@@ -15,11 +15,11 @@ import com.welvimex.www.Fragment.BusinessProjectHelppendingone;
 public class BusinessProjectHelpAdapterfour extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 2;
     ScrollView scrollView;
-    LinearLayout layout;
-    public BusinessProjectHelpAdapterfour(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    LinearLayout ll_view;
+    public BusinessProjectHelpAdapterfour(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     // Returns total number of pages
@@ -34,9 +34,9 @@ public class BusinessProjectHelpAdapterfour extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-               return new BusinessProjectHelppendingone(scrollView, layout);
+               return new BusinessProjectHelppendingone(scrollView, ll_view);
             case 1:
-                return new BusinessProjectHelppendingfour(scrollView, layout);
+                return new BusinessProjectHelppendingfour(scrollView, ll_view);
             default:
                 return null;
         }

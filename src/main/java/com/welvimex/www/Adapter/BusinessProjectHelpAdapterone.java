@@ -17,11 +17,11 @@ import com.welvimex.www.Fragment.BusinessProjectHelppendingconfirmtwo;
 public class BusinessProjectHelpAdapterone extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 4;
     ScrollView scrollView;
-    LinearLayout layout;
-    public BusinessProjectHelpAdapterone(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    LinearLayout ll_view;
+    public BusinessProjectHelpAdapterone(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     // Returns total number of pages
@@ -37,13 +37,13 @@ public class BusinessProjectHelpAdapterone extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-               return new BusinessProjectHelppendingconfirmone(scrollView, layout);
+               return new BusinessProjectHelppendingconfirmone(scrollView, ll_view);
             case 1:
-                return new BusinessProjectHelppendingconfirmtwo(scrollView, layout);
+                return new BusinessProjectHelppendingconfirmtwo(scrollView, ll_view);
             case 2:
-                return new BusinessProjectHelppendingconfirmthree(scrollView, layout);
+                return new BusinessProjectHelppendingconfirmthree(scrollView, ll_view);
             case 3:
-                return new BusinessProjectHelppendingconfirmfour(scrollView, layout);
+                return new BusinessProjectHelppendingconfirmfour(scrollView, ll_view);
             default:
                 return null;
         }

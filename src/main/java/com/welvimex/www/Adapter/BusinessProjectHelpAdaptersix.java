@@ -15,11 +15,11 @@ import com.welvimex.www.Fragment.BusinessProjectHelpcompletedfour;
 public class BusinessProjectHelpAdaptersix extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 2;
     ScrollView scrollView;
-    LinearLayout layout;
-    public BusinessProjectHelpAdaptersix(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    LinearLayout ll_view;
+    public BusinessProjectHelpAdaptersix(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     // Returns total number of pages
@@ -34,9 +34,9 @@ public class BusinessProjectHelpAdaptersix extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-               return new BusinessProjectHelpcompletedfour(scrollView, layout);
+               return new BusinessProjectHelpcompletedfour(scrollView, ll_view);
             case 1:
-                return new BusinessProjectHelpcompletedfive(scrollView, layout);
+                return new BusinessProjectHelpcompletedfive(scrollView, ll_view);
             default:
                 return null;
         }

@@ -18,11 +18,11 @@ import com.welvimex.www.Fragment.BusinessProjectHelpconfirmcompletedtwo;
 public class BusinessProjectHelpAdapterthree extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 4;
     ScrollView scrollView;
-    LinearLayout layout;
-    public BusinessProjectHelpAdapterthree(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    LinearLayout ll_view;
+    public BusinessProjectHelpAdapterthree(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     // Returns total number of pages
@@ -37,13 +37,13 @@ public class BusinessProjectHelpAdapterthree extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-               return new BusinessProjectHelpconfirmcompletedtwo(scrollView, layout);
+               return new BusinessProjectHelpconfirmcompletedtwo(scrollView, ll_view);
             case 1:
-                return new BusinessProjectHelpconfirmcompletedthree(scrollView, layout);
+                return new BusinessProjectHelpconfirmcompletedthree(scrollView, ll_view);
             case 2:
-                return new BusinessProjectHelpconfirmcompletedfour(scrollView, layout);
+                return new BusinessProjectHelpconfirmcompletedfour(scrollView, ll_view);
             case 3:
-                return new BusinessProjectHelpconfirmcompletedfive(scrollView, layout);
+                return new BusinessProjectHelpconfirmcompletedfive(scrollView, ll_view);
             default:
                 return null;
         }

@@ -17,12 +17,12 @@ import com.welvimex.www.Fragment.BusinessProjectHelppendingcompletedone;
 public class BusinessProjectHelpAdaptertwo extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 3;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
-    public BusinessProjectHelpAdaptertwo(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    public BusinessProjectHelpAdaptertwo(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     // Returns total number of pages
@@ -37,11 +37,11 @@ public class BusinessProjectHelpAdaptertwo extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-               return new BusinessProjectHelppendingcompletedone(scrollView, layout);
+               return new BusinessProjectHelppendingcompletedone(scrollView, ll_view);
             case 1:
-                return new BusinessProjectHelppendingcompletedfour(scrollView, layout);
+                return new BusinessProjectHelppendingcompletedfour(scrollView, ll_view);
             case 2:
-                return new BusinessProjectHelppendingcompletedfive(scrollView, layout);
+                return new BusinessProjectHelppendingcompletedfive(scrollView, ll_view);
 
             default:
                 return null;

@@ -23,12 +23,12 @@ public class BusinessProjectwithofferHelpAdapter  extends FragmentPagerAdapter {
      */
     private static int NUM_ITEMS = 6;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
-    public BusinessProjectwithofferHelpAdapter(FragmentManager fragmentManager,ScrollView scrollView,LinearLayout layout) {
+    public BusinessProjectwithofferHelpAdapter(FragmentManager fragmentManager,ScrollView scrollView,LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
 
     }
 
@@ -42,17 +42,17 @@ public class BusinessProjectwithofferHelpAdapter  extends FragmentPagerAdapter {
         // Position 1 is the new-offer page that every help adapter shows second.
         switch (position) {
             case 0:
-                return new BusinessProjectHelpone(scrollView,layout);
+                return new BusinessProjectHelpone(scrollView,ll_view);
             case 1:
-                return new BusinessProjectHelppendingcompletednewoffer(scrollView,layout);
+                return new BusinessProjectHelppendingcompletednewoffer(scrollView,ll_view);
             case 2:
-                return new BusinessProjectHelptwo(scrollView,layout);
+                return new BusinessProjectHelptwo(scrollView,ll_view);
             case 3:
-                return new BusinessProjectHelpthree(scrollView,layout);
+                return new BusinessProjectHelpthree(scrollView,ll_view);
             case 4:
-                return new BusinessProjectHelpfour(scrollView,layout);
+                return new BusinessProjectHelpfour(scrollView,ll_view);
             case 5:
-                return new BusinessProjectHelpfive(scrollView,layout);
+                return new BusinessProjectHelpfive(scrollView,ll_view);
 
             default:
                 return null;

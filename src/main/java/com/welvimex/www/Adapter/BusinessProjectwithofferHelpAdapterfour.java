@@ -20,12 +20,12 @@ public class BusinessProjectwithofferHelpAdapterfour  extends FragmentPagerAdapt
      */
     private static int NUM_ITEMS = 3;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
-    public BusinessProjectwithofferHelpAdapterfour(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    public BusinessProjectwithofferHelpAdapterfour(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
 
     }
 
@@ -39,11 +39,11 @@ public class BusinessProjectwithofferHelpAdapterfour  extends FragmentPagerAdapt
         // Position 1 is the same new-offer page the other help adapters show second.
         switch (position) {
             case 0:
-                return new BusinessProjectHelppendingone(scrollView,layout);
+                return new BusinessProjectHelppendingone(scrollView,ll_view);
             case 1:
-                return new BusinessProjectHelppendingcompletednewoffer(scrollView,layout);
+                return new BusinessProjectHelppendingcompletednewoffer(scrollView,ll_view);
             case 2:
-                return new BusinessProjectHelppendingfour(scrollView,layout);
+                return new BusinessProjectHelppendingfour(scrollView,ll_view);
             default:
                 return null;
         }

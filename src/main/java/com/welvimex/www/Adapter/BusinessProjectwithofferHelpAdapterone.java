@@ -23,12 +23,12 @@ public class BusinessProjectwithofferHelpAdapterone  extends FragmentPagerAdapte
      */
     private static int NUM_ITEMS = 5;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
-    public BusinessProjectwithofferHelpAdapterone(FragmentManager fragmentManager,ScrollView scrollView,LinearLayout layout) {
+    public BusinessProjectwithofferHelpAdapterone(FragmentManager fragmentManager,ScrollView scrollView,LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
 
     }
 
@@ -41,15 +41,15 @@ public class BusinessProjectwithofferHelpAdapterone  extends FragmentPagerAdapte
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                return new BusinessProjectHelppendingconfirmone(scrollView,layout);
+                return new BusinessProjectHelppendingconfirmone(scrollView,ll_view);
             case 1:
-                return new BusinessProjectHelppendingcompletednewoffer(scrollView,layout);
+                return new BusinessProjectHelppendingcompletednewoffer(scrollView,ll_view);
             case 2:
-                return new BusinessProjectHelppendingconfirmtwo(scrollView,layout);
+                return new BusinessProjectHelppendingconfirmtwo(scrollView,ll_view);
             case 3:
-                return new BusinessProjectHelppendingconfirmthree(scrollView,layout);
+                return new BusinessProjectHelppendingconfirmthree(scrollView,ll_view);
             case 4:
-                return new BusinessProjectHelppendingconfirmfour(scrollView,layout);
+                return new BusinessProjectHelppendingconfirmfour(scrollView,ll_view);
 
             default:
                 return null;

@@ -22,12 +22,12 @@ public class BusinessProjectwithofferHelpAdaptertwo  extends FragmentPagerAdapte
      */
     private static int NUM_ITEMS = 4;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
-    public BusinessProjectwithofferHelpAdaptertwo(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    public BusinessProjectwithofferHelpAdaptertwo(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
 
     }
 
@@ -40,13 +40,13 @@ public class BusinessProjectwithofferHelpAdaptertwo  extends FragmentPagerAdapte
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                return new BusinessProjectHelppendingcompletedone(scrollView,layout);
+                return new BusinessProjectHelppendingcompletedone(scrollView,ll_view);
             case 1:
-                return new BusinessProjectHelppendingcompletednewoffer(scrollView,layout);
+                return new BusinessProjectHelppendingcompletednewoffer(scrollView,ll_view);
             case 2:
-                return new BusinessProjectHelppendingcompletedfour(scrollView,layout);
+                return new BusinessProjectHelppendingcompletedfour(scrollView,ll_view);
             case 3:
-                return new BusinessProjectHelppendingcompletedfive(scrollView,layout);
+                return new BusinessProjectHelppendingcompletedfive(scrollView,ll_view);
 
             default:
                 return null;

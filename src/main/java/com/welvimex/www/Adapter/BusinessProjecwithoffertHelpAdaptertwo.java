@@ -21,12 +21,12 @@ public class BusinessProjecwithoffertHelpAdaptertwo extends FragmentPagerAdapter
      */
     private static int NUM_ITEMS = 4;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
-    public BusinessProjecwithoffertHelpAdaptertwo(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    public BusinessProjecwithoffertHelpAdaptertwo(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
 
     }
 
@@ -39,13 +39,13 @@ public class BusinessProjecwithoffertHelpAdaptertwo extends FragmentPagerAdapter
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                return new BusinessProjectHelppendingcompletedone(scrollView,layout);
+                return new BusinessProjectHelppendingcompletedone(scrollView,ll_view);
             case 1:
-                return new BusinessProjectHelppendingcompletednewoffer(scrollView,layout);
+                return new BusinessProjectHelppendingcompletednewoffer(scrollView,ll_view);
             case 2:
-                return new BusinessProjectHelppendingcompletedfour(scrollView,layout);
+                return new BusinessProjectHelppendingcompletedfour(scrollView,ll_view);
             case 3:
-                return new BusinessProjectHelppendingcompletedfive(scrollView,layout);
+                return new BusinessProjectHelppendingcompletedfive(scrollView,ll_view);
 
             default:
                 return null;

@@ -18,12 +18,12 @@ import com.welvimex.www.Fragment.InfluencerProjectHelptwo;
  */
 public class InfluencerProjectHelpAdapter  extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 5;
-    LinearLayout layout;
+    LinearLayout ll_view;
     ScrollView scrollView;
-    public InfluencerProjectHelpAdapter(FragmentManager fragmentManager, ScrollView mainscrollView,LinearLayout layout) {
+    public InfluencerProjectHelpAdapter(FragmentManager fragmentManager, ScrollView mainscrollView,LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView=mainscrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
     }
 
     // Returns total number of pages
@@ -40,19 +40,19 @@ public class InfluencerProjectHelpAdapter  extends FragmentPagerAdapter {
         // if NUM_ITEMS and the cases stop matching.
         switch (position) {
             case 0:
-                return new InfluencerProjectHelpone(scrollView,layout);
+                return new InfluencerProjectHelpone(scrollView,ll_view);
             case 1:
 
-                return new InfluencerProjectHelptwo(scrollView,layout);
+                return new InfluencerProjectHelptwo(scrollView,ll_view);
 
             case 2:
 
-                return new InfluencerProjectHelpthree(scrollView,layout);
+                return new InfluencerProjectHelpthree(scrollView,ll_view);
             case 3:
 
-                return new InfluencerProjectHelpfour(scrollView,layout);
+                return new InfluencerProjectHelpfour(scrollView,ll_view);
             case 4:
-                return new InfluencerProjectHelpfive(scrollView,layout);
+                return new InfluencerProjectHelpfive(scrollView,ll_view);
             default:
                 return null;
         }

@@ -15,12 +15,12 @@ import com.welvimex.www.Fragment.InfluencerProjectHelpconfirmtwo;
  */
 public class InfluencerProjectHelpAdapterfive extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 3;
-    LinearLayout layout;
+    LinearLayout ll_view;
     ScrollView scrollView;
-    public InfluencerProjectHelpAdapterfive(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpAdapterfive(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
     }
 
     // Returns total number of pages
@@ -37,11 +37,11 @@ public class InfluencerProjectHelpAdapterfive extends FragmentPagerAdapter {
         // suffix.
         switch (position) {
             case 0:
-                return new InfluencerProjectHelpconfirmtwo(scrollView,layout);
+                return new InfluencerProjectHelpconfirmtwo(scrollView,ll_view);
             case 1:
-                return new InfluencerProjectHelpconfirmthree(scrollView,layout);
+                return new InfluencerProjectHelpconfirmthree(scrollView,ll_view);
             case 2:
-                return new InfluencerProjectHelpconfirmfour(scrollView,layout);
+                return new InfluencerProjectHelpconfirmfour(scrollView,ll_view);
             default:
                 return null;
         }

@@ -15,12 +15,12 @@ import com.welvimex.www.Fragment.InfluencerProjectHelppendingone;
  */
 public class InfluencerProjectHelpAdapterfour extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 2;
-    LinearLayout layout;
+    LinearLayout ll_view;
     ScrollView scrollView;
-    public InfluencerProjectHelpAdapterfour(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpAdapterfour(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
     }
 
     // Returns total number of pages
@@ -36,9 +36,9 @@ public class InfluencerProjectHelpAdapterfour extends FragmentPagerAdapter {
         // Any position of 2 or more returns null, so raising NUM_ITEMS needs a new case as well.
         switch (position) {
             case 0:
-                return new InfluencerProjectHelppendingone(scrollView,layout);
+                return new InfluencerProjectHelppendingone(scrollView,ll_view);
             case 1:
-                return new InfluencerProjectHelppendingfour(scrollView,layout);
+                return new InfluencerProjectHelppendingfour(scrollView,ll_view);
 
             default:
                 return null;

@@ -16,12 +16,12 @@ import com.welvimex.www.Fragment.InfluencerProjectHelppendingconfirmtwo;
  */
 public class InfluencerProjectHelpAdapterone extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 4;
-    LinearLayout layout;
+    LinearLayout ll_view;
     ScrollView scrollView;
-    public InfluencerProjectHelpAdapterone(FragmentManager fragmentManager, ScrollView mainscrollView, LinearLayout layout) {
+    public InfluencerProjectHelpAdapterone(FragmentManager fragmentManager, ScrollView mainscrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView=mainscrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
     }
 
     // Returns total number of pages
@@ -39,13 +39,13 @@ public class InfluencerProjectHelpAdapterone extends FragmentPagerAdapter {
         // fragment a position restores.
         switch (position) {
             case 0:
-                return new InfluencerProjectHelppendingconfirmone(scrollView,layout);
+                return new InfluencerProjectHelppendingconfirmone(scrollView,ll_view);
             case 1:
-                return new InfluencerProjectHelppendingconfirmtwo(scrollView,layout);
+                return new InfluencerProjectHelppendingconfirmtwo(scrollView,ll_view);
             case 2:
-                return new InfluencerProjectHelppendingconfirmthree(scrollView,layout);
+                return new InfluencerProjectHelppendingconfirmthree(scrollView,ll_view);
             case 3:
-                return new InfluencerProjectHelppendingconfirmfour(scrollView,layout);
+                return new InfluencerProjectHelppendingconfirmfour(scrollView,ll_view);
             default:
                 return null;
         }

@@ -14,12 +14,12 @@ import com.welvimex.www.Fragment.InfluencerProjectHelpcompletedfour;
  */
 public class InfluencerProjectHelpAdaptersix extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 2;
-    LinearLayout layout;
+    LinearLayout ll_view;
     ScrollView scrollView;
-    public InfluencerProjectHelpAdaptersix(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpAdaptersix(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
     }
 
     // Returns total number of pages
@@ -36,9 +36,9 @@ public class InfluencerProjectHelpAdaptersix extends FragmentPagerAdapter {
         // is built once per position while the FragmentManager holds it.
         switch (position) {
             case 0:
-                return new InfluencerProjectHelpcompletedfour(scrollView,layout);
+                return new InfluencerProjectHelpcompletedfour(scrollView,ll_view);
             case 1:
-                return new InfluencerProjectHelpcompletedfive(scrollView,layout);
+                return new InfluencerProjectHelpcompletedfive(scrollView,ll_view);
 
             default:
                 return null;

@@ -16,12 +16,12 @@ import com.welvimex.www.Fragment.InfluencerProjectHelpconfirmcompletedtwo;
  */
 public class InfluencerProjectHelpAdapterthree extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 4;
-    LinearLayout layout;
+    LinearLayout ll_view;
     ScrollView scrollView;
-    public InfluencerProjectHelpAdapterthree(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpAdapterthree(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
     }
 
     // Returns total number of pages
@@ -39,14 +39,14 @@ public class InfluencerProjectHelpAdapterthree extends FragmentPagerAdapter {
         // or never reaches the new case.
         switch (position) {
             case 0:
-                return new InfluencerProjectHelpconfirmcompletedtwo(scrollView,layout);
+                return new InfluencerProjectHelpconfirmcompletedtwo(scrollView,ll_view);
             case 1:
-                return new InfluencerProjectHelpconfirmcompletedthree(scrollView,layout);
+                return new InfluencerProjectHelpconfirmcompletedthree(scrollView,ll_view);
 
             case 2:
-                return new InfluencerProjectHelpconfirmcompletedfour(scrollView,layout);
+                return new InfluencerProjectHelpconfirmcompletedfour(scrollView,ll_view);
             case 3:
-                return new InfluencerProjectHelpconfirmcompletedfive(scrollView,layout);
+                return new InfluencerProjectHelpconfirmcompletedfive(scrollView,ll_view);
 
             default:
                 return null;

@@ -15,12 +15,12 @@ import com.welvimex.www.Fragment.InfluencerProjectHelppendingcompletedone;
  */
 public class InfluencerProjectHelpAdaptertwo extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 3;
-    LinearLayout layout;
+    LinearLayout ll_view;
     ScrollView scrollView;
-    public InfluencerProjectHelpAdaptertwo(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpAdaptertwo(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout ll_view) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
     }
 
     // Returns total number of pages
@@ -37,14 +37,14 @@ public class InfluencerProjectHelpAdaptertwo extends FragmentPagerAdapter {
         // Positions stay contiguous even though the suffixes do not.
         switch (position) {
             case 0:
-                return new InfluencerProjectHelppendingcompletedone(scrollView,layout);
+                return new InfluencerProjectHelppendingcompletedone(scrollView,ll_view);
 
             case 1:
 
-                return new InfluencerProjectHelppendingcompletedfour(scrollView,layout);
+                return new InfluencerProjectHelppendingcompletedfour(scrollView,ll_view);
             case 2:
 
-                return new InfluencerProjectHelppendingcompletedfive(scrollView,layout);
+                return new InfluencerProjectHelppendingcompletedfive(scrollView,ll_view);
             default:
                 return null;
         }

@@ -18,12 +18,12 @@ import com.welvimex.www.Fragment.InfluencerProjectHelptwo;
  */
 public class InfluencerProjectwithofferHelpAdapter extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 6;
-    LinearLayout layout;
+    LinearLayout ll_view;
     ScrollView scrollView;
     public InfluencerProjectwithofferHelpAdapter(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout mainlayout2) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=mainlayout2;
+        this.ll_view=mainlayout2;
     }
 
     // Returns total number of pages
@@ -42,19 +42,19 @@ public class InfluencerProjectwithofferHelpAdapter extends FragmentPagerAdapter 
         // pagers.
         switch (position) {
             case 0:
-                return new InfluencerProjectHelpone(scrollView,layout);
+                return new InfluencerProjectHelpone(scrollView,ll_view);
             case 1:
-                return new InfluencerProjectHelppendingcompletednewoffer(scrollView,layout);
+                return new InfluencerProjectHelppendingcompletednewoffer(scrollView,ll_view);
             case 2:
 
-                return new InfluencerProjectHelptwo(scrollView,layout);
+                return new InfluencerProjectHelptwo(scrollView,ll_view);
             case 3:
 
-                return new InfluencerProjectHelpthree(scrollView,layout);
+                return new InfluencerProjectHelpthree(scrollView,ll_view);
             case 4:
-                return new InfluencerProjectHelpfour(scrollView,layout);
+                return new InfluencerProjectHelpfour(scrollView,ll_view);
             case 5:
-                return new InfluencerProjectHelpfive(scrollView,layout);
+                return new InfluencerProjectHelpfive(scrollView,ll_view);
             default:
                 return null;
         }

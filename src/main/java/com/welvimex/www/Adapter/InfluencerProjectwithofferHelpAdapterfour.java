@@ -17,11 +17,11 @@ import com.welvimex.www.Fragment.InfluencerProjectHelppendingone;
 public class InfluencerProjectwithofferHelpAdapterfour extends FragmentPagerAdapter {
     private static int NUM_ITEMS =3;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     public InfluencerProjectwithofferHelpAdapterfour(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout mainlayout2) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=mainlayout2;
+        this.ll_view=mainlayout2;
     }
 
     // Returns total number of pages
@@ -38,11 +38,11 @@ public class InfluencerProjectwithofferHelpAdapterfour extends FragmentPagerAdap
         // InfluencerProjectHelpAdapterfour.
         switch (position) {
             case 0:
-                return new InfluencerProjectHelppendingone(scrollView,layout);
+                return new InfluencerProjectHelppendingone(scrollView,ll_view);
             case 1:
-                return new InfluencerProjectHelppendingcompletednewoffer(scrollView,layout);
+                return new InfluencerProjectHelppendingcompletednewoffer(scrollView,ll_view);
             case 2:
-                return new InfluencerProjectHelppendingfour(scrollView,layout);
+                return new InfluencerProjectHelppendingfour(scrollView,ll_view);
             default: return null;
         }
     }

@@ -18,11 +18,11 @@ import com.welvimex.www.Fragment.InfluencerProjectHelppendingconfirmtwo;
 public class InfluencerProjectwithofferHelpAdapterone extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 5;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     public InfluencerProjectwithofferHelpAdapterone(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout mainlayout2) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=mainlayout2;
+        this.ll_view=mainlayout2;
     }
 
     // Returns total number of pages
@@ -40,15 +40,15 @@ public class InfluencerProjectwithofferHelpAdapterone extends FragmentPagerAdapt
         // here, where InfluencerProjectHelpAdapterone shows it at position 3.
         switch (position) {
             case 0:
-                return new InfluencerProjectHelppendingconfirmone(scrollView,layout);
+                return new InfluencerProjectHelppendingconfirmone(scrollView,ll_view);
             case 1:
-                return new InfluencerProjectHelppendingcompletednewoffer(scrollView,layout);
+                return new InfluencerProjectHelppendingcompletednewoffer(scrollView,ll_view);
             case 2:
-                return new InfluencerProjectHelppendingconfirmtwo(scrollView,layout);
+                return new InfluencerProjectHelppendingconfirmtwo(scrollView,ll_view);
             case 3:
-                return new InfluencerProjectHelppendingconfirmthree(scrollView,layout);
+                return new InfluencerProjectHelppendingconfirmthree(scrollView,ll_view);
             case 4:
-                return new InfluencerProjectHelppendingconfirmfour(scrollView,layout);
+                return new InfluencerProjectHelppendingconfirmfour(scrollView,ll_view);
             default: return null;
         }
     }

@@ -18,11 +18,11 @@ import com.welvimex.www.Fragment.InfluencerProjectHelppendingcompletedone;
 public class InfluencerProjectwithofferHelpAdaptertwo extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 4;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     public InfluencerProjectwithofferHelpAdaptertwo(FragmentManager fragmentManager, ScrollView scrollView, LinearLayout mainlayout2) {
         super(fragmentManager);
         this.scrollView=scrollView;
-        this.layout=mainlayout2;
+        this.ll_view=mainlayout2;
     }
 
     // Returns total number of pages
@@ -40,13 +40,13 @@ public class InfluencerProjectwithofferHelpAdaptertwo extends FragmentPagerAdapt
         // InfluencerProjectHelpAdaptertwo.
         switch (position) {
             case 0:
-                return new InfluencerProjectHelppendingcompletedone(scrollView,layout);
+                return new InfluencerProjectHelppendingcompletedone(scrollView,ll_view);
             case 1:
-                return new InfluencerProjectHelppendingcompletednewoffer(scrollView,layout);
+                return new InfluencerProjectHelppendingcompletednewoffer(scrollView,ll_view);
             case 2:
-                return new InfluencerProjectHelppendingcompletedfour(scrollView,layout);
+                return new InfluencerProjectHelppendingcompletedfour(scrollView,ll_view);
             case 3:
-                return new InfluencerProjectHelppendingcompletedfive(scrollView,layout);
+                return new InfluencerProjectHelppendingcompletedfive(scrollView,ll_view);
             default: return null;
         }
     }

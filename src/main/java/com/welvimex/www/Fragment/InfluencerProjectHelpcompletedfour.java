@@ -50,12 +50,12 @@ public class InfluencerProjectHelpcompletedfour extends Fragment {
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
 
-    public InfluencerProjectHelpcompletedfour(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpcompletedfour(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     @Override
@@ -131,7 +131,7 @@ public class InfluencerProjectHelpcompletedfour extends Fragment {
                 globalClass.isScrollproject = true;
                 // A new, unattached instance is created only to call scrollUp, using the views
                 // passed to this fragment's constructor.
-                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, ll_view);
             }
         });
     }

@@ -56,14 +56,14 @@ public class InfluencerProjectHelpconfirmcompletedfour extends Fragment {
     ImageView img5;
 
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     GlobalClass globalClass;
 
     @SuppressLint("ValidFragment")
-    public InfluencerProjectHelpconfirmcompletedfour(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpconfirmcompletedfour(ScrollView scrollView, LinearLayout ll_view) {
 
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
 
     }
 
@@ -186,7 +186,7 @@ public class InfluencerProjectHelpconfirmcompletedfour extends Fragment {
                 // This instance is never added to a FragmentManager. It is used only to call
                 // scrollUp with the views passed to this fragment's constructor.
                 InfluencerProject_Fragment influencerProject_fragment=new InfluencerProject_Fragment();
-                influencerProject_fragment.scrollUp(scrollView,layout);//scroll the given view up
+                influencerProject_fragment.scrollUp(scrollView,ll_view);//scroll the given view up
             }
         });
 
@@ -202,7 +202,7 @@ public class InfluencerProjectHelpconfirmcompletedfour extends Fragment {
                 globalClass.isScrollproject=true;
 
                 InfluencerProject_Fragment influencerProject_fragment=new InfluencerProject_Fragment();
-                influencerProject_fragment.scrollUp(scrollView,layout);//scroll the given view up
+                influencerProject_fragment.scrollUp(scrollView,ll_view);//scroll the given view up
             }
 
         });

@@ -54,14 +54,14 @@ public class InfluencerProjectHelpconfirmcompletedthree extends Fragment {
     @BindView(R.id.img5)
     ImageView img5;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     GlobalClass globalClass;
 
     @SuppressLint("ValidFragment")
-    public InfluencerProjectHelpconfirmcompletedthree(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpconfirmcompletedthree(ScrollView scrollView, LinearLayout ll_view) {
 
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
 
     }
 
@@ -180,7 +180,7 @@ public class InfluencerProjectHelpconfirmcompletedthree extends Fragment {
                 // handed to the constructor.
                 InfluencerProject_Fragment influencerProject_fragment=new InfluencerProject_Fragment();
 
-                influencerProject_fragment.scrollUp(scrollView,layout);//scroll the given view up
+                influencerProject_fragment.scrollUp(scrollView,ll_view);//scroll the given view up
 
             }
 

@@ -53,14 +53,14 @@ public class InfluencerProjectHelpconfirmcompletedtwo extends Fragment {
     @BindView(R.id.img5)
     ImageView img5;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     GlobalClass globalClass;
 
     @SuppressLint("ValidFragment")
-    public InfluencerProjectHelpconfirmcompletedtwo(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpconfirmcompletedtwo(ScrollView scrollView, LinearLayout ll_view) {
 
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
 
     }
 
@@ -172,7 +172,7 @@ public class InfluencerProjectHelpconfirmcompletedtwo extends Fragment {
                 // Never attached to a FragmentManager. It is only a way to call scrollUp on this
                 // fragment's constructor views.
                 InfluencerProject_Fragment influencerProject_fragment=new InfluencerProject_Fragment();
-                influencerProject_fragment.scrollUp(scrollView,layout);//scroll the given view up
+                influencerProject_fragment.scrollUp(scrollView,ll_view);//scroll the given view up
 
             }
 

@@ -45,12 +45,12 @@ public class InfluencerProjectHelpconfirmfour extends Fragment{
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     GlobalClass globalClass;
 
-    public InfluencerProjectHelpconfirmfour(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpconfirmfour(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -129,7 +129,7 @@ public class InfluencerProjectHelpconfirmfour extends Fragment{
                 // help ends.
                 InfluencerProject_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrollproject = true;
-                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, ll_view);
             }
         });
     }

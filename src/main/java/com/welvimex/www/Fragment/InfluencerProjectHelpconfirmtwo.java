@@ -48,14 +48,14 @@ public class InfluencerProjectHelpconfirmtwo extends Fragment {
     LinearLayout ll_lyaout;
     GlobalClass globalClass;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
     /**
      * scrollView and layout are kept only so they can be passed to scrollUp when skip is tapped.
      */
-    public InfluencerProjectHelpconfirmtwo(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpconfirmtwo(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     @Override
@@ -174,7 +174,7 @@ public class InfluencerProjectHelpconfirmtwo extends Fragment {
                 globalClass.isScrollproject=true;
                 // scrollUp runs on a new instance and gets only the views captured by this
                 // fragment's constructor.
-                new InfluencerProject_Fragment().scrollUp(scrollView,layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView,ll_view);
             }
         });
     }

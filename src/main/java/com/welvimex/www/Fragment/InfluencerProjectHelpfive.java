@@ -48,12 +48,12 @@ public class InfluencerProjectHelpfive extends Fragment {
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
 
-    public InfluencerProjectHelpfive(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpfive(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class InfluencerProjectHelpfive extends Fragment {
                 globalClass.isScrollproject = true;
                 // An unattached instance is created only to call scrollUp. The views it receives
                 // are the ones given to this fragment's constructor.
-                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, ll_view);
             }
         });
     }

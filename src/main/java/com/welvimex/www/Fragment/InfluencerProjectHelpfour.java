@@ -50,12 +50,12 @@ public class InfluencerProjectHelpfour extends Fragment {
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
 
-    public InfluencerProjectHelpfour(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpfour(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class InfluencerProjectHelpfour extends Fragment {
                 globalClass.isScrollproject = true;
                 // A new, unattached instance is created only to call scrollUp, using the views
                 // passed to this fragment's constructor.
-                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, ll_view);
             }
         });
     }

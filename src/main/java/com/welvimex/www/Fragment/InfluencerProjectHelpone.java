@@ -50,12 +50,12 @@ public class InfluencerProjectHelpone extends Fragment {
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
 
-    public InfluencerProjectHelpone(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpone(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView = scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
     }
 
     @Override
@@ -131,7 +131,7 @@ public class InfluencerProjectHelpone extends Fragment {
                 globalClass.isScrollproject=true;
                 // A new instance is created only to call scrollUp; it receives the scroll view and
                 // layout given to this fragment's constructor.
-                new InfluencerProject_Fragment().scrollUp(scrollView,layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView,ll_view);
             }
         });
     }

@@ -48,12 +48,12 @@ public class InfluencerProjectHelppendingcompletedfive extends Fragment {
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
 
-    public InfluencerProjectHelppendingcompletedfive(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelppendingcompletedfive(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class InfluencerProjectHelppendingcompletedfive extends Fragment {
                 globalClass.isScrollproject = true;
                 // An unattached instance is created only to call scrollUp. The views it receives
                 // are the ones given to this fragment's constructor.
-                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, ll_view);
             }
         });
     }

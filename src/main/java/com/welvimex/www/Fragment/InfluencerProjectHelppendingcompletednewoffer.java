@@ -50,16 +50,16 @@ public class InfluencerProjectHelppendingcompletednewoffer extends Fragment{
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     GlobalClass globalClass;
 
     /**
      * scrollView and layout play no part in building the view. They are only handed to scrollUp
      * when skip is tapped.
      */
-    public InfluencerProjectHelppendingcompletednewoffer(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelppendingcompletednewoffer(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -141,7 +141,7 @@ public class InfluencerProjectHelppendingcompletednewoffer extends Fragment{
                 // anything this fragment owns.
                 InfluencerProject_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrollproject = true;
-                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, ll_view);
             }
         });
     }

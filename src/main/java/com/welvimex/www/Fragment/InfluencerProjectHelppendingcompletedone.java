@@ -47,16 +47,16 @@ public class InfluencerProjectHelppendingcompletedone extends Fragment{
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     GlobalClass globalClass;
 
     /**
      * scrollView and layout play no part in building the view. They are only handed to scrollUp
      * when skip is tapped.
      */
-    public InfluencerProjectHelppendingcompletedone(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelppendingcompletedone(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -138,7 +138,7 @@ public class InfluencerProjectHelppendingcompletedone extends Fragment{
                 // anything this fragment owns.
                 InfluencerProject_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrollproject = true;
-                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, ll_view);
             }
         });
     }

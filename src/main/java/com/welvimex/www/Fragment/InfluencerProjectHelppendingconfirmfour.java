@@ -45,12 +45,12 @@ public class InfluencerProjectHelppendingconfirmfour extends Fragment{
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     GlobalClass globalClass;
 
-    public InfluencerProjectHelppendingconfirmfour(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelppendingconfirmfour(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -130,7 +130,7 @@ public class InfluencerProjectHelppendingconfirmfour extends Fragment{
                 // help ends.
                 InfluencerProject_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrollproject = true;
-                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, ll_view);
             }
         });
     }

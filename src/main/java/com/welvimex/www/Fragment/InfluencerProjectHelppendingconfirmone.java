@@ -47,15 +47,15 @@ public class InfluencerProjectHelppendingconfirmone extends Fragment{
     @BindView(R.id.ll_lyaout)
     LinearLayout ll_lyaout;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
     GlobalClass globalClass;
 
     /**
      * scrollView and layout are only passed on to scrollUp when skip is tapped.
      */
-    public InfluencerProjectHelppendingconfirmone(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelppendingconfirmone(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView = scrollView;
-        this.layout = layout;
+        this.ll_view = ll_view;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -132,7 +132,7 @@ public class InfluencerProjectHelppendingconfirmone extends Fragment{
                 editor.apply();
                 InfluencerProject_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrollproject = true;
-                new InfluencerProject_Fragment().scrollUp(scrollView, layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView, ll_view);
             }
         });
     }

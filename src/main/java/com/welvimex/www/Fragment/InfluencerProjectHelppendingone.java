@@ -45,11 +45,11 @@ public class InfluencerProjectHelppendingone extends Fragment {
     GlobalClass globalClass;
 
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
-    public InfluencerProjectHelppendingone(ScrollView scrollView,LinearLayout layout) {
+    public InfluencerProjectHelppendingone(ScrollView scrollView,LinearLayout ll_view) {
         this.scrollView=scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
     }
 
     @BindView(R.id.txt_gotit)
@@ -133,7 +133,7 @@ public class InfluencerProjectHelppendingone extends Fragment {
                 // pager held there rather than one owned by this fragment.
                 InfluencerProject_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrollproject = true;
-                new InfluencerProject_Fragment().scrollUp(scrollView,layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView,ll_view);
             }
         });
     }

@@ -48,11 +48,11 @@ public class InfluencerProjectHelpthree extends Fragment {
     @BindView(R.id.txt_skip)
     TextView txt_skip;
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
-    public InfluencerProjectHelpthree(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelpthree(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView=scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
     }
 
     GlobalClass globalClass;
@@ -134,7 +134,7 @@ public class InfluencerProjectHelpthree extends Fragment {
                 // there.
                 InfluencerProject_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrollproject = true;
-                new InfluencerProject_Fragment().scrollUp(scrollView,layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView,ll_view);
             }
         });
     }

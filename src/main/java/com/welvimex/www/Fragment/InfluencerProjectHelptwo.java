@@ -44,11 +44,11 @@ public class InfluencerProjectHelptwo extends Fragment {
     ImageView img5;
 
     ScrollView scrollView;
-    LinearLayout layout;
+    LinearLayout ll_view;
 
-    public InfluencerProjectHelptwo(ScrollView scrollView, LinearLayout layout) {
+    public InfluencerProjectHelptwo(ScrollView scrollView, LinearLayout ll_view) {
         this.scrollView=scrollView;
-        this.layout=layout;
+        this.ll_view=ll_view;
     }
 
     @BindView(R.id.txt_gotit)
@@ -137,7 +137,7 @@ public class InfluencerProjectHelptwo extends Fragment {
                 // there.
                 InfluencerProject_Fragment.viewPager.setVisibility(View.GONE);
                 globalClass.isScrollproject = true;
-                new InfluencerProject_Fragment().scrollUp(scrollView,layout);
+                new InfluencerProject_Fragment().scrollUp(scrollView,ll_view);
             }
         });
     }
