@@ -42,7 +42,7 @@ public class InfluencerDashboardTermscondition_Activity extends AppCompatActivit
     @BindView(R.id.rl_no_internet)
     RelativeLayout rl_no_internet;
     ProgressDialogFragment progressDialogFragment;
-    String userid = "", device = "";
+    String userid = "", bearer_token = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class InfluencerDashboardTermscondition_Activity extends AppCompatActivit
         setContentView(R.layout.activity_termsconditiondashboard);
         ButterKnife.bind(this);
         globalClass = (GlobalClass) getApplicationContext();
-        // When offline, nothing is fetched, the title is never set, and userid and device stay "".
+        // When offline, nothing is fetched, the title is never set, and userid and bearer_token stay "".
         // The click listener is still registered below.
         if (!globalClass.checkInternetConnection()) {
             rl_no_internet.setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ public class InfluencerDashboardTermscondition_Activity extends AppCompatActivit
             // getStringExtra returns null when the extra is absent, which overwrites the ""
             // defaults.
             userid = getIntent().getStringExtra("userid");
-            device = getIntent().getStringExtra("device");
+            bearer_token = getIntent().getStringExtra("device");
             // Only the presence of "terms" matters, not its value. Without it, the privacy policy
             // is shown.
             if (getIntent().hasExtra("terms")) {
@@ -96,8 +96,8 @@ public class InfluencerDashboardTermscondition_Activity extends AppCompatActivit
 
     public void SendMailCopy() {
         showProgressDialog();
-        // Unlike the CMS calls, this service is created with the device value.
-        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, device);
+        // Unlike the CMS calls, this service is created with the bearer token that the "device" extra brings.
+        Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, bearer_token);
         Call<ForgotPassword_data> forgotPassword_dataCall = getIntent().hasExtra("terms") ? webservicecall.sendInfTermsAndConditionsEmailCopy(userid) : webservicecall.sendInfPrivacyPolicyEmailCopy(userid);
         forgotPassword_dataCall.enqueue(new Callback<ForgotPassword_data>() {
             @Override
