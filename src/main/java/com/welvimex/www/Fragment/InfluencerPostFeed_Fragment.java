@@ -378,9 +378,9 @@ public class InfluencerPostFeed_Fragment extends Fragment {
                                 manager.cancelAll();
                                 // commit() writes synchronously, so the cleared values are stored
                                 // before the activity finishes.
-                                getActivity().getSharedPreferences("influencerdetail", getActivity().MODE_PRIVATE).edit().clear().commit();
-                                getActivity().getSharedPreferences("influencer_agreement", getActivity().MODE_PRIVATE).edit().clear().commit();
-                                getActivity().getSharedPreferences("influencer_status", getActivity().MODE_PRIVATE).edit().clear().commit();
+                                getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
+                                getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
+                                getActivity().getSharedPreferences("influencer_status", Context.MODE_PRIVATE).edit().clear().commit();
                                 final Intent intent = new Intent(getActivity(), Login_Activity.class);
                                 startActivity(intent);
                                 getActivity().finish();

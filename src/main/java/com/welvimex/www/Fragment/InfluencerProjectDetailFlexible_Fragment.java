@@ -1085,7 +1085,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
 
         // Each row is inflated with a null parent and then added by hand to the container that
         // matches its media type.
-        LayoutInflater vi = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
+        LayoutInflater vi = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // An item whose type matches none of the branches is still added to array_orderapprove,
         // when it belongs to this user, but gets no row.
         for (int j = 0; j < projects.data.order.order_influencer_item.size(); j++) {

@@ -132,9 +132,9 @@ public class InfluencerRejectedProjectList_Fragment extends Fragment {
 
                     // commit() writes synchronously, so the stored session is already empty when
                     // Login_Activity starts.
-                    getActivity().getSharedPreferences("influencerdetail",getActivity().MODE_PRIVATE).edit().clear().commit();
-                    getActivity().getSharedPreferences("influencer_agreement",getActivity().MODE_PRIVATE).edit().clear().commit();
-                    getActivity().getSharedPreferences("influencer_status",getActivity().MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencerdetail",Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencer_agreement",Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencer_status",Context.MODE_PRIVATE).edit().clear().commit();
                     Intent intent = new Intent(getActivity(), Login_Activity.class);
                     startActivity(intent);
                     // Finishing the host keeps back navigation from returning to this signed-out

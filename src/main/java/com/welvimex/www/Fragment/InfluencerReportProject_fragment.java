@@ -289,9 +289,9 @@ public class InfluencerReportProject_fragment extends Fragment {
                     NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                     notificationManager.cancelAll();
                     // commit() writes synchronously, so the session is empty before login opens.
-                    getActivity().getSharedPreferences("influencerdetail",getActivity().MODE_PRIVATE).edit().clear().commit();
-                    getActivity().getSharedPreferences("influencer_agreement",getActivity().MODE_PRIVATE).edit().clear().commit();
-                    getActivity().getSharedPreferences("influencer_status",getActivity().MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencerdetail",Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencer_agreement",Context.MODE_PRIVATE).edit().clear().commit();
+                    getActivity().getSharedPreferences("influencer_status",Context.MODE_PRIVATE).edit().clear().commit();
                     Intent intent = new Intent(getActivity(), Login_Activity.class);
                     startActivity(intent);
                     // Finishing the host keeps back navigation from returning to this signed-out

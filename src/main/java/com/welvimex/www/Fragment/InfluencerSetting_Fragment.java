@@ -134,7 +134,7 @@ public class InfluencerSetting_Fragment extends Fragment {
                         txt_onoff.setBackgroundDrawable(getResources().getDrawable(R.drawable.roundbutton_red));
                     }
                 } else if (response.code() == globalClass.HTTPUNAUTHORISE) {
-                    NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(getActivity().NOTIFICATION_SERVICE);
+                    NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                     notificationManager.cancelAll();
                     getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
                     getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
@@ -287,7 +287,7 @@ public class InfluencerSetting_Fragment extends Fragment {
                         // Local data is cleared before the server call. A later failure in
                         // Logout() cannot restore it. Logout() still works because
                         // userinfluencerResponce was loaded into memory earlier.
-                        NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(getActivity().NOTIFICATION_SERVICE);
+                        NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager.cancelAll();
                         getActivity().getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).edit().clear().commit();
                         getActivity().getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE).edit().clear().commit();
