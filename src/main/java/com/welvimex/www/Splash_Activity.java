@@ -246,8 +246,8 @@ public class Splash_Activity extends Activity implements AnimationListener
                     if (registrationOutputResponce.code.trim().equalsIgnoreCase(globalClass.str_successcode))
                     {
 
-                        sharedpreferences_status_influencer  = getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
-                        sharedPreferences_agreement  = getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
+                        sharedpreferences_status_influencer  = getSharedPreferences("influencer_status", 0);
+                        sharedPreferences_agreement  = getSharedPreferences("influencer_agreement", 0);
 
                         SharedPreferences.Editor prefsEditor = sharedpreferences_status_influencer.edit();
                         prefsEditor.putString("status", registrationOutputResponce.data.influencer_status.e_signup_status);
@@ -309,10 +309,10 @@ public class Splash_Activity extends Activity implements AnimationListener
                         SharedPreferences sharedpreferences_clear = getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
                         sharedpreferences_clear.edit().clear().commit();
 
-                        SharedPreferences sharedpreferences_inf = getSharedPreferences("influencer_agreement", Context.MODE_PRIVATE);
+                        SharedPreferences sharedpreferences_inf = getSharedPreferences("influencer_agreement", 0);
                         sharedpreferences_inf.edit().clear().commit();
 
-                        SharedPreferences sharedpreferences_in_status = getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
+                        SharedPreferences sharedpreferences_in_status = getSharedPreferences("influencer_status", 0);
                         sharedpreferences_in_status.edit().clear().commit();
 
 
@@ -384,10 +384,10 @@ public class Splash_Activity extends Activity implements AnimationListener
     public void onAnimationCompleted(int loopNumber) {
 
 
-        SharedPreferences sharedpreferences_in = getSharedPreferences("businessdetail", Context.MODE_PRIVATE);
-        SharedPreferences sharedpreferences_b = getSharedPreferences("influencerdetail", Context.MODE_PRIVATE);
-        sharedpreferences_status_influencer = getSharedPreferences("influencer_status", Context.MODE_PRIVATE);
-        sharedpreferences_status_business = getSharedPreferences("business_status", Context.MODE_PRIVATE);
+        SharedPreferences sharedpreferences_in = getSharedPreferences("businessdetail", 0);
+        SharedPreferences sharedpreferences_b = getSharedPreferences("influencerdetail", 0);
+        sharedpreferences_status_influencer = getSharedPreferences("influencer_status", 0);
+        sharedpreferences_status_business = getSharedPreferences("business_status", 0);
 
         if (sharedpreferences_in.getString("business", "").trim().length()!= 0)
         {
