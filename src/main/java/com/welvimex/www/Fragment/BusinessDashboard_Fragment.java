@@ -62,7 +62,7 @@ public class BusinessDashboard_Fragment extends Fragment {
 
     /**
      * Needs onAttach to have run first. userbusinessResponce and its data.user_details must be
-     * non-null, or line 172 throws.
+     * non-null, or setting the company name throws.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
