@@ -107,11 +107,11 @@ public class InfluencerdashboardOverlayView extends  LinearLayout{
                 // rectWidth is half the view width and bitmapWidth half the arrow width, so the
                 // arrow is centred horizontally. Its top is influencer_dashboard_stop, scaled the
                 // same way.
-                osCanvas.drawBitmap(tipArrowDrawable,(rectWidth - ((0)+bitmapWidth)),(int)((getResources().getInteger(R.integer.influencer_dashboard_stop)*displayMetrics.density)/Math.ceil(displayMetrics.density)),arrowPaint);
+                osCanvas.drawBitmap(tipArrowDrawable,(rectWidth - bitmapWidth),(int)((getResources().getInteger(R.integer.influencer_dashboard_stop)*displayMetrics.density)/Math.ceil(displayMetrics.density)),arrowPaint);
 
         } else {
                 osCanvas.drawRoundRect(new RectF((int)((getResources().getInteger(R.integer.influencer_dashboard_left)*displayMetrics.density)/Math.ceil(displayMetrics.density)), (int)((getResources().getInteger(R.integer.influencer_dashboard_top)*displayMetrics.density)/Math.ceil(displayMetrics.density)),  getWidth()-(int)((getResources().getInteger(R.integer.influencer_dashboard_right)*displayMetrics.density)/Math.ceil(displayMetrics.density)),  (int)((getResources().getInteger(R.integer.influencer_dashboard_bottom)*displayMetrics.density)/Math.ceil(displayMetrics.density))), 15, 15, backgroundPaint);
-                osCanvas.drawBitmap(tipArrowDrawable,(rectWidth - ((0)+bitmapWidth)),(int)((getResources().getInteger(R.integer.influencer_dashboard_stop)*displayMetrics.density)/Math.ceil(displayMetrics.density)),arrowPaint);
+                osCanvas.drawBitmap(tipArrowDrawable,(rectWidth - bitmapWidth),(int)((getResources().getInteger(R.integer.influencer_dashboard_stop)*displayMetrics.density)/Math.ceil(displayMetrics.density)),arrowPaint);
         }
 
     }

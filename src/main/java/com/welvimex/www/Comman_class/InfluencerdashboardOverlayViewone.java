@@ -105,11 +105,11 @@ public class InfluencerdashboardOverlayViewone extends  LinearLayout{
             osCanvas.drawRoundRect(new RectF((int)((getResources().getInteger(R.integer.influencer_dashboard2_left)*displayMetrics.density)/Math.ceil(displayMetrics.density)),  getHeight()-(int)((getResources().getInteger(R.integer.influencer_dashboard2_top)*displayMetrics.density)/Math.ceil(displayMetrics.density)),  getWidth()-(int)((getResources().getInteger(R.integer.influencer_dashboard2_right)*displayMetrics.density)/Math.ceil(displayMetrics.density)),  getHeight()-(int)((getResources().getInteger(R.integer.influencer_dashboard2_bottom)*displayMetrics.density)/Math.ceil(displayMetrics.density))), 15, 15, backgroundPaint);
             // The arrow is centred horizontally, and its top sits influencer_dashboard2_stop
             // (scaled) above the bottom edge.
-            osCanvas.drawBitmap(tipArrowDrawable,(rectWidth - ((0)+bitmapWidth)),getHeight()-(int)((getResources().getInteger(R.integer.influencer_dashboard2_stop)*displayMetrics.density)/Math.ceil(displayMetrics.density)),arrowPaint);
+            osCanvas.drawBitmap(tipArrowDrawable,(rectWidth - bitmapWidth),getHeight()-(int)((getResources().getInteger(R.integer.influencer_dashboard2_stop)*displayMetrics.density)/Math.ceil(displayMetrics.density)),arrowPaint);
 
         } else {
             osCanvas.drawRoundRect(new RectF((int)((getResources().getInteger(R.integer.influencer_dashboard2_left)*displayMetrics.density)/Math.ceil(displayMetrics.density)),  getHeight()-(int)((getResources().getInteger(R.integer.influencer_dashboard2_top)*displayMetrics.density)/Math.ceil(displayMetrics.density)),  getWidth()-(int)((getResources().getInteger(R.integer.influencer_dashboard2_right)*displayMetrics.density)/Math.ceil(displayMetrics.density)),  getHeight()-(int)((getResources().getInteger(R.integer.influencer_dashboard2_bottom)*displayMetrics.density)/Math.ceil(displayMetrics.density))), 15, 15, backgroundPaint);
-            osCanvas.drawBitmap(tipArrowDrawable,(rectWidth - ((0)+bitmapWidth)),getHeight()-(int)((getResources().getInteger(R.integer.influencer_dashboard2_stop)*displayMetrics.density)/Math.ceil(displayMetrics.density)),arrowPaint);
+            osCanvas.drawBitmap(tipArrowDrawable,(rectWidth - bitmapWidth),getHeight()-(int)((getResources().getInteger(R.integer.influencer_dashboard2_stop)*displayMetrics.density)/Math.ceil(displayMetrics.density)),arrowPaint);
         }
 
     }
