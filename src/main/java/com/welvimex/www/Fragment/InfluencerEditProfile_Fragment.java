@@ -562,7 +562,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
                 if (mInDetail != null) {
                     // Only code "100" fills the form. Any other code in a body leaves the form as
                     // it was and shows no message.
-                    if (mInDetail.code.equalsIgnoreCase("100")) {
+                    if (mInDetail.code.equalsIgnoreCase(globalClass.str_successcode)) {
                         // This must be stored before Country runs below. Country starts Category,
                         // and its addCategory reads this list to pre-check the saved categories.
                         mInCat_array = mInDetail.data.influencer_details.influencer_category;
