@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.welvimex.www.Comman_class.GlobalClass;
 import com.welvimex.www.Comman_class.ServiceGenerator;
 import com.welvimex.www.Fragment.*;
+import com.welvimex.www.Interface.HomeItemInterface;
 import com.welvimex.www.Interface.Webservicecall;
 import com.welvimex.www.Model_class.BusinessUser.User;
 import com.welvimex.www.Model_class.Datapass;
@@ -104,6 +105,38 @@ public class BusinessHomeScreensTest {
         return data;
     }
 
+    /** The items that the order-detail screens leave in GlobalClass for the approve screens: one tweet. */
+    static void seedOrderItems(GlobalClass globalClass) {
+        globalClass.array_main1 = new ArrayList<>(List.of(with(new MainData(), "str_twitid", "1", "str_tweetdate", "10/01/2030",
+                "str_twittime", "Morning", "count", "1", "str_tweetprice", "120", "str_tweetoffer", "No")));
+        globalClass.array_insta1 = globalClass.array_snap1 = globalClass.array_youtube1 = globalClass.array_website1 = new ArrayList<>();
+        globalClass.array_eventcover1 = globalClass.array_eventhost1 = globalClass.array_packageone1 = globalClass.array_packagetwo1 = new ArrayList<>();
+    }
+
+    /**
+     * Opens each screen and leaves it (back, or another root screen) before the server's replies
+     * arrive; a reply that reaches a screen no longer in its activity must not crash the app.
+     */
+    static void leaveEachScreenBeforeItsReply(HomeItemInterface home, FragmentManager fragments, Object[][] screens) throws Exception {
+        AppDriver.settle();
+        for (Object[] screen : screens) {
+            home.homeitem((String) screen[0], (MainData) screen[2], (Datapass) screen[3]);
+            fragments.executePendingTransactions();
+            if (fragments.getBackStackEntryCount() > 0) fragments.popBackStack();
+            else fragments.beginTransaction().remove(fragments.findFragmentById(R.id.frame_home)).commit();
+            fragments.executePendingTransactions();
+            AppDriver.settle();
+        }
+    }
+
+    @Test
+    public void repliesThatArriveAfterTheScreenWasLeftAreDropped() throws Exception {
+        logIn("businessdetail", "business", "corporate@example.com", "corporate123");
+        BusinessHome_Activity home = Robolectric.buildActivity(BusinessHome_Activity.class).setup().get();
+        seedOrderItems((GlobalClass) home.getApplication());
+        leaveEachScreenBeforeItsReply(home, home.getSupportFragmentManager(), screens());
+    }
+
     @Test
     public void everyHomeitemScreenOpensItsFragment() throws Exception {
         logIn("businessdetail", "business", "corporate@example.com", "corporate123");
@@ -113,12 +146,7 @@ public class BusinessHomeScreensTest {
         // The first screen, Categories, opens on a first visit the list of all influencers over itself.
         assertTrue(fragments.getFragments().stream().anyMatch(fragment -> fragment instanceof BusinessCategories_Fragment));
         assertTrue(fragments.findFragmentById(R.id.frame_home) instanceof BusinessInfluencerlist_Fragment);
-        // The items that the order-detail screens leave in GlobalClass for the approve screens: one tweet.
-        GlobalClass globalClass = (GlobalClass) home.getApplication();
-        globalClass.array_main1 = new ArrayList<>(List.of(with(new MainData(), "str_twitid", "1", "str_tweetdate", "10/01/2030",
-                "str_twittime", "Morning", "count", "1", "str_tweetprice", "120", "str_tweetoffer", "No")));
-        globalClass.array_insta1 = globalClass.array_snap1 = globalClass.array_youtube1 = globalClass.array_website1 = new ArrayList<>();
-        globalClass.array_eventcover1 = globalClass.array_eventhost1 = globalClass.array_packageone1 = globalClass.array_packagetwo1 = new ArrayList<>();
+        seedOrderItems((GlobalClass) home.getApplication());
 
         for (Object[] screen : screens()) {
             home.homeitem((String) screen[0], (MainData) screen[2], (Datapass) screen[3]);

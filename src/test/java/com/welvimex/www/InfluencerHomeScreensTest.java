@@ -60,6 +60,13 @@ public class InfluencerHomeScreensTest {
     }
 
     @Test
+    public void repliesThatArriveAfterTheScreenWasLeftAreDropped() throws Exception {
+        BusinessHomeScreensTest.logIn("influencerdetail", "influencer", "sara@example.com", "sara123");
+        InfluencerHome_Activity home = Robolectric.buildActivity(InfluencerHome_Activity.class).setup().get();
+        BusinessHomeScreensTest.leaveEachScreenBeforeItsReply(home, home.getSupportFragmentManager(), screens());
+    }
+
+    @Test
     public void everyHomeitemScreenOpensItsFragment() throws Exception {
         BusinessHomeScreensTest.logIn("influencerdetail", "influencer", "sara@example.com", "sara123");
         InfluencerHome_Activity home = Robolectric.buildActivity(InfluencerHome_Activity.class).setup().get();

@@ -89,6 +89,7 @@ public class BusinessAboutappex_Fragment extends Fragment {
         cmsDataCall.enqueue(new Callback<CmsData>() {
             @Override
             public void onResponse(Call<CmsData> call, Response<CmsData> response) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 // For non-2xx responses the body is null, so errors are decided by the HTTP status
                 // below.
@@ -132,6 +133,7 @@ public class BusinessAboutappex_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<CmsData> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 // A network failure shows the same non-cancelable error, and the button's action
                 // is ignored.

@@ -482,6 +482,7 @@ public class BusinessAfterApprovelProjectDetail_fragment extends Fragment {
         call.enqueue(new Callback<BusinessProjectSummary>() {
             @Override
             public void onResponse(Call<BusinessProjectSummary> call, Response<BusinessProjectSummary> response) {
+                if (getActivity() == null) return;
                 // A body is present only for successful HTTP responses. A null body covers both a
                 // 401, which logs out, and any other error status.
                 datas = response.body();
@@ -526,6 +527,7 @@ public class BusinessAfterApprovelProjectDetail_fragment extends Fragment {
 
             @Override
             public void onFailure(Call<BusinessProjectSummary> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

@@ -218,6 +218,7 @@ public class BusinessCategories_Fragment extends Fragment {
         call.enqueue(new Callback<Category_data>() {
             @Override
             public void onResponse(Call<Category_data> call, retrofit2.Response<Category_data> response) {
+                if (getActivity() == null) return;
                 Category_data categoryData = response.body();
                 if (categoryData != null) {
                     if (categoryData.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
@@ -270,6 +271,7 @@ public class BusinessCategories_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Category_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment alert = new SingleButtonFragment(getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String message) {
@@ -294,6 +296,7 @@ public class BusinessCategories_Fragment extends Fragment {
         call.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, retrofit2.Response<Industry> response) {
+                if (getActivity() == null) return;
                 Industry countryData = response.body();
                 Log.e("request", "request " + response.raw().request().url());
                 if (countryData != null) {
@@ -357,6 +360,7 @@ public class BusinessCategories_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Industry> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment alert = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String message) {

@@ -259,6 +259,7 @@ public class BusinessChangepassword_Fragment extends Fragment{
         request.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 // Retrofit gives a null body for non-2xx responses, so a 401 falls through to the
                 // HTTPUNAUTHORISE branch rather than the code check.
                 ForgotPassword_data forgotPassword_data = response.body();
@@ -322,6 +323,7 @@ public class BusinessChangepassword_Fragment extends Fragment{
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 // Retrofit calls this for transport errors and bodies that cannot be converted.
                 // The progress dialog is hidden after the error dialog is shown.
                 SingleButtonFragment dialogFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {

@@ -723,6 +723,7 @@ public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IO
         projectDataCall.enqueue(new Callback<Projectdata>() {
             @Override
             public void onResponse(Call<Projectdata> call, Response<Projectdata> response) {
+                if (getActivity() == null) return;
                 data = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 // A null body covers both an empty reply and a non-success HTTP status. Both show
@@ -767,6 +768,7 @@ public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IO
 
             @Override
             public void onFailure(Call<Projectdata> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -791,6 +793,7 @@ public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IO
         listCall.enqueue(new Callback<Projectdata>() {
             @Override
             public void onResponse(Call<Projectdata> call, Response<Projectdata> response) {
+                if (getActivity() == null) return;
                 data = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (data != null) {
@@ -834,6 +837,7 @@ public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IO
 
             @Override
             public void onFailure(Call<Projectdata> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -858,6 +862,7 @@ public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IO
         listCall.enqueue(new Callback<Attribute_data>() {
             @Override
             public void onResponse(Call<Attribute_data> call, Response<Attribute_data> response) {
+                if (getActivity() == null) return;
                 Attribute_data data = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (data != null) {
@@ -903,6 +908,7 @@ public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IO
         listCall.enqueue(new Callback<PendingProject>() {
             @Override
             public void onResponse(Call<PendingProject> call, Response<PendingProject> response) {
+                if (getActivity() == null) return;
                 pendingproject = response.body();
 
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
@@ -1090,6 +1096,7 @@ public class BusinessCompleteOrderDetail_Fragment extends Fragment implements IO
 
             @Override
             public void onFailure(Call<PendingProject> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

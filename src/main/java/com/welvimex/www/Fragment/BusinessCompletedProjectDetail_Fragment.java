@@ -168,12 +168,13 @@ public class BusinessCompletedProjectDetail_Fragment extends Fragment {
                 ServiceGenerator.createService(Webservicecall.class, globalClass.str_bearer + userbusinessResponce.data.user_details.api_token);
         Call<BusinessProjectSummary> call = apiservice.getBusinessorderprojectsummry(userbusinessResponce.data.user_details.id, str_projectid);
         // The request runs asynchronously. Both callbacks use getActivity() and the bound views,
-        // so they expect the fragment to still be attached when the reply arrives.
+        // so they drop a reply that arrives after the fragment has left its activity.
         call.enqueue(new Callback<BusinessProjectSummary>()
         {
             @Override
             public void onResponse(Call<BusinessProjectSummary> call, Response<BusinessProjectSummary> response)
             {
+                if (getActivity() == null) return;
                 // Retrofit gives a null body for a non-2xx HTTP status, so those replies go to the
                 // status-code branch at the end.
                 BusinessProjectSummary responceproject = response.body();
@@ -2093,6 +2094,7 @@ public class BusinessCompletedProjectDetail_Fragment extends Fragment {
             @Override
             public void onFailure(Call<BusinessProjectSummary> call, Throwable t)
             {
+                if (getActivity() == null) return;
 
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new

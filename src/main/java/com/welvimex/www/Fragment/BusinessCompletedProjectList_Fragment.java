@@ -101,6 +101,7 @@ public class BusinessCompletedProjectList_Fragment extends Fragment {
         completedlistCall.enqueue(new Callback<PendingProject>() {
             @Override
             public void onResponse(Call<PendingProject> call, Response<PendingProject> response) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 PendingProject completeproject = response.body();
                 // This handles a launch from a notification. It opens the detail for the passed
@@ -161,6 +162,7 @@ public class BusinessCompletedProjectList_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<PendingProject> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

@@ -232,6 +232,7 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 ForgotPassword_data forgotPasswordModelResponse = response.body();
                 if (forgotPasswordModelResponse != null) {
@@ -281,6 +282,7 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
             }
         });
@@ -298,6 +300,7 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
         call.enqueue(new Callback<Promotion>() {
             @Override
             public void onResponse(Call<Promotion> call, Response<Promotion> response) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 Promotion projectModelResponse = response.body();
                 // Unlike finalize, a null body here shows no message.
@@ -352,6 +355,7 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Promotion> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
             }
         });
@@ -373,6 +377,7 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
         call.enqueue(new Callback<BusinessProjectSummary>() {
             @Override
             public void onResponse(Call<BusinessProjectSummary> call, Response<BusinessProjectSummary> response) {
+                if (getActivity() == null) return;
                 // Retrofit gives a null body for any non-2xx response, which is how the
                 // unauthorised status reaches the null branch below. A 2xx reply with an empty
                 // body lands there too.
@@ -2290,6 +2295,7 @@ public class BusinessConfirmDeductCredit_fragment extends Fragment {
             // exists. Nothing on screen is cleared, so it keeps whatever it showed before.
             @Override
             public void onFailure(Call<BusinessProjectSummary> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 // The same non-cancelable generic error dialog as the null-body path, also with an
                 // empty callback.

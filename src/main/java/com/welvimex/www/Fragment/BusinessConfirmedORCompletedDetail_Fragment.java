@@ -418,6 +418,7 @@ public class BusinessConfirmedORCompletedDetail_Fragment extends Fragment {
         call.enqueue(new Callback<BusinessProjectSummary>() {
             @Override
             public void onResponse(Call<BusinessProjectSummary> call, Response<BusinessProjectSummary> response) {
+                if (getActivity() == null) return;
                 BusinessProjectSummary responceproject = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (responceproject != null) {
@@ -460,6 +461,7 @@ public class BusinessConfirmedORCompletedDetail_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<BusinessProjectSummary> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 ShowError();
             }

@@ -368,6 +368,7 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response)
             {
+               if (getActivity() == null) return;
                ForgotPassword_data forgotPassword_data = response.body();
                ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
@@ -382,6 +383,7 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
             }
@@ -411,6 +413,7 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
                 ForgotPassword_data forgotPassword_data = response.body();
@@ -438,6 +441,7 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
                 showErrorDialog();
@@ -464,6 +468,7 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response)
             {
+                if (getActivity() == null) return;
                 ForgotPassword_data forgotPassword_data = response.body();
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
@@ -514,6 +519,7 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
                 showErrorDialog();
@@ -558,6 +564,7 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             @Override
             public void onResponse(Call<BusinessProjectSummary> call, Response<BusinessProjectSummary> response)
             {
+                if (getActivity() == null) return;
                 BusinessProjectSummary businessProjectSummary = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
 
@@ -1748,6 +1755,7 @@ public class BusinessCreatedOrderProjectSummary_Fragment extends Fragment
             @Override
             public void onFailure(Call<BusinessProjectSummary> call, Throwable t)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
 
                 showErrorDialog();

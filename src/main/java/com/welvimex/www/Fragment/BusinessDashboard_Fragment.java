@@ -95,6 +95,7 @@ public class BusinessDashboard_Fragment extends Fragment {
         userResponceCall.enqueue(new Callback<GetAppexCredits>() {
             @Override
             public void onResponse(Call<GetAppexCredits> call, Response<GetAppexCredits> response) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 GetAppexCredits userResponceObject = response.body();
                 // A null body means no parsed success payload, usually an error status, so only
@@ -140,6 +141,7 @@ public class BusinessDashboard_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<GetAppexCredits> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
             }
         });

@@ -293,6 +293,7 @@ public class BusinessDrawer_fragment extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
 
                 ForgotPassword_data data=response.body();
                 // A null body, such as from an unsuccessful response, shows the generic error and
@@ -324,6 +325,7 @@ public class BusinessDrawer_fragment extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
 
                 SingleButtonFragment singleButtonFragment=new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

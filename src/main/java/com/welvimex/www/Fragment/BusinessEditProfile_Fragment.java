@@ -449,6 +449,7 @@ public class BusinessEditProfile_Fragment extends Fragment {
         call.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, final Response<User> response) {
+                if (getActivity() == null) return;
                 User usersignup = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 // A body that arrives with a non-success code changes nothing and shows no dialog.
@@ -484,6 +485,7 @@ public class BusinessEditProfile_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -509,6 +511,7 @@ public class BusinessEditProfile_Fragment extends Fragment {
         call.enqueue(new Callback<Business>() {
             @Override
             public void onResponse(Call<Business> call, Response<Business> response) {
+                if (getActivity() == null) return;
                 // The progress dialog is hidden before the body is examined, so every outcome
                 // below clears it.
                 if (getActivity() == null) {
@@ -600,6 +603,7 @@ public class BusinessEditProfile_Fragment extends Fragment {
         call.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, Response<Industry> response) {
+                if (getActivity() == null) return;
                 industry = response.body();
                 if (industry != null) {
                     if (industry.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
@@ -632,6 +636,7 @@ public class BusinessEditProfile_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Industry> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -654,6 +659,7 @@ public class BusinessEditProfile_Fragment extends Fragment {
         call.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, Response<Industry> response) {
+                if (getActivity() == null) return;
                 countryResponse = response.body();
 
                 if (countryResponse != null) {
@@ -685,6 +691,7 @@ public class BusinessEditProfile_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Industry> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

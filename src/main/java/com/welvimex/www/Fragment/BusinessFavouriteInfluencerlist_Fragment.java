@@ -216,6 +216,7 @@ public class BusinessFavouriteInfluencerlist_Fragment extends Fragment {
         call.enqueue(new Callback<Influencerlist>() {
             @Override
             public void onResponse(Call<Influencerlist> call, Response<Influencerlist> response) {
+                if (getActivity() == null) return;
 
                 // Retrofit returns a null body for non-2xx responses, so HTTP errors such as 401
                 // land in the else branch below.
@@ -264,6 +265,7 @@ public class BusinessFavouriteInfluencerlist_Fragment extends Fragment {
             // Reached on transport or parsing failure, where no response exists.
             @Override
             public void onFailure(Call<Influencerlist> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
                 SingleButtonFragment dialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore),new DialogInterfaces() {

@@ -637,6 +637,7 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, retrofit2.Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 // Retrofit leaves the body null for non-2xx responses. A null body therefore means
                 // an HTTP error, handled in the else branch.
                 final ForgotPassword_data orderResponce = response.body();
@@ -679,6 +680,7 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -706,6 +708,7 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
         call.enqueue(new Callback<Attribute_data>() {
             @Override
             public void onResponse(Call<Attribute_data> call, retrofit2.Response<Attribute_data> response) {
+                if (getActivity() == null) return;
                 final Attribute_data attribute_data = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (attribute_data != null) {
@@ -757,6 +760,7 @@ public class BusinessFixOrderDetailApprove_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Attribute_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

@@ -304,10 +304,11 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
         // language comes from the "Language" setting and defaults to "en".
         Call<ForgotPassword_data> calr = serviceinterface.CalculatePayment(userbusinessResponce.data.user_details.id, str_projectid, "CalculateAllAmounts", globalClass.shp.getString("Language", "en"));
         // Asynchronous call; its callbacks run after the request completes, so the fragment may no
-        // longer be attached by then.
+        // longer be attached by then, and they return at once when it is not.
         calr.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 final ForgotPassword_data record = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 // Retrofit gives a null body for non-2xx responses, so this null check is what
@@ -346,6 +347,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
             // Network failures and parse errors come here and get the same generic error dialog.
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 showErrorDialog();
             }
@@ -442,6 +444,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
         calr.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 final ForgotPassword_data record = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 // A null body, including a 401, gets the generic error dialog here. This method
@@ -463,6 +466,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 showErrorDialog();
             }
@@ -482,6 +486,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
         calr.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 ForgotPassword_data forgotPassword_data = response.body();
                 if (forgotPassword_data != null) {
@@ -520,6 +525,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 showErrorDialog();
             }
@@ -552,6 +558,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
         calr.enqueue(new Callback<BusinessProjectSummary>() {
             @Override
             public void onResponse(Call<BusinessProjectSummary> call, Response<BusinessProjectSummary> response) {
+                if (getActivity() == null) return;
                 final BusinessProjectSummary record = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (record != null) {
@@ -1453,6 +1460,7 @@ public class BusinessFixOrderProjectSummary_Fragment extends Fragment implements
 
             @Override
             public void onFailure(Call<BusinessProjectSummary> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 showErrorDialog();
             }

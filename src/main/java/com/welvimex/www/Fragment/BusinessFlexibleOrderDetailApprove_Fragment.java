@@ -595,6 +595,7 @@ public class BusinessFlexibleOrderDetailApprove_Fragment extends Fragment{
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data resource = response.body();
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
@@ -640,6 +641,7 @@ public class BusinessFlexibleOrderDetailApprove_Fragment extends Fragment{
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -667,6 +669,7 @@ public class BusinessFlexibleOrderDetailApprove_Fragment extends Fragment{
         call.enqueue(new Callback<Attribute_data>() {
             @Override
             public void onResponse(Call<Attribute_data> call, Response<Attribute_data> response) {
+                if (getActivity() == null) return;
                 Attribute_data resource = response.body();
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 if (resource != null) {
@@ -712,6 +715,7 @@ public class BusinessFlexibleOrderDetailApprove_Fragment extends Fragment{
 
             @Override
             public void onFailure(Call<Attribute_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 SingleButtonFragment errorDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

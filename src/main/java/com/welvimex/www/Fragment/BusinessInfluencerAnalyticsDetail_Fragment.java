@@ -598,6 +598,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<Analytics>() {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
+                if (getActivity() == null) return;
 
                 Analytics  businessresponse_Sucess = response.body();
 
@@ -682,6 +683,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<Analytics> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
 
                 BusinessHome_Activity businessHome_activity=(BusinessHome_Activity)getActivity();
                 businessHome_activity. hideProgressDialog();
@@ -715,6 +717,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<Analytics>() {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
+                if (getActivity() == null) return;
 
                 Analytics  businessresponse_Sucess = response.body();
 
@@ -973,6 +976,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<Analytics> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
 
                 ll_graph.setVisibility(View.GONE);
 
@@ -1208,6 +1212,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<Analytics>() {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
+                if (getActivity() == null) return;
 
                 Analytics  businessresponse_Sucess = response.body();
 
@@ -1286,6 +1291,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<Analytics> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
                 BusinessHome_Activity businessHome_activity=(BusinessHome_Activity)getActivity();
                 businessHome_activity. hideProgressDialog();
 
@@ -1434,6 +1440,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
+                if (getActivity() == null) return;
 
                 Analytics businessresponse_Sucess = response.body();
 
@@ -1511,6 +1518,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<Analytics> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
                 BusinessHome_Activity businessHome_activity=(BusinessHome_Activity)getActivity();
                 businessHome_activity. hideProgressDialog();
 
@@ -1665,6 +1673,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
+                if (getActivity() == null) return;
 
                 Analytics businessresponse_Sucess = response.body();
 
@@ -1742,6 +1751,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<Analytics> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
                 BusinessHome_Activity businessHome_activity=(BusinessHome_Activity)getActivity();
                 businessHome_activity. hideProgressDialog();
 
@@ -1885,6 +1895,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
+                if (getActivity() == null) return;
 
                 Analytics businessresponse_Sucess = response.body();
 
@@ -1963,6 +1974,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<Analytics> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
                 BusinessHome_Activity businessHome_activity=(BusinessHome_Activity)getActivity();
                 businessHome_activity. hideProgressDialog();
 
@@ -2103,6 +2115,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
+                if (getActivity() == null) return;
 
                 Analytics businessresponse_Sucess = response.body();
 
@@ -2207,6 +2220,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<Analytics> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
                 BusinessHome_Activity businessHome_activity=(BusinessHome_Activity)getActivity();
                 businessHome_activity. hideProgressDialog();
 
@@ -2372,6 +2386,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
+                if (getActivity() == null) return;
 
                 Analytics businessresponse_Sucess = response.body();
 
@@ -2493,6 +2508,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<Analytics> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
                 BusinessHome_Activity businessHome_activity=(BusinessHome_Activity)getActivity();
                 businessHome_activity. hideProgressDialog();
 
@@ -2520,6 +2536,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
+                if (getActivity() == null) return;
 
                 Analytics businessresponse_Sucess = response.body();
 
@@ -2638,6 +2655,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<Analytics> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
 
                 BusinessHome_Activity businessHome_activity=(BusinessHome_Activity)getActivity();
                 businessHome_activity. hideProgressDialog();
@@ -2684,6 +2702,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
+                if (getActivity() == null) return;
 
                 Analytics businessresponse_Sucess = response.body();
 
@@ -2799,6 +2818,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<Analytics> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
 
                 BusinessHome_Activity businessHome_activity=(BusinessHome_Activity)getActivity();
                 businessHome_activity. hideProgressDialog();
@@ -2827,6 +2847,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<Analytics> () {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
+                if (getActivity() == null) return;
 
                 Analytics businessresponse_Sucess = response.body();
 
@@ -2908,6 +2929,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<Analytics> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
 
 
                 BusinessHome_Activity businessHome_activity=(BusinessHome_Activity)getActivity();
@@ -3392,6 +3414,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<Analytics>() {
             @Override
             public void onResponse(@NonNull Call<Analytics> call, @NonNull Response<Analytics> response) {
+                if (getActivity() == null) return;
 
                 Analytics  businessresponse_Sucess = response.body();
 
@@ -3483,6 +3506,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<Analytics> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
 
                 BusinessHome_Activity businessHome_activity=(BusinessHome_Activity)getActivity();
                 businessHome_activity. hideProgressDialog();
@@ -3502,6 +3526,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(@NonNull Call<ForgotPassword_data> call, @NonNull Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
 
                 ForgotPassword_data businessresponse_Sucess = response.body();
 
@@ -3567,6 +3592,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<ForgotPassword_data> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
 
                 SingleButtonFragment dialogFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -3594,6 +3620,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(@NonNull Call<ForgotPassword_data> call, @NonNull Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
 
                 ForgotPassword_data businessresponse_Sucess = response.body();
 
@@ -3657,6 +3684,7 @@ public class BusinessInfluencerAnalyticsDetail_Fragment extends Fragment{
 
             @Override
             public void onFailure(@NonNull Call<ForgotPassword_data> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
 
                 SingleButtonFragment dialogFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

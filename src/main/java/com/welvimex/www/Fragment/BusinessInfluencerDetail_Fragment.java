@@ -426,6 +426,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         call.enqueue(new Callback<Influencer>() {
             @Override
             public void onResponse(Call<Influencer> call, Response<Influencer> response) {
+                if (getActivity() == null) return;
 
                 Influencer infludata = response.body();
 
@@ -594,6 +595,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         call.enqueue(new Callback<Attribute_data>() {
             @Override
             public void onResponse(Call<Attribute_data> call, Response<Attribute_data> response) {
+                if (getActivity() == null) return;
 
 
 
@@ -613,6 +615,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
             @Override
             public void onFailure(Call<Attribute_data> call, Throwable t) {
+                if (getActivity() == null) return;
 
 
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
@@ -634,6 +637,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         call.enqueue(new Callback<Attribute_data>() {
             @Override
             public void onResponse(Call<Attribute_data> call, Response<Attribute_data> response) {
+                if (getActivity() == null) return;
 
 
 
@@ -653,6 +657,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
             @Override
             public void onFailure(Call<Attribute_data> call, Throwable t) {
+                if (getActivity() == null) return;
 
 
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
@@ -670,6 +675,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         call.enqueue(new Callback<Attribute_data>() {
             @Override
             public void onResponse(Call<Attribute_data> call, Response<Attribute_data> response) {
+                if (getActivity() == null) return;
 
 
 
@@ -687,6 +693,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
             @Override
             public void onFailure(Call<Attribute_data> call, Throwable t) {
+                if (getActivity() == null) return;
 
 
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
@@ -698,7 +705,8 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
      * Fetches the business user's status and, when the account is not pending, checks every
      * selected price item and sends the quote. Before calling, globalClass, userbusinessResponce,
      * infludata and sharedpreferences must be set, and the fragment must be attached to a
-     * BusinessHome_Activity, since both callbacks cast getActivity() to it.
+     * BusinessHome_Activity, since both callbacks cast getActivity() to it (they drop a reply
+     * that arrives once it has left).
      */
     public void GetBusinessUserStatus() {
 
@@ -710,6 +718,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         call.enqueue(new Callback<UserStatus>() {
             @Override
             public void onResponse(Call<UserStatus> call, Response<UserStatus> response) {
+                if (getActivity() == null) return;
                 (  (BusinessHome_Activity)getActivity()).hideProgressDialog();
                 // Retrofit gives a null body for non-2xx or unparsable responses. In that case
                 // only the progress dialog is hidden and nothing else happens.
@@ -1199,6 +1208,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
             // On a network failure the progress dialog is hidden and no message is shown.
             @Override
             public void onFailure(Call<UserStatus> call, Throwable t) {
+                if (getActivity() == null) return;
                 (  (BusinessHome_Activity)getActivity()).hideProgressDialog();
             }
         });
@@ -1252,6 +1262,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
             // InfluencerDetail is not called.
             @Override
             public void onFailure(Call<UserStatus> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
             }
         });
@@ -1268,10 +1279,11 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         Webservicecall webapicall = ServiceGenerator.createService(Webservicecall.class, globalClass.str_bearer + userbusinessResponce.data.user_details.api_token);
         Call<UserStatus> calldetails = webapicall.getBusinessUserStatus(userbusinessResponce.data.user_details.id);
         calldetails.enqueue(new Callback<UserStatus>() {
-            // Retrofit delivers this on the main thread. The fragment must still be attached to a
-            // BusinessHome_Activity by then, because getActivity() is cast and used right away.
+            // Retrofit delivers this on the main thread. getActivity() is cast and used right away,
+            // so a reply that arrives after the fragment has left its activity is dropped.
             @Override
             public void onResponse(Call<UserStatus> call, Response<UserStatus> response) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 // body() is null for a non-2xx reply or an empty body. In that case nothing is
                 // shown beyond hiding the progress dialog.
@@ -2074,6 +2086,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
             // the lists are left as they were.
             @Override
             public void onFailure(Call<UserStatus> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
             }
         });
@@ -2092,6 +2105,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         callapp.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 ForgotPassword_data model = response.body();
 
@@ -2135,6 +2149,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
             // As with the status call, a failure only hides the progress dialog.
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
             }
         });
@@ -2153,6 +2168,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         webservicecall.get_analytics(userbusinessResponce.data.user_details.id).enqueue(new Callback<Attribute_data>() {
             @Override
             public void onResponse(Call<Attribute_data> call, Response<Attribute_data> response) {
+                if (getActivity() == null) return;
                 Attribute_data attribute_data = response.body();
                 if (attribute_data != null && attribute_data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
                     if (attribute_data.data.design_attributes.paid_for_analytics.trim().equalsIgnoreCase("Yes")) {
@@ -2172,6 +2188,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
             @Override
             public void onFailure(Call<Attribute_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String str) {
@@ -2774,6 +2791,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         call.enqueue(new Callback<Influencer>() {
             @Override
             public void onResponse(Call<Influencer> call, Response<Influencer> response) {
+                if (getActivity() == null) return;
                 // The progress dialog is hidden before any branch runs. A null body, from an error
                 // status or an empty reply, leads to the error dialog.
                 infludata = response.body();
@@ -3097,8 +3115,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
                         rl_nodatafound.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // The dialog cannot be cancelled, and its callback does nothing. getActivity()
-                    // must still be attached here.
+                    // The dialog cannot be cancelled, and its callback does nothing.
                     SingleButtonFragment dialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                         @Override
                         public void dialoginterface(String str_status) {
@@ -3112,6 +3129,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
             @Override
             public void onFailure(Call<Influencer> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment dialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -3251,6 +3269,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
 
                 // Retrofit gives a null body for a non-2xx reply. A null body sends control to the
                 // branch that checks the HTTP status.
@@ -3320,6 +3339,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
             // failure to read the reply. All such cases get the same generic message.
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
 
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
 
@@ -3346,6 +3366,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
 
 
                 ForgotPassword_data forgotPasswordData = response.body();
@@ -3409,6 +3430,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
 
 
                 SingleButtonFragment singleButtonDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
@@ -3434,6 +3456,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
 
 
                 ForgotPassword_data forgotPasswordData = response.body();
@@ -3495,6 +3518,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
 
 
                 SingleButtonFragment singleButtonDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {

@@ -145,6 +145,7 @@ public class BusinessInfluencerlistHelpfour extends Fragment {
         call.enqueue(new Callback<GetAppexCredits>() {
             @Override
             public void onResponse(Call<GetAppexCredits> call, Response<GetAppexCredits> response) {
+                if (getActivity() == null) return;
                 GetAppexCredits user = response.body();
                 // A null body covers non-2xx responses and empty bodies. That case, like a network
                 // failure, shows the generic error dialog. A non-success code shows nothing.

@@ -168,6 +168,7 @@ public class BusinessInfluencerlistHelpone extends Fragment {
         call.enqueue(new Callback<GetAppexCredits>() {
             @Override
             public void onResponse(Call<GetAppexCredits> call, final Response<GetAppexCredits> response) {
+                if (getActivity() == null) return;
                 final GetAppexCredits mresponce = response.body();
                 if (mresponce != null) {
                     if(mresponce.code.trim().equalsIgnoreCase(globalClass.str_successcode))

@@ -183,6 +183,7 @@ public class BusinessInfluencerlistHelpthree extends Fragment {
         call.enqueue(new Callback<GetAppexCredits>() {
             @Override
             public void onResponse(Call<GetAppexCredits> call, Response<GetAppexCredits> responsedata) {
+                if (getActivity() == null) return;
                 // Retrofit gives a null body for non-success HTTP codes, which leads to the
                 // generic error dialog below, as a network failure does.
                 GetAppexCredits getAppexCredits = responsedata.body();
@@ -310,6 +311,7 @@ public class BusinessInfluencerlistHelpthree extends Fragment {
         call.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, Response<Industry> responsedata) {
+                if (getActivity() == null) return;
                 Industry avalibleCountry = responsedata.body();
                 Log.e("request", "request " + responsedata.raw().request().url());
                 if (avalibleCountry != null) {
@@ -396,6 +398,7 @@ public class BusinessInfluencerlistHelpthree extends Fragment {
             }
             @Override
             public void onFailure(Call<Industry> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singleButtonFragmentDialog =new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String str_data) {
@@ -422,6 +425,7 @@ public class BusinessInfluencerlistHelpthree extends Fragment {
         call.enqueue(new Callback<Influencerlist>() {
             @Override
             public void onResponse(Call<Influencerlist> call, Response<Influencerlist> responsedata) {
+                if (getActivity() == null) return;
                 influencerlist = responsedata.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (influencerlist!= null) {
@@ -462,6 +466,7 @@ public class BusinessInfluencerlistHelpthree extends Fragment {
 
             @Override
             public void onFailure(Call<Influencerlist> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 Log.e("Throwable","Throwable "+t.toString());
             }

@@ -157,6 +157,7 @@ public class BusinessInfluencerlistHelptwo extends Fragment {
         call.enqueue(new Callback<GetAppexCredits>() {
             @Override
             public void onResponse(Call<GetAppexCredits> call, Response<GetAppexCredits> response) {
+                if (getActivity() == null) return;
                 GetAppexCredits getAppexCredits = response.body();
                 // Retrofit gives a null body for non-2xx or unparseable responses. That case shows
                 // the generic error dialog; a non-success code in a body shows nothing.

@@ -260,6 +260,7 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
         call.enqueue(new Callback<GetAppexCredits>() {
             @Override
             public void onResponse(Call<GetAppexCredits> call, Response<GetAppexCredits> response) {
+                if (getActivity() == null) return;
 
                 GetAppexCredits modal = response.body();
                 if (modal != null) {
@@ -509,6 +510,7 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data modal = response.body();
                 if (modal == null) {
                     return;
@@ -544,6 +546,7 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
         call1.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, Response<Industry> response) {
+                if (getActivity() == null) return;
                 Industry modal = response.body();
                 Log.e("request", "request " + response.raw().request().url());
                 if (modal != null) {
@@ -637,6 +640,7 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Industry> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment dialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String Response) {
@@ -654,6 +658,7 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data modal = response.body();
                 if (modal == null) {
                     return;
@@ -693,6 +698,7 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
         call.enqueue(new Callback<Influencerlist>() {
             @Override
             public void onResponse(Call<Influencerlist> call, Response<Influencerlist> response) {
+                if (getActivity() == null) return;
                 influencerlist = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (influencerlist == null) {
@@ -805,6 +811,7 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Influencerlist> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 Log.e("Throwable", "Throwable " + t.toString());
 
@@ -823,6 +830,7 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
         call.enqueue(new Callback<Influencerlist>() {
             @Override
             public void onResponse(Call<Influencerlist> call, Response<Influencerlist> response) {
+                if (getActivity() == null) return;
                 influencerlist = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (influencerlist != null) {
@@ -863,6 +871,7 @@ public class BusinessInfluencerlist_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Influencerlist> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 Log.e("Throwable", "Throwable " + t.toString());
             }

@@ -144,6 +144,7 @@ public class BusinessLanguageFragment extends Fragment implements View.OnClickLi
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (getActivity() == null) return;
                 hideProgressDialog();
                 Toast.makeText(getActivity(), R.string.someerrore, Toast.LENGTH_SHORT).show();
                 refreshFragment();

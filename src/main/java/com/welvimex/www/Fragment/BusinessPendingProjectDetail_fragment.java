@@ -215,6 +215,7 @@ public class BusinessPendingProjectDetail_fragment extends Fragment {
         getStoresCall.enqueue(new Callback<GetAppexCredits>() {
             @Override
             public void onResponse(@NonNull Call<GetAppexCredits> call, @NonNull Response<GetAppexCredits> response) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 // Retrofit gives a null body for non-2xx responses, and that case falls to the
                 // error dialog below.
@@ -278,6 +279,7 @@ public class BusinessPendingProjectDetail_fragment extends Fragment {
             // A network failure only clears the progress dialog, with no message shown.
             @Override
             public void onFailure(@NonNull Call<GetAppexCredits> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
             }
         });
@@ -292,6 +294,7 @@ public class BusinessPendingProjectDetail_fragment extends Fragment {
         getStoresCall.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(@NonNull Call<ForgotPassword_data> call, @NonNull Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 final ForgotPassword_data forgotPassword_data = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (forgotPassword_data != null) {
@@ -314,6 +317,7 @@ public class BusinessPendingProjectDetail_fragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<ForgotPassword_data> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 // Unlike the credit check, a failed cancel request tells the user.
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
@@ -344,6 +348,7 @@ public class BusinessPendingProjectDetail_fragment extends Fragment {
         call.enqueue(new Callback<BusinessProjectSummary>() {
             @Override
             public void onResponse(@NonNull Call<BusinessProjectSummary> call, @NonNull Response<BusinessProjectSummary> response) {
+                if (getActivity() == null) return;
                 BusinessProjectSummary responceproject = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (responceproject != null) {
@@ -441,6 +446,7 @@ public class BusinessPendingProjectDetail_fragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<BusinessProjectSummary> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 ShowError();
             }

@@ -317,6 +317,7 @@ public class BusinessPriceOffer_Fragment extends Fragment {
         call.enqueue(new Callback<GetAppexCredits>() {
             @Override
             public void onResponse(Call<GetAppexCredits> call, Response<GetAppexCredits> response) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 GetAppexCredits appexCredits = response.body();
                 if (appexCredits != null) {
@@ -382,6 +383,7 @@ public class BusinessPriceOffer_Fragment extends Fragment {
             // stays as it was.
             @Override
             public void onFailure(Call<GetAppexCredits> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
 
             }
@@ -552,6 +554,7 @@ public class BusinessPriceOffer_Fragment extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data cancelResponse = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (cancelResponse != null) {
@@ -574,6 +577,7 @@ public class BusinessPriceOffer_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment dialogFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -603,6 +607,7 @@ public class BusinessPriceOffer_Fragment extends Fragment {
         call.enqueue(new Callback<Influencer>() {
             @Override
             public void onResponse(Call<Influencer> call, Response<Influencer> response) {
+                if (getActivity() == null) return;
                 // The body is kept in the public field infludata, so it stays readable after this
                 // callback, including when it is null.
                 infludata = response.body();
@@ -772,6 +777,7 @@ public class BusinessPriceOffer_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Influencer> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment dialogFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

@@ -346,6 +346,7 @@ public class BusinessProject_Fragment extends Fragment {
 
             @Override
             public void onResponse(Call<InfluencerAllProject> call, Response<InfluencerAllProject> response) {
+                if (getActivity() == null) return;
 
                 // Retrofit leaves body() null for non-2xx replies and for bodies that are empty,
                 // such as 204. The else branch below relies on this to tell an HTTP error from a
@@ -531,6 +532,7 @@ public class BusinessProject_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<InfluencerAllProject> call, Throwable t) {
+                if (getActivity() == null) return;
 
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
 
@@ -3318,6 +3320,7 @@ public class BusinessProject_Fragment extends Fragment {
 
             @Override
             public void onResponse(Call<BusinessProjectSummary> call, Response<BusinessProjectSummary> response) {
+                if (getActivity() == null) return;
 
                 final BusinessProjectSummary influencerorderprojectsummry = response.body();
 

@@ -152,6 +152,7 @@ public class BusinessRejectedProjectDetail_Fragment extends Fragment {
         call.enqueue(new Callback<RejectProjectDetail>() {
             @Override
             public void onResponse(Call<RejectProjectDetail> call, Response<RejectProjectDetail> response) {
+                if (getActivity() == null) return;
                 // The progress dialog is hidden before any branch, so it closes on every outcome
                 // that returns a response.
                 RejectProjectDetail rejectProjectDetail=response.body();
@@ -215,6 +216,7 @@ public class BusinessRejectedProjectDetail_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<RejectProjectDetail> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -275,8 +277,9 @@ public class BusinessRejectedProjectDetail_Fragment extends Fragment {
         call.enqueue(new Callback<BusinessProjectSummary>() {
             @Override
             public void onResponse(Call<BusinessProjectSummary> call, Response<BusinessProjectSummary> response) {
-                // The callback works through getActivity(), so it relies on the fragment still
-                // being attached when the response arrives.
+                if (getActivity() == null) return;
+                // The callback works through getActivity(), so it drops a response that arrives
+                // after the fragment has left its activity.
                 BusinessProjectSummary businessProjectSummary = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
 
@@ -991,6 +994,7 @@ public class BusinessRejectedProjectDetail_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<BusinessProjectSummary> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
             }
         });

@@ -106,6 +106,7 @@ public class BusinessRejectedProjectList_Fragment extends Fragment {
                 enqueue(new Callback<PendingProject>() {
                     @Override
                     public void onResponse(Call<PendingProject> call, Response<PendingProject> response) {
+                        if (getActivity() == null) return;
                         ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                         PendingProject rejectedProjects = response.body();
                         // A launch from a notification forwards to the detail screen once.
@@ -162,6 +163,7 @@ public class BusinessRejectedProjectList_Fragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<PendingProject> call, Throwable t) {
+                        if (getActivity() == null) return;
                         ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                         SingleButtonFragment dialogFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                             @Override

@@ -281,6 +281,7 @@ public class BusinessReportProject_fragment extends Fragment {
                 enqueue(new Callback<ForgotPassword_data>() {
                     @Override
                     public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                        if (getActivity() == null) return;
                         ((BusinessHome_Activity) getActivity()).hideProgressDialog();
 
                         ForgotPassword_data reportResponse = response.body();
@@ -341,6 +342,7 @@ public class BusinessReportProject_fragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                        if (getActivity() == null) return;
                         ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                         SingleButtonFragment dialogFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                             @Override

@@ -362,6 +362,7 @@ public class BusinessSetting_Fragment extends Fragment {
 			@Override
 			public void onResponse(Call<ForgotPassword_data> call,
 					Response<ForgotPassword_data> response) {
+				if (getActivity() == null) return;
 				ForgotPassword_data logout_data = response.body();
 				if (logout_data != null) {
 					Intent intent = new Intent(getActivity(), LanguageActivity.class);
@@ -382,6 +383,7 @@ public class BusinessSetting_Fragment extends Fragment {
 
 			@Override
 			public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+				if (getActivity() == null) return;
 				SingleButtonFragment fragment = new SingleButtonFragment(
 						getActivity().getResources().getString(R.string.someerrore),
 						new DialogInterfaces() {
@@ -411,6 +413,7 @@ public class BusinessSetting_Fragment extends Fragment {
 			@Override
 			public void onResponse(Call<ForgotPassword_data> call,
 					Response<ForgotPassword_data> response) {
+				if (getActivity() == null) return;
 				// Retrofit returns a null body for non-2xx responses, so the else branch handles
 				// HTTP errors. A 2xx reply whose code differs from str_successcode leaves the
 				// label unchanged.
@@ -468,6 +471,7 @@ public class BusinessSetting_Fragment extends Fragment {
 
 			@Override
 			public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+				if (getActivity() == null) return;
 				SingleButtonFragment fragment = new SingleButtonFragment(
 						getActivity().getResources().getString(R.string.someerrore),
 						new DialogInterfaces() {
@@ -498,6 +502,7 @@ public class BusinessSetting_Fragment extends Fragment {
 			@Override
 			public void onResponse(Call<ForgotPassword_data> call,
 					Response<ForgotPassword_data> response) {
+				if (getActivity() == null) return;
 				ForgotPassword_data notification_data = response.body();
 				if (notification_data != null) {
 					if (notification_data.code.trim().equalsIgnoreCase(
@@ -550,6 +555,7 @@ public class BusinessSetting_Fragment extends Fragment {
 
 			@Override
 			public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+				if (getActivity() == null) return;
 				SingleButtonFragment fragment = new SingleButtonFragment(
 						getActivity().getResources().getString(R.string.someerrore),
 						new DialogInterfaces() {

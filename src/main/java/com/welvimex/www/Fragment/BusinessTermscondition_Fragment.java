@@ -118,6 +118,7 @@ public class BusinessTermscondition_Fragment extends Fragment {
         Call<ForgotPassword_data> call = ServiceGenerator.createService(Webservicecall.class,bearer_token). sendBusinessTermsAndConditionsEmailCopy(userbusinessResponce.data.user_details.id);
         call.enqueue(new Callback<ForgotPassword_data>() {
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 // body() is null for non-2xx responses, and that is what lets the unauthorised
                 // branch below be reached.
                 ForgotPassword_data sendmail = response.body();
@@ -172,6 +173,7 @@ public class BusinessTermscondition_Fragment extends Fragment {
             // shown.
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment someerrore = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -193,6 +195,7 @@ public class BusinessTermscondition_Fragment extends Fragment {
         Call<CmsData> call = ServiceGenerator.createService(Webservicecall.class). getBusTermscondition(globalClass.shp.getString("Language","en"));
         call.enqueue(new Callback<CmsData>() {
             public void onResponse(Call<CmsData> call, Response<CmsData> response) {
+                if (getActivity() == null) return;
                 CmsData cms = response.body();
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 if (cms != null) {
@@ -264,6 +267,7 @@ public class BusinessTermscondition_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<CmsData> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment someerrore = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

@@ -213,6 +213,7 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<GetAppexCredits> call, Response<GetAppexCredits> response)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 GetAppexCredits getAppexCredits = response.body();
                 if (getAppexCredits != null)
@@ -275,6 +276,7 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onFailure(Call<GetAppexCredits> call, Throwable t)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
             }
         });
@@ -291,6 +293,7 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<ServiceCharge> call, Response<ServiceCharge> response)
             {
+                if (getActivity() == null) return;
                 ServiceCharge serviceCharge = response.body();
                 if (serviceCharge != null)
                 {
@@ -332,6 +335,7 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<ServiceCharge> call, Response<ServiceCharge> response)
             {
+                if (getActivity() == null) return;
                 ServiceCharge serviceCharge = response.body();
                 if (serviceCharge != null)
                 {
@@ -538,6 +542,7 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<UserStatus> call, Response<UserStatus> response)
             {
+                if (getActivity() == null) return;
                 UserStatus userStatus = response.body();
 
                 if (userStatus != null)
@@ -654,6 +659,7 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 ForgotPassword_data forgotPassword_data = response.body();
 
@@ -710,6 +716,7 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
             }
         });
@@ -725,6 +732,7 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<PaymentBegin> call, Response<PaymentBegin> response)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 PaymentBegin paymentBegin = response.body();
 
@@ -811,6 +819,7 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onFailure(Call<PaymentBegin> call, Throwable t)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
             }
         });
@@ -1001,6 +1010,7 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<SendPaymentDetail> call, Response<SendPaymentDetail> response)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 SendPaymentDetail sendPaymentDetail = response.body();
                 if (sendPaymentDetail != null)
@@ -1031,6 +1041,7 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onFailure(Call<SendPaymentDetail> call, Throwable t)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
             }
         });
@@ -1049,6 +1060,7 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
                 ForgotPassword_data forgotPassword_data = response.body();
@@ -1097,6 +1109,7 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t)
             {
+                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
             }
         });

@@ -742,6 +742,7 @@ public class Corporate_fragment extends Fragment {
         call.enqueue(new Callback<UserStatus>() {
             @Override
             public void onResponse(Call<UserStatus> call, Response<UserStatus> response) {
+                if (getActivity() == null) return;
 
                 ((Login_Activity)getActivity()).hideProgressDialog();
 
@@ -809,6 +810,7 @@ public class Corporate_fragment extends Fragment {
             // generic error is shown.
             @Override
             public void onFailure(Call<UserStatus> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((Login_Activity)getActivity()).hideProgressDialog();
                 final SingleButtonFragment singleButtonFragment=new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -858,6 +860,7 @@ public class Corporate_fragment extends Fragment {
         call.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
+                if (getActivity() == null) return;
 
                 User user = response.body();
                 ((Login_Activity) getActivity()).hideProgressDialog();
@@ -912,6 +915,7 @@ public class Corporate_fragment extends Fragment {
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 final SingleButtonFragment singleButtonFragment=new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -937,6 +941,7 @@ public class Corporate_fragment extends Fragment {
         call.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, Response<Industry> response) {
+                if (getActivity() == null) return;
 
                 final Industry industry = response.body();
 
@@ -990,6 +995,7 @@ public class Corporate_fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Industry> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 final SingleButtonFragment singleButtonFragment=new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -1013,6 +1019,7 @@ public class Corporate_fragment extends Fragment {
         call.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, Response<Industry> response) {
+                if (getActivity() == null) return;
 
                 final Industry industry = response.body();
 
@@ -1064,6 +1071,7 @@ public class Corporate_fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Industry> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 final SingleButtonFragment singleButtonFragment=new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

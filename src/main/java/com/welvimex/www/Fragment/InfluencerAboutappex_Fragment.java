@@ -87,6 +87,7 @@ public class InfluencerAboutappex_Fragment extends Fragment {
         call.enqueue(new Callback<CmsData>() {
             @Override
             public void onResponse(Call<CmsData> call, Response<CmsData> response) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 CmsData objaboutappex = response.body();
                 // Retrofit gives a null body for non-2xx responses, so the branches below are
@@ -125,6 +126,7 @@ public class InfluencerAboutappex_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<CmsData> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

@@ -214,6 +214,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
         call.enqueue(new Callback<BusinessProjectSummary>() {
             @Override
             public void onResponse(Call<BusinessProjectSummary> call, Response<BusinessProjectSummary> response) {
+                if (getActivity() == null) return;
                 // body() is null for a non-2xx response or an empty body, and that case falls
                 // through to the error dialog. The progress dialog is hidden before any branching,
                 // so it closes on success, no-data and error alike.
@@ -1011,6 +1012,7 @@ public class InfluencerCompletedProjectDetail_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<BusinessProjectSummary> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 // onFailure covers network errors and responses that could not be converted. Both
                 // show the same non-cancelable error dialog.

@@ -101,6 +101,7 @@ public class InfluencerCompletedProjectList_Fragment extends Fragment {
         call.enqueue(new Callback<PendingProject>() {
             @Override
             public void onResponse(Call<PendingProject> call, Response<PendingProject> response) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 PendingProject responce = response.body();
                 // Opened from a notification: jump straight to the project detail once
@@ -146,6 +147,7 @@ public class InfluencerCompletedProjectList_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<PendingProject> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

@@ -711,6 +711,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
         call.enqueue(new Callback<InfluencerProjectDetailFirst>() {
             @Override
             public void onResponse(Call<InfluencerProjectDetailFirst> call, Response<InfluencerProjectDetailFirst> response) {
+                if (getActivity() == null) return;
                 // Retrofit returns a null body for non-2xx responses and for bodies it cannot
                 // convert. Those cases end in the generic error dialog below.
                 project = response.body();
@@ -1685,6 +1686,7 @@ public class InfluencerConfirmProjectDetailFix_Fragment extends Fragment {
             // the dialog.
             @Override
             public void onFailure(Call<InfluencerProjectDetailFirst> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
                 final SingleButtonFragment simpleDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

@@ -640,6 +640,7 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
         projectdetailfirstcall.enqueue(new Callback<InfluencerProjectDetailFirst>() {
             @Override
             public void onResponse(Call<InfluencerProjectDetailFirst> call, Response<InfluencerProjectDetailFirst> response) {
+                if (getActivity() == null) return;
                 // The progress dialog shown above is hidden in both onResponse and onFailure, so
                 // each request path ends with it dismissed.
                 projects = response.body();
@@ -707,6 +708,7 @@ public class InfluencerConfirmProjectDetailFlexible_Fragment extends Fragment im
 
             @Override
             public void onFailure(Call<InfluencerProjectDetailFirst> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment dialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

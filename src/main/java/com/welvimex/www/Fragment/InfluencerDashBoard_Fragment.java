@@ -325,6 +325,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
                         agreement.commit();
                     }
                 } else {
+                    if (getActivity() == null) return;
 
                     singlebuttondialogfragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                         @Override
@@ -340,6 +341,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singlebuttondialogfragment =
                         new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                             @Override
@@ -366,6 +368,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data mForgotPassword_data = response.body();
 
                 if (mForgotPassword_data != null) {
@@ -396,6 +399,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singlebuttondialogfragment =
                         new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                             @Override
@@ -424,6 +428,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data mForgotPassword_data = response.body();
 
                 if (mForgotPassword_data != null) {
@@ -467,6 +472,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singlebuttondialogfragment =
                         new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                             @Override
@@ -541,6 +547,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
         call.enqueue(new Callback<Influencer>() {
             @Override
             public void onResponse(Call<Influencer> call, Response<Influencer> response) {
+                if (getActivity() == null) return;
                 Influencer influencerDetail = response.body();
 
                 if (influencerDetail != null) {
@@ -566,6 +573,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Influencer> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singlebuttondialogfragment =
                         new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                             @Override
@@ -594,6 +602,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
         call.enqueue(new Callback<InfluencerDashboardCount>() {
             @Override
             public void onResponse(Call<InfluencerDashboardCount> call, Response<InfluencerDashboardCount> response) {
+                if (getActivity() == null) return;
                 InfluencerDashboardCount mInfluencerDashboardCount = response.body();
                 PostCount mPostCount;
 
@@ -783,6 +792,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<InfluencerDashboardCount> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singlebuttondialogfragment =
                         new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                             @Override
@@ -858,6 +868,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
         call.enqueue(new Callback<InfluencerDashboardCount>() {
             @Override
             public void onResponse(Call<InfluencerDashboardCount> call, Response<InfluencerDashboardCount> response) {
+                if (getActivity() == null) return;
                 InfluencerDashboardCount mInfluencerDashboardCount = response.body();
 
                 if (mInfluencerDashboardCount != null) {
@@ -881,6 +892,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<InfluencerDashboardCount> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singlebuttondialogfragment =
                         new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                             @Override
@@ -931,6 +943,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
         call.enqueue(new Callback<InfluencerProjectDetailFirst>() {
             @Override
             public void onResponse(Call<InfluencerProjectDetailFirst> call, Response<InfluencerProjectDetailFirst> response) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 InfluencerProjectDetailFirst mInfluencerProjectDetailFirst = response.body();
 
@@ -949,6 +962,7 @@ public class InfluencerDashBoard_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<InfluencerProjectDetailFirst> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
             }
         });

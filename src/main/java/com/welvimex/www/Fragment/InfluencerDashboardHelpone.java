@@ -229,6 +229,7 @@ public class InfluencerDashboardHelpone extends Fragment
 
                     }
                 } else {
+                    if (getActivity() == null) return;
                     // A null body, such as from a non-2xx reply, gets the generic error dialog.
                     SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                         @Override
@@ -244,6 +245,7 @@ public class InfluencerDashboardHelpone extends Fragment
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t)
             {
+                if (getActivity() == null) return;
                 // Transport failures, including no network, show the same generic error.
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -271,6 +273,7 @@ public class InfluencerDashboardHelpone extends Fragment
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data tc_privacy_responce = response.body();
 
                 if (tc_privacy_responce != null) {
@@ -298,6 +301,7 @@ public class InfluencerDashboardHelpone extends Fragment
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String tag) {
@@ -324,6 +328,7 @@ public class InfluencerDashboardHelpone extends Fragment
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data forgotPassword_data = response.body();
                 // Any non-null body counts as logged out. The code field is never checked.
                 if (forgotPassword_data != null) {
@@ -388,6 +393,7 @@ public class InfluencerDashboardHelpone extends Fragment
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String tag) {

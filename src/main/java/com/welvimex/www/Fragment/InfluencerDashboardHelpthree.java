@@ -223,6 +223,7 @@ public class InfluencerDashboardHelpthree extends Fragment {
                     }
 
                 } else {
+                    if (getActivity() == null) return;
                     SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore),
                             new DialogInterfaces() {
                                 @Override
@@ -237,6 +238,7 @@ public class InfluencerDashboardHelpthree extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore),
                         new DialogInterfaces() {
                             @Override
@@ -259,6 +261,7 @@ public class InfluencerDashboardHelpthree extends Fragment {
         webservicecall.SendEmail(userinfluencerResponce.data.user_details.id).enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data forgotPassword_data = response.body();
 
                 if (forgotPassword_data != null) {
@@ -287,6 +290,7 @@ public class InfluencerDashboardHelpthree extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore),
                         new DialogInterfaces() {
                             @Override
@@ -306,11 +310,12 @@ public class InfluencerDashboardHelpthree extends Fragment {
     public void Logout() {
         String header = globalClass.str_bearer + userinfluencerResponce.data.user_details.api_token;
         Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, header);
-        // The callbacks dereference getActivity(), so the fragment must still be attached when the
-        // response arrives.
+        // The callbacks dereference getActivity(), so they drop a response that arrives after the
+        // fragment has left its activity.
         webservicecall.InLogout(globalClass.deviceid).enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
 
                 ForgotPassword_data forgotPassword_data = response.body();
 
@@ -366,6 +371,7 @@ public class InfluencerDashboardHelpthree extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String string) {

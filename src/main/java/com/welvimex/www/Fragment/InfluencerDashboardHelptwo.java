@@ -187,6 +187,7 @@ public class InfluencerDashboardHelptwo  extends Fragment {
                 editor.commit();
               }
             } else {
+              if (getActivity() == null) return;
               SingleButtonFragment singleButtonDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                 @Override public void dialoginterface(String click_item) {
 
@@ -198,6 +199,7 @@ public class InfluencerDashboardHelptwo  extends Fragment {
           }
 
           @Override public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+            if (getActivity() == null) return;
             SingleButtonFragment singleButtonDialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
               @Override public void dialoginterface(String click_item) {
 
@@ -219,6 +221,7 @@ public class InfluencerDashboardHelptwo  extends Fragment {
     Webservicecall webservicecall = ServiceGenerator.createService(Webservicecall.class, bearer_token);
     webservicecall.SendEmail(userinfluencerResponce.data.user_details.id).enqueue(new Callback<ForgotPassword_data>() {
           @Override public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+            if (getActivity() == null) return;
             ForgotPassword_data forgotPassword_data = response.body();
             if (forgotPassword_data != null) {
               if (forgotPassword_data.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
@@ -243,6 +246,7 @@ public class InfluencerDashboardHelptwo  extends Fragment {
           }
 
           @Override public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+            if (getActivity() == null) return;
             SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
               @Override public void dialoginterface(String click_item) {
 
@@ -257,8 +261,8 @@ public class InfluencerDashboardHelptwo  extends Fragment {
 
   /**
    * Ends the session on the server with the device id. Any non-null body counts as logged out;
-   * code is not checked. The callbacks call getActivity(), so the fragment has to be attached when
-   * the response arrives.
+   * code is not checked. The callbacks call getActivity(), so they drop a response that arrives
+   * after the fragment has left its activity.
    */
   public void Logout()
   {
@@ -267,6 +271,7 @@ public class InfluencerDashboardHelptwo  extends Fragment {
 
     webservicecall.InLogout(globalClass.deviceid).enqueue(new Callback<ForgotPassword_data>() {
       @Override public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+        if (getActivity() == null) return;
 
         ForgotPassword_data forgotPassword_data = response.body();
 
@@ -309,6 +314,7 @@ public class InfluencerDashboardHelptwo  extends Fragment {
       }
 
       @Override public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+        if (getActivity() == null) return;
         SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
           @Override public void dialoginterface(String click_item) {
 

@@ -189,7 +189,7 @@ public class InfluencerDrawer_Fragment extends Fragment {
      * Any non-null body counts as success. The language is reset to "en" and LanguageActivity
      * replaces this screen. A null body or a failure shows the generic error, then LanguageActivity
      * replaces this screen too, since the local session is already cleared. The callbacks call
-     * getActivity(), so the fragment must still be attached.
+     * getActivity(), so they drop a reply that arrives after the fragment has left its activity.
      */
     public void Logout()
     {
@@ -198,6 +198,7 @@ public class InfluencerDrawer_Fragment extends Fragment {
 
         webservicecall.InLogout(globalClass.deviceid).enqueue(new Callback<ForgotPassword_data>() {
             @Override public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
 
                 ForgotPassword_data forgotPassword_data = response.body();
 
@@ -228,6 +229,7 @@ public class InfluencerDrawer_Fragment extends Fragment {
             }
 
             @Override public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
 
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override public void dialoginterface(String click_item) {

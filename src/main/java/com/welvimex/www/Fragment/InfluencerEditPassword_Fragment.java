@@ -229,6 +229,7 @@ public class InfluencerEditPassword_Fragment extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 ForgotPassword_data forgotPassword_data = response.body();
                 // A null body, which Retrofit gives for non-2xx responses, shows a generic error
@@ -268,6 +269,7 @@ public class InfluencerEditPassword_Fragment extends Fragment {
             // generic error.
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 final SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

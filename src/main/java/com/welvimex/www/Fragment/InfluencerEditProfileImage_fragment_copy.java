@@ -1251,6 +1251,7 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
         call.enqueue(new Callback<Influencer>() {
             @Override
             public void onResponse(@NonNull Call<Influencer> call, @NonNull Response<Influencer> response) {
+                if (getActivity() == null) return;
                 Influencer influencerResponce = response.body();
 
                 if (influencerResponce != null) {
@@ -1318,6 +1319,7 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(@NonNull Call<ForgotPassword_data> call, @NonNull Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 ForgotPassword_data forgotPassword_data = response.body();
 
@@ -1353,6 +1355,7 @@ public class InfluencerEditProfileImage_fragment_copy extends Fragment implement
 
             @Override
             public void onFailure(@NonNull Call<ForgotPassword_data> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
 
             }

@@ -718,6 +718,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
         getCountries.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, Response<Industry> response) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 Industry getCountriesResponce = response.body();
                 if (getCountriesResponce != null) {
@@ -781,6 +782,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
 
             @Override
             public void onFailure(Call<Industry> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment sbf = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -839,6 +841,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
         influencercategory.enqueue(new Callback<Category_data>() {
             @Override
             public void onResponse(Call<Category_data> call, Response<Category_data> response) {
+                if (getActivity() == null) return;
                 Category_data mCategory_data = response.body();
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 if (mCategory_data != null) {
@@ -869,6 +872,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
 
             @Override
             public void onFailure(Call<Category_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment sbf = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -911,6 +915,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
         updateInProfileDetail.enqueue(new Callback<Influencer>() {
             @Override
             public void onResponse(Call<Influencer> call, Response<Influencer> response) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 Influencer mInfluencer = response.body();
                 if (mInfluencer != null) {
@@ -948,6 +953,7 @@ public class InfluencerEditProfile_Fragment extends Fragment implements DatePick
 
             @Override
             public void onFailure(Call<Influencer> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment sbf = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

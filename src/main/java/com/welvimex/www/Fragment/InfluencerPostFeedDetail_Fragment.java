@@ -259,6 +259,7 @@ public class InfluencerPostFeedDetail_Fragment extends Fragment {
         call.enqueue(new Callback<InfluencerPostDetail>() {
             @Override
             public void onResponse(Call<InfluencerPostDetail> call, Response<InfluencerPostDetail> response) {
+                if (getActivity() == null) return;
                 // Retrofit gives a null body for any non-2xx status. The 401 check below is
                 // reached only in that case, and a 2xx reply with a failure code is handled by the
                 // code check instead.
@@ -428,6 +429,7 @@ public class InfluencerPostFeedDetail_Fragment extends Fragment {
             // InfluencerPostDetail. It shows the same generic error as an unexpected status.
             @Override
             public void onFailure(Call<InfluencerPostDetail> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

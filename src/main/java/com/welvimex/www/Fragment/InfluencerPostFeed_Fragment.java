@@ -332,6 +332,7 @@ public class InfluencerPostFeed_Fragment extends Fragment {
                 .enqueue(new Callback<InfluencerPostList>() {
                     @Override
                     public void onResponse(Call<InfluencerPostList> call, Response<InfluencerPostList> response) {
+                        if (getActivity() == null) return;
                         InfluencerPostList listResponce = response.body();
                         ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                         // Retrofit leaves body() null for non-2xx responses, so HTTP status is
@@ -401,6 +402,7 @@ public class InfluencerPostFeed_Fragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<InfluencerPostList> call, Throwable t) {
+                        if (getActivity() == null) return;
                         ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                         // Network and conversion failures take the same dialog path.
                         SingleButtonFragment singleButtonFragment=new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {

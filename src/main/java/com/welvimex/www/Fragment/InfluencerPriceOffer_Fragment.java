@@ -1766,6 +1766,7 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
                 ,str_projectId,str_newofferratetotal, userbusinessResponce.data.user_details.id).enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data signupresponce=response.body();
 
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
@@ -1790,6 +1791,7 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
             }
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity)getActivity()
                 ).hideProgressDialog();
                 showErrorDialog();
@@ -1812,6 +1814,7 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
                 str_projectId,"ApproveFlexiableDate", str_jsanarray).enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data signupresponce=response.body();
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
                 // A body carrying a non-success code shows nothing. Only a null body gets the
@@ -1854,6 +1857,7 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
             }
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
                 showErrorDialog();
             }
@@ -1877,6 +1881,7 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
                 str_projectId,"ApproveFixDate").enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data signupresponce=response.body();
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
 
@@ -1916,6 +1921,7 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
             }
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
                 showErrorDialog();
             }
@@ -2116,6 +2122,7 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
                 str_projectId).enqueue(new Callback<Influencer>() {
             @Override
             public void onResponse(Call<Influencer> call, Response<Influencer> response) {
+                if (getActivity() == null) return;
                 // getCalculation and GetBusinessUserStatusforCompleteOrder both read infludata.
                 // Until this response arrives it is null, and those methods throw
                 // NullPointerException when they dereference it.
@@ -2358,6 +2365,7 @@ public class InfluencerPriceOffer_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Influencer> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 showErrorDialog();
 

@@ -482,6 +482,7 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data approveData = response.body();
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
 
@@ -520,6 +521,7 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
 
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
@@ -545,6 +547,7 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
         call.enqueue(new Callback<InfluencerProjectDetailFirst>() {
             @Override
             public void onResponse(Call<InfluencerProjectDetailFirst> call, Response<InfluencerProjectDetailFirst> response) {
+                if (getActivity() == null) return;
                 projects = response.body();
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 if (projects != null) {
@@ -671,6 +674,7 @@ public class InfluencerProjectDetailFix_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<InfluencerProjectDetailFirst> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

@@ -769,6 +769,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 // The progress dialog is hidden before branching, so it closes on every response,
                 // whether success, another code or an empty body.
                 ForgotPassword_data changePwdData = response.body();
@@ -814,6 +815,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
 
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
@@ -851,6 +853,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
         call.enqueue(new Callback<InfluencerProjectDetailFirst>() {
             @Override
             public void onResponse(Call<InfluencerProjectDetailFirst> call, Response<InfluencerProjectDetailFirst> response) {
+                if (getActivity() == null) return;
                 // The response is kept in a field because onDateSet later edits its items and
                 // rebuilds the rows from it.
                 projects = response.body();
@@ -1028,6 +1031,7 @@ public class InfluencerProjectDetailFlexible_Fragment extends Fragment implement
 
             @Override
             public void onFailure(Call<InfluencerProjectDetailFirst> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

@@ -279,11 +279,12 @@ public class InfluencerProject_Fragment extends Fragment {
         // The project list is requested for the id of the signed-in influencer.
         Call<InfluencerAllProject> call = apiService.geAllListinfluencer(userinfluencerResponce.data.user_details.id);
         // Retrofit on Android delivers both callbacks on the main thread. That makes the view
-        // changes below legal, but they assume the fragment is still attached: getActivity() is
-        // dereferenced without a check.
+        // changes below legal; a reply that arrives after the fragment has left its activity is
+        // dropped, since getActivity() is then null.
         call.enqueue(new Callback<InfluencerAllProject>() {
             @Override
             public void onResponse(Call<InfluencerAllProject> call, Response<InfluencerAllProject> response) {
+                if (getActivity() == null) return;
                 // Retrofit gives a null body for any non-2xx status. That null is what routes the
                 // code to the 401 and error-dialog handling further down.
                 final InfluencerAllProject allproject_response = response.body();
@@ -451,6 +452,7 @@ public class InfluencerProject_Fragment extends Fragment {
             // shows the same non-cancelable dialog as an unexpected status.
             @Override
             public void onFailure(Call<InfluencerAllProject> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

@@ -194,6 +194,7 @@ public class InfluencerRejectProject_reasons_Fragment extends Fragment {
         call.enqueue(new Callback<RejectProjectReasons>() {
             @Override
             public void onResponse(Call<RejectProjectReasons> call, Response<RejectProjectReasons> response) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
                 // Retrofit gives a null body for non-2xx responses, so the else branch below
                 // handles HTTP error codes.
@@ -247,6 +248,7 @@ public class InfluencerRejectProject_reasons_Fragment extends Fragment {
             // Network or parsing failure gets the same generic error dialog.
             @Override
             public void onFailure(Call<RejectProjectReasons> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity)getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -280,6 +282,7 @@ public class InfluencerRejectProject_reasons_Fragment extends Fragment {
             call.enqueue(new Callback<ForgotPassword_data>() {
                 @Override
                 public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                    if (getActivity() == null) return;
                     ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                     ForgotPassword_data responceuser = response.body();
                     if (responceuser != null) {
@@ -335,6 +338,7 @@ public class InfluencerRejectProject_reasons_Fragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                    if (getActivity() == null) return;
                     ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                     SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                         @Override

@@ -218,6 +218,7 @@ public class InfluencerRejectedProjectDetail_Fragment extends Fragment {
         userCall.enqueue(new Callback<BusinessProjectSummary>() {
             @Override
             public void onResponse(Call<BusinessProjectSummary> call, Response<BusinessProjectSummary> response) {
+                if (getActivity() == null) return;
 
                 BusinessProjectSummary projectSummary = response.body();
 
@@ -1254,6 +1255,7 @@ public class InfluencerRejectedProjectDetail_Fragment extends Fragment {
             // hidden before the error dialog opens.
             @Override
             public void onFailure(Call<BusinessProjectSummary> call, Throwable t) {
+                if (getActivity() == null) return;
 
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
 

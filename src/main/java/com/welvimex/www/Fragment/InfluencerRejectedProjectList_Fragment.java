@@ -106,6 +106,7 @@ public class InfluencerRejectedProjectList_Fragment extends Fragment {
         call.enqueue(new Callback<PendingProject>() {
             @Override
             public void onResponse(Call<PendingProject> call, Response<PendingProject> response) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 // Retrofit gives a null body for non-2xx replies, so those fall through to the
                 // status checks below.
@@ -155,6 +156,7 @@ public class InfluencerRejectedProjectList_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<PendingProject> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 final SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

@@ -259,6 +259,7 @@ public class InfluencerReportProject_fragment extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 ForgotPassword_data forgotPassword_data = response.body();
                 // A body whose code is not the success code shows no dialog and leaves the form as
@@ -312,6 +313,7 @@ public class InfluencerReportProject_fragment extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 // A network or parsing failure shows the same error dialog after the progress
                 // dialog is hidden.

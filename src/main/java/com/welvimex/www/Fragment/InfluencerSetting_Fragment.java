@@ -119,6 +119,7 @@ public class InfluencerSetting_Fragment extends Fragment {
         call.enqueue(new Callback<Notification_setting>() {
             @Override
             public void onResponse(Call<Notification_setting> call, Response<Notification_setting> response) {
+                if (getActivity() == null) return;
 
                 Notification_setting notification_setting = response.body();
                 // With Retrofit, body() is non-null only for a successful response. Only "Yes", in
@@ -156,6 +157,7 @@ public class InfluencerSetting_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Notification_setting> call, Throwable t) {
+                if (getActivity() == null) return;
                 // Network or conversion failure gets the same dialog as an error response.
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -337,6 +339,7 @@ public class InfluencerSetting_Fragment extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data login_data = response.body();
                 if (login_data != null) {
                     globalClass.shp.edit().putString("Language", "en").commit();
@@ -357,6 +360,7 @@ public class InfluencerSetting_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
                     public void dialoginterface(String clickpostion) {

@@ -1084,6 +1084,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
         responsecall.enqueue(new Callback<UserStatus>() {
             @Override
             public void onResponse(Call<UserStatus> call, Response<UserStatus> response) {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 UserStatus userStatus = response.body();
                 if (userStatus != null) {
@@ -1123,6 +1124,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
 
             @Override
             public void onFailure(Call<UserStatus> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -1143,6 +1145,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
         call.enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, Response<Industry> response) {
+                if (getActivity() == null) return;
                 final Industry countries = response.body();
                 ((Login_Activity)getActivity()).hideProgressDialog();
                 if (countries != null) {
@@ -1179,6 +1182,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
 
             @Override
             public void onFailure(Call<Industry> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((Login_Activity)getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -1253,6 +1257,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
         responsecall.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
+                if (getActivity() == null) return;
                 User user = response.body();
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 if (user != null) {
@@ -1294,6 +1299,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -1360,6 +1366,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
         call.enqueue(new Callback<Category_data>() {
             @Override
             public void onResponse(Call<Category_data> call, Response<Category_data> response) {
+                if (getActivity() == null) return;
                 Category_data categoryData = response.body();
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 if (categoryData != null) {
@@ -1403,6 +1410,7 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
 
             @Override
             public void onFailure(Call<Category_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override

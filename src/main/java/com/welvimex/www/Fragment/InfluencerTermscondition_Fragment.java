@@ -127,6 +127,7 @@ public class InfluencerTermscondition_Fragment  extends Fragment {
         call.enqueue(new Callback<ForgotPassword_data>() {
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response) {
+                if (getActivity() == null) return;
                 ForgotPassword_data resource = response.body();
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 // A success code shows the server message as a toast. Any other code only closes
@@ -153,6 +154,7 @@ public class InfluencerTermscondition_Fragment  extends Fragment {
 
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment alert = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -183,6 +185,7 @@ public class InfluencerTermscondition_Fragment  extends Fragment {
         call.enqueue(new Callback<CmsData>() {
             @Override
             public void onResponse(Call<CmsData> call, Response<CmsData> response) {
+                if (getActivity() == null) return;
                 CmsData resource = response.body();
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 if (resource != null) {
@@ -254,10 +257,10 @@ public class InfluencerTermscondition_Fragment  extends Fragment {
                 }
             }
             // Covers network and conversion failures. Like onResponse, it calls getActivity() and
-            // getFragmentManager(), so the fragment must still be attached when the callback
-            // arrives.
+            // getFragmentManager(), so it returns at once when the fragment has left its activity.
             @Override
             public void onFailure(Call<CmsData> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
 
                 SingleButtonFragment alert = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {

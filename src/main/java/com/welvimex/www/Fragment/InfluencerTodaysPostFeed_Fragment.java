@@ -389,6 +389,7 @@ public class InfluencerTodaysPostFeed_Fragment extends Fragment {
         postListCall.enqueue(new Callback<InfluencerPostList>() {
             @Override
             public void onResponse(Call<InfluencerPostList> call, Response<InfluencerPostList> response) {
+                if (getActivity() == null) return;
                 InfluencerPostList postlist = response.body();
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
                 // A null body means there is no parsed success body, for example on a non-2xx
@@ -475,6 +476,7 @@ public class InfluencerTodaysPostFeed_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<InfluencerPostList> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
 
                 SingleButtonFragment fragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {

@@ -231,6 +231,7 @@ public class InfluencerUpcomingPostFeed_Fragment extends Fragment {
         serviceWithAuth.getPostListinfluencer(userinfluencerResponce.data.user_details.id).enqueue(new Callback<InfluencerPostList>() {
             @Override
             public void onResponse(Call<InfluencerPostList> call, Response<InfluencerPostList> response) {
+                if (getActivity() == null) return;
                 // Retrofit leaves body() null for non-2xx responses, so the else branch handles
                 // HTTP errors.
                 InfluencerPostList postlist = response.body();
@@ -298,6 +299,7 @@ public class InfluencerUpcomingPostFeed_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<InfluencerPostList> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((InfluencerHome_Activity) getActivity()).hideProgressDialog();
 
                 SingleButtonFragment singleButtonFragment = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {

@@ -124,6 +124,7 @@ public class Mainscreen_fragment extends Fragment {
         call.enqueue(new Callback<Attribute_data>() {
             @Override
             public void onResponse(Call<Attribute_data> call, Response<Attribute_data> response) {
+                if (getActivity() == null) return;
                 // Retrofit's body() is null for a non-2xx response or an empty body, and that case
                 // goes to the error dialog below.
                 Attribute_data data = response.body();
@@ -156,6 +157,7 @@ public class Mainscreen_fragment extends Fragment {
             }
             @Override
             public void onFailure(Call<Attribute_data> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((Login_Activity)getActivity()).hideProgressDialog();
                 // Reached on network errors or when the response cannot be converted.
                 SingleButtonFragment dilog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {

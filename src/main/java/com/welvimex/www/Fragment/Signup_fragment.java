@@ -1085,6 +1085,7 @@ public class Signup_fragment extends Fragment
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response)
             {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 ForgotPassword_data serverresponse = response.body();
                 if(serverresponse!=null)
@@ -1157,6 +1158,7 @@ public class Signup_fragment extends Fragment
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t)
             {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singlebuttonfragment=new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore),new DialogInterfaces() {
                     @Override
@@ -1184,6 +1186,7 @@ public class Signup_fragment extends Fragment
         {
             @Override
             public void onResponse(Call<Attribute_data> call, Response<Attribute_data> response) {
+                if (getActivity() == null) return;
                 Attribute_data serverresponse = response.body();
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 if (serverresponse != null)
@@ -1260,6 +1263,7 @@ public class Signup_fragment extends Fragment
             @Override
             public void onFailure(Call<Attribute_data> call, Throwable t)
             {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment singlebuttonfragment=new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore),new DialogInterfaces() {
                     @Override

@@ -552,6 +552,7 @@ public class Smallbusiness_fragment extends Fragment {
         ServiceGenerator.createService(Webservicecall.class, str_token).getBusinessUserStatus(id).enqueue(new Callback<UserStatus>() {
             @Override
             public void onResponse(Call<UserStatus> call, Response<UserStatus> response) {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 UserStatus data = response.body();
                 if (data != null) {
@@ -597,6 +598,7 @@ public class Smallbusiness_fragment extends Fragment {
 
             @Override
             public void onFailure(Call<UserStatus> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment dialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -628,6 +630,7 @@ public class Smallbusiness_fragment extends Fragment {
                 , social_internet, "SmallBusiness", globalClass.token, "Android", globalClass.deviceid, str_hear,globalClass.languagecode).enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
+                if (getActivity() == null) return;
                 User data = response.body();
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 if (data != null) {
@@ -662,6 +665,7 @@ public class Smallbusiness_fragment extends Fragment {
 
             @Override
             public void onFailure(Call<User> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment dialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -683,6 +687,7 @@ public class Smallbusiness_fragment extends Fragment {
         ServiceGenerator.createService(Webservicecall.class).industry(globalClass.languagecode).enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, Response<Industry> response) {
+                if (getActivity() == null) return;
                 final Industry data = response.body();
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 if (data != null) {
@@ -718,6 +723,7 @@ public class Smallbusiness_fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Industry> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment dialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
@@ -737,6 +743,7 @@ public class Smallbusiness_fragment extends Fragment {
         ServiceGenerator.createService(Webservicecall.class).getCountries(globalClass.languagecode).enqueue(new Callback<Industry>() {
             @Override
             public void onResponse(Call<Industry> call, Response<Industry> response) {
+                if (getActivity() == null) return;
                 final Industry data = response.body();
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 if (data != null) {
@@ -771,6 +778,7 @@ public class Smallbusiness_fragment extends Fragment {
 
             @Override
             public void onFailure(Call<Industry> call, Throwable t) {
+                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 SingleButtonFragment dialog = new SingleButtonFragment(getActivity().getResources().getString(R.string.someerrore), new DialogInterfaces() {
                     @Override
