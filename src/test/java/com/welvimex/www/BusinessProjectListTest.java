@@ -11,6 +11,10 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.welvimex.stub.server.Projects;
+import com.welvimex.stub.server.Store;
 import com.welvimex.www.Adapter.BusinessProjectwithofferHelpAdapter;
 import com.welvimex.www.Fragment.*;
 
@@ -46,6 +50,20 @@ public class BusinessProjectListTest {
             shown(home, (Class<? extends Fragment>) link[1]);
             ProjectScreens.projects(home);
         }
+    }
+
+    @Test
+    public void aCompletedProjectWhoseOrderHasNoInfluencerIsListed() throws Exception {
+        BusinessHome_Activity home = ProjectScreens.projects("corporate@example.com", "corporate123", false);
+        synchronized (AppDriver.server.store()) {
+            for (JsonElement project : Projects.all(AppDriver.server.store()))
+                if ("Winter sale".equals(Store.str(project.getAsJsonObject(), "v_name")))
+                    project.getAsJsonObject().getAsJsonObject("order").add("order_influencers", new JsonArray());
+        }
+        tap(home.findViewById(R.id.ll_dashboard));
+        ProjectScreens.projects(home);
+        View section = Homes.shown(home).getView().findViewById(R.id.completerecycler_view);
+        assertTrue(AppDriver.texts(section).toString(), AppDriver.texts(section).contains("Winter sale"));
     }
 
     @Test

@@ -154,7 +154,7 @@ public class BusinessCompletprojectRecycleview_Adapter extends RecyclerView.Adap
             holder.ll_influencername.addView(txt);
         }
         // Only the last added view shows the joined names, without the trailing comma
-        txt.setText(" " + builder.toString().substring(0, builder.toString().length() - 1));
+        if (txt != null) txt.setText(" " + builder.toString().substring(0, builder.toString().length() - 1));
 
 
     }

@@ -161,7 +161,7 @@ public class CompletprojectRecycleview_Adapter extends RecyclerView.Adapter<Comp
             }
 
             // only the last added view shows the joined names, without the trailing comma
-            txt.setText(" "+influencername.toString().substring(0,influencername.toString().length()-1));
+            if (txt != null) txt.setText(" "+influencername.toString().substring(0,influencername.toString().length()-1));
 
     }
 

@@ -152,7 +152,7 @@ TextView textView = null;
         }
         // The joined names go on the last TextView added. The substring drops the trailing comma,
         // so "A,B," becomes "A,B".
-        textView.setText(" " + stringInsequence.toString().substring(0, stringInsequence.toString().length()-1));
+        if (textView != null) textView.setText(" " + stringInsequence.toString().substring(0, stringInsequence.toString().length()-1));
 
         // position is captured as a final value when the row binds, so the click reads the project
         // that was bound here.

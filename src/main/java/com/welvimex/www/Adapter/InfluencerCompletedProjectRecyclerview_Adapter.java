@@ -126,9 +126,9 @@ public class InfluencerCompletedProjectRecyclerview_Adapter extends RecyclerView
 
 
 
-        // Removes the trailing comma, so "A,B," becomes " A,B". This needs at least one
-        // influencer: with none, textView is null and the substring end is -1.
-        textView.setText(" "+stringBuilder.toString().substring(0,stringBuilder.toString().length()-1));
+        // Removes the trailing comma, so "A,B," becomes " A,B". With no influencer no TextView
+        // was added, and no names are shown.
+        if (textView != null) textView.setText(" "+stringBuilder.toString().substring(0,stringBuilder.toString().length()-1));
 
 
         holder.img_report_project.setOnClickListener(new View.OnClickListener() {

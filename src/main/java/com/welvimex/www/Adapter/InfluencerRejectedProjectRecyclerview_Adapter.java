@@ -124,9 +124,9 @@ public class InfluencerRejectedProjectRecyclerview_Adapter extends RecyclerView.
 
             holder.ll_influencername.addView(txt_name);
         }
-        // Drops the trailing comma, so "A,B," becomes " A,B". This assumes the order lists at
-        // least one influencer.
-        txt_name.setText(" "+stringBuilder.toString().substring(0,stringBuilder.toString().length()-1)); // remove last commer from string
+        // Drops the trailing comma, so "A,B," becomes " A,B". With no influencer, no names are
+        // shown.
+        if (txt_name != null) txt_name.setText(" "+stringBuilder.toString().substring(0,stringBuilder.toString().length()-1)); // remove last commer from string
 
         // Position is the bound position. The report screen gets the project id, order number and
         // the "rejected" origin.
