@@ -167,6 +167,8 @@ public class InfluencerDashboardTermscondition_Activity extends AppCompatActivit
                     webview.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
                     webview.loadDataWithBaseURL(null, descriptionhtml, "text/html", "UTF-8", null);
                     hideProgressDialog();
+                } else {
+                    hideProgressDialog();
                 }
             }
 
@@ -216,6 +218,8 @@ public class InfluencerDashboardTermscondition_Activity extends AppCompatActivit
                     webview.getSettings().setJavaScriptEnabled(true);
                     webview.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
                     webview.loadDataWithBaseURL(null, descriptionhtml, "text/html", "UTF-8", null);
+                    hideProgressDialog();
+                } else {
                     hideProgressDialog();
                 }
             }

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.google.gson.JsonElement;
@@ -27,6 +28,7 @@ import com.welvimex.www.Fragment.InfluencerProject_Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** An influencer who hasn't accepted the terms is asked: e-mail a copy, read the terms, accept or decline. */
@@ -77,6 +79,18 @@ public class InfluencerTermsConsentTest {
         assertTrue(home.getSharedPreferences("influencerdetail", Context.MODE_PRIVATE).getAll().isEmpty());
         assertNull(AppDriver.server.store().sessions.get(token));
         assertEquals("No", Store.str(AppDriver.server.store().userByEmail(email), "e_agrement_accepted"));
+    }
+
+    @Test
+    public void aPageTheServerCannotFindTakesTheSpinnerDown() throws Exception {
+        AppDriver.startServer(0);
+        synchronized (AppDriver.server.store()) {
+            AppDriver.server.store().data.getAsJsonObject("cms").remove("4");
+        }
+        InfluencerDashboardTermscondition_Activity page = (InfluencerDashboardTermscondition_Activity) AppDriver.start(
+                new Intent(RuntimeEnvironment.getApplication(), InfluencerDashboardTermscondition_Activity.class)
+                        .putExtra("terms", "terms").putExtra("userid", "3").putExtra("device", ""));
+        assertTrue(AppDriver.idleUntil(() -> !page.progressDialogFragment.isAdded(), 5000));
     }
 
     /** Opens a page from the consent dialog and waits for its text. */

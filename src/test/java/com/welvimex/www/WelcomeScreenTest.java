@@ -36,4 +36,15 @@ public class WelcomeScreenTest {
         tap(shown(login).getView(), R.id.txt_login);
         assertTrue(AppDriver.idleUntil(() -> shown(login) instanceof Login_fragment, 3000));
     }
+
+    @Test
+    public void aWelcomeReplyWithoutTheSuccessCodeTakesTheSpinnerDown() throws Exception {
+        Login_Activity login = startAndChoose(R.id.tv_english);
+        AppDriver.settle();
+        synchronized (AppDriver.server.store()) {
+            AppDriver.server.store().data.getAsJsonObject("attributes").remove("Welcome");
+        }
+        login.loginInterface("Mainscreen", null);
+        assertTrue(AppDriver.idleUntil(() -> shown(login) instanceof Mainscreen_fragment && !login.progressDialogFragment.isAdded(), 5000));
+    }
 }

@@ -143,6 +143,8 @@ public class Mainscreen_fragment extends Fragment {
                         txt_signup.setBackgroundColor(Color.parseColor(data.data.design_attributes.SignUpButtonColor));
                         ((Login_Activity)getActivity()).hideProgressDialog();
 
+                    } else {
+                        ((Login_Activity)getActivity()).hideProgressDialog();
                     }
                 } else {
                     ((Login_Activity)getActivity()).hideProgressDialog();
