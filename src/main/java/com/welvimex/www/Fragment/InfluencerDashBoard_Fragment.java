@@ -608,7 +608,10 @@ public class InfluencerDashBoard_Fragment extends Fragment {
 
                 if (mInfluencerDashboardCount != null) {
                     if (mInfluencerDashboardCount.code.trim().equalsIgnoreCase(globalClass.str_successcode)) {
-
+                        // The lists are fields, kept when onCreateView runs again on this
+                        // fragment; each reply fills them anew.
+                        array_count.clear();
+                        array_upcomingcount.clear();
 
                         // Today's entries use the white icon set and the upcoming entries below
                         // use their own icons. Package1 and Package2 share one icon in each set.
