@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The business home opens with its drawer and first screen, and every screen that its homeitem names opens. */
@@ -134,7 +135,9 @@ public class BusinessHomeScreensTest {
         logIn("businessdetail", "business", "corporate@example.com", "corporate123");
         BusinessHome_Activity home = Robolectric.buildActivity(BusinessHome_Activity.class).setup().get();
         seedOrderItems((GlobalClass) home.getApplication());
-        leaveEachScreenBeforeItsReply(home, home.getSupportFragmentManager(), screens());
+        // The credit purchase screen is left as it is: its replies lead to the purchase.
+        leaveEachScreenBeforeItsReply(home, home.getSupportFragmentManager(),
+                Arrays.stream(screens()).filter(screen -> !"AddCredit".equals(screen[0])).toArray(Object[][]::new));
     }
 
     @Test

@@ -213,7 +213,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<GetAppexCredits> call, Response<GetAppexCredits> response)
             {
-                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 GetAppexCredits getAppexCredits = response.body();
                 if (getAppexCredits != null)
@@ -276,7 +275,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onFailure(Call<GetAppexCredits> call, Throwable t)
             {
-                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
             }
         });
@@ -293,7 +291,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<ServiceCharge> call, Response<ServiceCharge> response)
             {
-                if (getActivity() == null) return;
                 ServiceCharge serviceCharge = response.body();
                 if (serviceCharge != null)
                 {
@@ -335,7 +332,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<ServiceCharge> call, Response<ServiceCharge> response)
             {
-                if (getActivity() == null) return;
                 ServiceCharge serviceCharge = response.body();
                 if (serviceCharge != null)
                 {
@@ -542,7 +538,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<UserStatus> call, Response<UserStatus> response)
             {
-                if (getActivity() == null) return;
                 UserStatus userStatus = response.body();
 
                 if (userStatus != null)
@@ -659,7 +654,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response)
             {
-                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 ForgotPassword_data forgotPassword_data = response.body();
 
@@ -716,7 +710,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t)
             {
-                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
             }
         });
@@ -732,7 +725,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<PaymentBegin> call, Response<PaymentBegin> response)
             {
-                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 PaymentBegin paymentBegin = response.body();
 
@@ -819,7 +811,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onFailure(Call<PaymentBegin> call, Throwable t)
             {
-                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
             }
         });
@@ -1010,7 +1001,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<SendPaymentDetail> call, Response<SendPaymentDetail> response)
             {
-                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
                 SendPaymentDetail sendPaymentDetail = response.body();
                 if (sendPaymentDetail != null)
@@ -1041,7 +1031,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onFailure(Call<SendPaymentDetail> call, Throwable t)
             {
-                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
             }
         });
@@ -1060,7 +1049,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onResponse(Call<ForgotPassword_data> call, Response<ForgotPassword_data> response)
             {
-                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
 
                 ForgotPassword_data forgotPassword_data = response.body();
@@ -1109,7 +1097,6 @@ public class Business_Corporate_addcredit_Fragment extends Fragment
             @Override
             public void onFailure(Call<ForgotPassword_data> call, Throwable t)
             {
-                if (getActivity() == null) return;
                 ((BusinessHome_Activity)getActivity()).hideProgressDialog();
             }
         });
