@@ -705,8 +705,7 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
      * Fetches the business user's status and, when the account is not pending, checks every
      * selected price item and sends the quote. Before calling, globalClass, userbusinessResponce,
      * infludata and sharedpreferences must be set, and the fragment must be attached to a
-     * BusinessHome_Activity, since both callbacks cast getActivity() to it (they drop a reply
-     * that arrives once it has left).
+     * BusinessHome_Activity, since both callbacks cast getActivity() to it.
      */
     public void GetBusinessUserStatus() {
 
@@ -718,7 +717,6 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         call.enqueue(new Callback<UserStatus>() {
             @Override
             public void onResponse(Call<UserStatus> call, Response<UserStatus> response) {
-                if (getActivity() == null) return;
                 (  (BusinessHome_Activity)getActivity()).hideProgressDialog();
                 // Retrofit gives a null body for non-2xx or unparsable responses. In that case
                 // only the progress dialog is hidden and nothing else happens.
@@ -1279,11 +1277,10 @@ public class BusinessInfluencerDetail_Fragment extends Fragment implements IOnFo
         Webservicecall webapicall = ServiceGenerator.createService(Webservicecall.class, globalClass.str_bearer + userbusinessResponce.data.user_details.api_token);
         Call<UserStatus> calldetails = webapicall.getBusinessUserStatus(userbusinessResponce.data.user_details.id);
         calldetails.enqueue(new Callback<UserStatus>() {
-            // Retrofit delivers this on the main thread. getActivity() is cast and used right away,
-            // so a reply that arrives after the fragment has left its activity is dropped.
+            // Retrofit delivers this on the main thread. The fragment must still be attached to a
+            // BusinessHome_Activity by then, because getActivity() is cast and used right away.
             @Override
             public void onResponse(Call<UserStatus> call, Response<UserStatus> response) {
-                if (getActivity() == null) return;
                 ((BusinessHome_Activity) getActivity()).hideProgressDialog();
                 // body() is null for a non-2xx reply or an empty body. In that case nothing is
                 // shown beyond hiding the progress dialog.

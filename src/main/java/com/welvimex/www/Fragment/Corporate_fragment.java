@@ -742,7 +742,6 @@ public class Corporate_fragment extends Fragment {
         call.enqueue(new Callback<UserStatus>() {
             @Override
             public void onResponse(Call<UserStatus> call, Response<UserStatus> response) {
-                if (getActivity() == null) return;
 
                 ((Login_Activity)getActivity()).hideProgressDialog();
 

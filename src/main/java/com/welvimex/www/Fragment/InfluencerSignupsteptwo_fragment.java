@@ -1084,7 +1084,6 @@ public class InfluencerSignupsteptwo_fragment extends Fragment implements DatePi
         responsecall.enqueue(new Callback<UserStatus>() {
             @Override
             public void onResponse(Call<UserStatus> call, Response<UserStatus> response) {
-                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 UserStatus userStatus = response.body();
                 if (userStatus != null) {

@@ -552,7 +552,6 @@ public class Smallbusiness_fragment extends Fragment {
         ServiceGenerator.createService(Webservicecall.class, str_token).getBusinessUserStatus(id).enqueue(new Callback<UserStatus>() {
             @Override
             public void onResponse(Call<UserStatus> call, Response<UserStatus> response) {
-                if (getActivity() == null) return;
                 ((Login_Activity) getActivity()).hideProgressDialog();
                 UserStatus data = response.body();
                 if (data != null) {
