@@ -110,6 +110,35 @@ public class InfluencerPostFeedTest {
     }
 
     @Test
+    public void rowsBoundAgainBottomUpShowTheNetworkHeaderOnlyOnTheFirstPostOfTheDay() throws Exception {
+        String email = ownInfluencer("Yes");
+        Store store = AppDriver.server.store();
+        synchronized (store) { // a second Package1 post on the day of the first
+            JsonArray projects = Projects.all(store);
+            JsonArray items = Projects.orderInfluencers(projects.get(projects.size() - 2).getAsJsonObject()).get(0).getAsJsonObject().getAsJsonArray("order_influencer_item");
+            JsonObject second = items.get(1).getAsJsonObject().deepCopy();
+            second.addProperty("id", store.nextRowId());
+            items.add(second);
+        }
+        InfluencerHome_Activity home = logIn(email, true);
+        Homes.shown(home).getView().findViewById(R.id.ll_upcomingpost).performClick();
+        ExpandableListView upcoming = shownWhen(home, InfluencerUpcomingPostFeed_Fragment.class).getView().findViewById(R.id.explst_upcommingpost);
+        assertHeaderOnlyOnFirstWhenBoundBottomUp(upcoming);
+        PreferenceManager.getDefaultSharedPreferences(home).edit().putBoolean("posthelp", true).commit();
+        tapDrawerEntry(home, R.id.ll_postfeed);
+        assertHeaderOnlyOnFirstWhenBoundBottomUp(shownWhen(home, InfluencerPostFeed_Fragment.class).getView().findViewById(R.id.explst_upcommingpost));
+    }
+
+    /** Opens the first day (its two Package1 posts and the next day's title are bound) and binds its posts again last first, as scrolling back up does. */
+    private static void assertHeaderOnlyOnFirstWhenBoundBottomUp(ExpandableListView list) throws InterruptedException {
+        assertTrue(AppDriver.idleUntil(() -> list.getExpandableListAdapter() != null, 5000));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertTrue(AppDriver.idleUntil(() -> list.getChildCount() == 4, 3000));
+        assertEquals(View.GONE, list.getExpandableListAdapter().getChildView(0, 1, false, null, list).findViewById(R.id.ll_header).getVisibility());
+        assertEquals(View.VISIBLE, list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.ll_header).getVisibility());
+    }
+
+    @Test
     public void todayFeedSaysWhenThereIsNothingToday() throws Exception {
         AppDriver.startServer(0);
         InfluencerHome_Activity home = logIn(LoginScreens.newUser("Influencer", "Approved", "2024-01-01 00:00:00"), true);

@@ -34,7 +34,7 @@ import java.util.Locale;
 
 /**
  * Adapter for an expandable list where each group is one day's key and its children are that day's
- * influencer posts. Within a group, the first bound child of each media type shows a header with
+ * influencer posts. Within a group, the first child of each media type shows a header with
  * that type's icon and post count. Later children of the same type hide the header and indent the
  * separator line.
  */
@@ -152,9 +152,8 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
         // stored key stays unchanged for the map lookups.
         String title = (String) getGroup(groupPosition);
         title = setDate(title);
-        // Clears every "header already shown" marker whenever a group header is bound. The next
-        // child of each media type bound after this point shows its header again. This relies on
-        // the list binding a group header before that group's children.
+        // Clears every marker whenever a group header is bound. getChildView decides headers by
+        // the rows above each row; ChildViewData still goes by these markers.
         _globalClass.str_medianame1 = "";
         _globalClass.str_instamedianame1 = "";
         _globalClass.str_snapmedianame1 = "";
@@ -195,6 +194,19 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
         public GroupViewHolder(View root) {
             lblListHeader = (TextView) root.findViewById(R.id.txt_date);
         }
+    }
+
+    /**
+     * True when a row above this one in its group has the same media type, so that row carries the
+     * type's header. Rows are bound in any order while the list scrolls; this reads their order.
+     */
+    boolean typeShownAbove(int groupPosition, int childPosition, String type) {
+        for (int i = 0; i < childPosition; i++) {
+            if (this.listDataChild.get(this._str_array.get(groupPosition)).get(i).sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase(type)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -383,9 +395,9 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
             }
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Instagram")) {
-            // A set Instagram marker means an Instagram row has already been bound since the last
-            // group header, so this row hides its header.
-            if (_globalClass.str_instamedianame1.trim().equalsIgnoreCase("Instagram")) {
+            // An Instagram row above this one in its group carries the header, so this row hides
+            // its header.
+            if (typeShownAbove(groupPosition, childPosition, "Instagram")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -404,8 +416,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
                     }
                 }
 
-                // Setting the marker before the next Instagram row binds is what keeps later
-                // Instagram rows header-free.
+                // The marker holds the server's title for the header text.
                 _globalClass.str_instamedianame1 = upcoming_post.sub_internet_media_master.internet_media.v_title;
 
                 holder.txt_header.setText(_globalClass.str_instamedianame1 + " (" + instacount + ")");
@@ -419,8 +430,8 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
 
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Snapchat")) {
-            // Same first-seen rule as Instagram, using the Snapchat marker.
-            if (_globalClass.str_snapmedianame1.trim().equalsIgnoreCase("Snapchat")) {
+            // Same first-of-its-type rule as Instagram, for Snapchat.
+            if (typeShownAbove(groupPosition, childPosition, "Snapchat")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -446,8 +457,8 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
                 holder.viewHeaderLine.setLayoutParams(params1);
             }
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Youtube")) {
-            // Same first-seen rule, using the Youtube marker.
-            if (_globalClass.str_youtubemedianame1.trim().equalsIgnoreCase("Youtube")) {
+            // Same first-of-its-type rule as Instagram, for Youtube.
+            if (typeShownAbove(groupPosition, childPosition, "Youtube")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
 
@@ -474,8 +485,8 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
                 holder.viewHeaderLine.setLayoutParams(params1);
             }
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Website")) {
-            // Same first-seen rule, using the Website marker.
-            if (_globalClass.str_websitemedianame1.trim().equalsIgnoreCase("Website")) {
+            // Same first-of-its-type rule as Instagram, for Website.
+            if (typeShownAbove(groupPosition, childPosition, "Website")) {
                 holder.ll_header.setVisibility(View.GONE);
 
                 holder.viewHeaderLine.setLayoutParams(params);
@@ -495,7 +506,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
 
                 _globalClass.str_websitemedianame1 = upcoming_post.sub_internet_media_master.internet_media.v_title;
                 // Website headers use the R.string.blog label instead of the server title. The
-                // marker still stores the server title so the equality check above keeps working.
+                // marker still stores the server title.
                 holder.txt_header.setText(_context.getString(R.string.blog) + " (" + webbsitecount + ")");
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
                 holder.txt_address.setText(_context.getResources().getString(R.string.location) + "/ " + upcoming_post.project_details.v_location);
@@ -505,8 +516,8 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
                 holder.viewHeaderLine.setLayoutParams(params1);
             }
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("EventCoverage")) {
-            // Same first-seen rule, using the EventCoverage marker.
-            if (_globalClass.str_eventcovermedianame1.trim().equalsIgnoreCase("EventCoverage")) {
+            // Same first-of-its-type rule as Instagram, for EventCoverage.
+            if (typeShownAbove(groupPosition, childPosition, "EventCoverage")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -531,8 +542,8 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
                 holder.viewHeaderLine.setLayoutParams(params1);
             }
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("EventHosting")) {
-            // Same first-seen rule, using the EventHosting marker.
-            if (_globalClass.str_eventhostmedianame1.trim().equalsIgnoreCase("EventHosting")) {
+            // Same first-of-its-type rule as Instagram, for EventHosting.
+            if (typeShownAbove(groupPosition, childPosition, "EventHosting")) {
                 holder.ll_header.setVisibility(View.GONE);
 
                 holder.viewHeaderLine.setLayoutParams(params);
@@ -562,7 +573,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
             // Package titles are compared with a string resource, not a literal. Matching
             // therefore depends on the active resource configuration agreeing with what the server
             // sends.
-            if (_globalClass.str_packageonemedianame1.trim().equalsIgnoreCase(_context.getString(R.string.Package1))) {
+            if (typeShownAbove(groupPosition, childPosition, _context.getString(R.string.Package1))) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -587,9 +598,9 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
                 holder.viewHeaderLine.setLayoutParams(params1);
             }
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase(_context.getString(R.string.Package2))) {
-            // Same resource-based matching and first-seen rule as Package1, for the second
+            // Same resource-based matching and first-of-its-type rule as Package1, for the second
             // package.
-            if (_globalClass.str_packagetwomedianame1.trim().equalsIgnoreCase(_context.getString(R.string.Package2))) {
+            if (typeShownAbove(groupPosition, childPosition, _context.getString(R.string.Package2))) {
                 holder.ll_header.setVisibility(View.GONE);
 
                 holder.viewHeaderLine.setLayoutParams(params);
@@ -620,8 +631,8 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Binds a post into an existing holder using the same rules as getChildView. The one
-     * difference is Twitter: its header is decided by the marker, not by child position. It adds
+     * Binds a post into an existing holder using the rules of getChildView, except that every
+     * header, Twitter's too, is decided by the markers of the rows bound before it. It adds
      * listeners the same way getChildView does.
      */
     public void ChildViewData(final ChildViewHolder holder, final InfluencerPostList.InfluencerPostList_data.InfluencerPostList_today upcoming_post, int groupPosition) {

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Adapter for upcoming posts, grouped by date string. Within each group, the first row bound for
+ * Adapter for upcoming posts, grouped by date string. Within each group, the first row of
  * each media type shows a header with that type's count, and the rows after it hide it.
  */
 public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter {
@@ -79,8 +79,8 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
     }
 
     /**
-     * Child order follows the list order in listDataChild. The per-media header markers depend on
-     * that order.
+     * Child order follows the list order in listDataChild. The per-media headers depend on that
+     * order.
      */
     @Override
     public int getChildrenCount(int groupPosition) {
@@ -144,8 +144,6 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        // This runs before the group's children are bound, so the marker reset just below makes
-        // the first row of each media type in this group show its header again.
         final String headerTitle = setDate(this._str_array.get(groupPosition));
 
         // reset the per-media header markers for the new group
@@ -195,10 +193,23 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
         } else {
             holder = (ChildViewHolder) convertView.getTag();
         }
-        // The header decision reads and writes the markers on _globalClass, so the result depends
-        // on which children of this group were already bound.
+        // The header decision reads the rows above this one in its group, whichever rows were
+        // bound before.
         this.ChildViewData(holder, upcoming_post, groupPosition, childPosition);
         return convertView;
+    }
+
+    /**
+     * True when a row above this one in its group has the same media type, so that row carries the
+     * type's header. Rows are bound in any order while the list scrolls; this reads their order.
+     */
+    boolean typeShownAbove(int groupPosition, int childPosition, String type) {
+        for (int i = 0; i < childPosition; i++) {
+            if (this.listDataChild.get(this._str_array.get(groupPosition)).get(i).sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase(type)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -355,9 +366,9 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
             }
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Instagram")) {
-            // The marker matches once an Instagram row in this group has been bound since
-            // getGroupView reset it. Every Instagram row bound after that hides the header.
-            if (_globalClass.str_instamedianame1.trim().equalsIgnoreCase("Instagram")) {
+            // An Instagram row above this one in its group carries the header, so this row hides
+            // it.
+            if (typeShownAbove(groupPosition, childPosition, "Instagram")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
 
@@ -375,8 +386,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
                     }
                 }
 
-                // Setting the marker makes the later Instagram rows of this group take the
-                // header-less branch until the next getGroupView.
+                // The marker holds the server's title for the header text.
                 _globalClass.str_instamedianame1 = upcoming_post.sub_internet_media_master.internet_media.v_title;
                 holder.txt_header.setText(_globalClass.str_instamedianame1 + " (" + mediacount + ")");
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + "  " + upcoming_post.project_details.business_details.v_company_name);
@@ -388,7 +398,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Snapchat")) {
-            if (_globalClass.str_snapmedianame1.trim().equalsIgnoreCase("Snapchat")) {
+            if (typeShownAbove(groupPosition, childPosition, "Snapchat")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -414,7 +424,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Youtube")) {
-            if (_globalClass.str_youtubemedianame1.trim().equalsIgnoreCase("Youtube")) {
+            if (typeShownAbove(groupPosition, childPosition, "Youtube")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -440,7 +450,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Website")) {
-            if (_globalClass.str_websitemedianame1.trim().equalsIgnoreCase("Website")) {
+            if (typeShownAbove(groupPosition, childPosition, "Website")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -469,7 +479,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("EventCoverage")) {
-            if (_globalClass.str_eventcovermedianame1.trim().equalsIgnoreCase("EventCoverage")) {
+            if (typeShownAbove(groupPosition, childPosition, "EventCoverage")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -497,7 +507,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("EventHosting")) {
 
-            if (_globalClass.str_eventhostmedianame1.trim().equalsIgnoreCase("EventHosting")) {
+            if (typeShownAbove(groupPosition, childPosition, "EventHosting")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -527,7 +537,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
             // Package1 and Package2 are matched against localized string resources, not fixed
             // literals. The server title has to equal the resource text in the current language.
-            if (_globalClass.str_packageonemedianame1.trim().equalsIgnoreCase(_context.getString(R.string.Package1)))
+            if (typeShownAbove(groupPosition, childPosition, _context.getString(R.string.Package1)))
             {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
@@ -562,7 +572,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
         else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase(_context.getString(R.string.Package2)))
         {
 
-            if (_globalClass.str_packagetwomedianame1.trim().equalsIgnoreCase(_context.getString(R.string.Package2))) {
+            if (typeShownAbove(groupPosition, childPosition, _context.getString(R.string.Package2))) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
