@@ -335,7 +335,7 @@ public interface Webservicecall {
     @GET("cms-screen/2")
     Call<CmsData> getBusTermscondition(@Query("user_preferred_lang") String user_preferred_lang);
 
-    @GET("cms-screen/2")
+    @GET("cms-screen/1")
     Call<CmsData> getBusPrivacypolicy(@Query("user_preferred_lang") String user_preferred_lang);
 
 
