@@ -199,10 +199,11 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
     /**
      * True when a row above this one in its group has the same media type, so that row carries the
      * type's header. Rows are bound in any order while the list scrolls; this reads their order.
+     * UpcomingPostExpandableListAdapter decides its headers with it too.
      */
-    boolean typeShownAbove(int groupPosition, int childPosition, String type) {
+    static boolean typeShownAbove(List<InfluencerPostList.InfluencerPostList_data.InfluencerPostList_today> rows, int childPosition, String type) {
         for (int i = 0; i < childPosition; i++) {
-            if (this.listDataChild.get(this._str_array.get(groupPosition)).get(i).sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase(type)) {
+            if (rows.get(i).sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase(type)) {
                 return true;
             }
         }
@@ -397,7 +398,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Instagram")) {
             // An Instagram row above this one in its group carries the header, so this row hides
             // its header.
-            if (typeShownAbove(groupPosition, childPosition, "Instagram")) {
+            if (typeShownAbove(listDataChild.get(_str_array.get(groupPosition)), childPosition, "Instagram")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -431,7 +432,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Snapchat")) {
             // Same first-of-its-type rule as Instagram, for Snapchat.
-            if (typeShownAbove(groupPosition, childPosition, "Snapchat")) {
+            if (typeShownAbove(listDataChild.get(_str_array.get(groupPosition)), childPosition, "Snapchat")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -458,7 +459,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
             }
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Youtube")) {
             // Same first-of-its-type rule as Instagram, for Youtube.
-            if (typeShownAbove(groupPosition, childPosition, "Youtube")) {
+            if (typeShownAbove(listDataChild.get(_str_array.get(groupPosition)), childPosition, "Youtube")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
 
@@ -486,7 +487,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
             }
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Website")) {
             // Same first-of-its-type rule as Instagram, for Website.
-            if (typeShownAbove(groupPosition, childPosition, "Website")) {
+            if (typeShownAbove(listDataChild.get(_str_array.get(groupPosition)), childPosition, "Website")) {
                 holder.ll_header.setVisibility(View.GONE);
 
                 holder.viewHeaderLine.setLayoutParams(params);
@@ -517,7 +518,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
             }
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("EventCoverage")) {
             // Same first-of-its-type rule as Instagram, for EventCoverage.
-            if (typeShownAbove(groupPosition, childPosition, "EventCoverage")) {
+            if (typeShownAbove(listDataChild.get(_str_array.get(groupPosition)), childPosition, "EventCoverage")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -543,7 +544,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
             }
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("EventHosting")) {
             // Same first-of-its-type rule as Instagram, for EventHosting.
-            if (typeShownAbove(groupPosition, childPosition, "EventHosting")) {
+            if (typeShownAbove(listDataChild.get(_str_array.get(groupPosition)), childPosition, "EventHosting")) {
                 holder.ll_header.setVisibility(View.GONE);
 
                 holder.viewHeaderLine.setLayoutParams(params);
@@ -573,7 +574,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
             // Package titles are compared with a string resource, not a literal. Matching
             // therefore depends on the active resource configuration agreeing with what the server
             // sends.
-            if (typeShownAbove(groupPosition, childPosition, _context.getString(R.string.Package1))) {
+            if (typeShownAbove(listDataChild.get(_str_array.get(groupPosition)), childPosition, _context.getString(R.string.Package1))) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -600,7 +601,7 @@ public  class PostExpandableListAdapter extends BaseExpandableListAdapter {
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase(_context.getString(R.string.Package2))) {
             // Same resource-based matching and first-of-its-type rule as Package1, for the second
             // package.
-            if (typeShownAbove(groupPosition, childPosition, _context.getString(R.string.Package2))) {
+            if (typeShownAbove(listDataChild.get(_str_array.get(groupPosition)), childPosition, _context.getString(R.string.Package2))) {
                 holder.ll_header.setVisibility(View.GONE);
 
                 holder.viewHeaderLine.setLayoutParams(params);

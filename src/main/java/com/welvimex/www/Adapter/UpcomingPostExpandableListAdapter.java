@@ -200,19 +200,6 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
     }
 
     /**
-     * True when a row above this one in its group has the same media type, so that row carries the
-     * type's header. Rows are bound in any order while the list scrolls; this reads their order.
-     */
-    boolean typeShownAbove(int groupPosition, int childPosition, String type) {
-        for (int i = 0; i < childPosition; i++) {
-            if (this.listDataChild.get(this._str_array.get(groupPosition)).get(i).sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase(type)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
      * Binds one post row. Each media branch shows the header (icon, "name (count)", full-width
      * divider) only for the first row of its type, and an indented divider on the rows after it.
      */
@@ -368,7 +355,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Instagram")) {
             // An Instagram row above this one in its group carries the header, so this row hides
             // it.
-            if (typeShownAbove(groupPosition, childPosition, "Instagram")) {
+            if (PostExpandableListAdapter.typeShownAbove(this.listDataChild.get(this._str_array.get(groupPosition)), childPosition, "Instagram")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
 
@@ -398,7 +385,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Snapchat")) {
-            if (typeShownAbove(groupPosition, childPosition, "Snapchat")) {
+            if (PostExpandableListAdapter.typeShownAbove(this.listDataChild.get(this._str_array.get(groupPosition)), childPosition, "Snapchat")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -424,7 +411,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Youtube")) {
-            if (typeShownAbove(groupPosition, childPosition, "Youtube")) {
+            if (PostExpandableListAdapter.typeShownAbove(this.listDataChild.get(this._str_array.get(groupPosition)), childPosition, "Youtube")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -450,7 +437,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("Website")) {
-            if (typeShownAbove(groupPosition, childPosition, "Website")) {
+            if (PostExpandableListAdapter.typeShownAbove(this.listDataChild.get(this._str_array.get(groupPosition)), childPosition, "Website")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -479,7 +466,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("EventCoverage")) {
-            if (typeShownAbove(groupPosition, childPosition, "EventCoverage")) {
+            if (PostExpandableListAdapter.typeShownAbove(this.listDataChild.get(this._str_array.get(groupPosition)), childPosition, "EventCoverage")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -507,7 +494,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
         } else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase("EventHosting")) {
 
-            if (typeShownAbove(groupPosition, childPosition, "EventHosting")) {
+            if (PostExpandableListAdapter.typeShownAbove(this.listDataChild.get(this._str_array.get(groupPosition)), childPosition, "EventHosting")) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
@@ -537,7 +524,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
 
             // Package1 and Package2 are matched against localized string resources, not fixed
             // literals. The server title has to equal the resource text in the current language.
-            if (typeShownAbove(groupPosition, childPosition, _context.getString(R.string.Package1)))
+            if (PostExpandableListAdapter.typeShownAbove(this.listDataChild.get(this._str_array.get(groupPosition)), childPosition, _context.getString(R.string.Package1)))
             {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
@@ -572,7 +559,7 @@ public class UpcomingPostExpandableListAdapter extends BaseExpandableListAdapter
         else if (upcoming_post.sub_internet_media_master.internet_media.v_title.trim().equalsIgnoreCase(_context.getString(R.string.Package2)))
         {
 
-            if (typeShownAbove(groupPosition, childPosition, _context.getString(R.string.Package2))) {
+            if (PostExpandableListAdapter.typeShownAbove(this.listDataChild.get(this._str_array.get(groupPosition)), childPosition, _context.getString(R.string.Package2))) {
                 holder.ll_header.setVisibility(View.GONE);
                 holder.viewHeaderLine.setLayoutParams(params);
                 holder.txt_companyname.setText(upcoming_post.sub_internet_media_master.v_title + " for the " + upcoming_post.project_details.business_details.v_company_name);
