@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -27,7 +28,9 @@ import com.welvimex.www.Model_class.BusinessUser.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
@@ -96,6 +99,17 @@ public class LanguageAndLoginTest {
         assertEquals(InfluencerSignupComplete_Activity.class.getName(), nextActivity());
 
         assertTrue(AppDriver.launch() instanceof InfluencerSignupComplete_Activity);
+    }
+
+    @Test
+    public void aSpinnerShowingWhenTheLoginIsRecreatedDoesNotStay() throws Exception {
+        ActivityController<Login_Activity> controller = Robolectric.buildActivity(Login_Activity.class).setup();
+        controller.get().showProgressDialog();
+        controller.get().getFragmentManager().executePendingTransactions();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getFragmentManager().findFragmentByTag(""));
     }
 
     @Test

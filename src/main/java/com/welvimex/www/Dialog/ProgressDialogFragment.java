@@ -14,8 +14,26 @@ import android.os.Bundle;
 public class ProgressDialogFragment extends DialogFragment {
     String strMessage;
 
+    /**
+     * The one the system calls when it recreates the activity (a configuration change, or a
+     * restore after the process was stopped). Every host passes "" as the message.
+     */
+    public ProgressDialogFragment() {
+        this("");
+    }
+
     public ProgressDialogFragment(String strMessage) {
         this.strMessage = strMessage;
+    }
+
+    /**
+     * A spinner brought back by a recreation stood for a call of the destroyed screen, and no host
+     * holds it to hide it; it removes itself. The recreated screens show their own for their calls.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismiss();
     }
 
     @Override
